@@ -1,0 +1,9 @@
+package androidx.room;
+
+import db.DatabaseSupport;
+
+/**
+ * Marker type with no members of its own.
+ */
+public abstract class b_2 implements DatabaseSupport, j {
+}

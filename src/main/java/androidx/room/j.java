@@ -1,0 +1,7 @@
+package androidx.room;
+
+/**
+ * Empty marker interface shared by types in this package.
+ */
+public interface j {
+}

@@ -1,0 +1,7 @@
+package at.beltavio.awm;
+
+/**
+ * Empty type with no members.
+ */
+public class DataBindingTriggerClass {
+}

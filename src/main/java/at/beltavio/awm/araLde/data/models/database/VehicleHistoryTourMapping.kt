@@ -1,0 +1,16 @@
+package at.beltavio.awm.araLde.data.models.database
+
+import androidx.annotation.Keep
+import at.beltavio.shared.core.time.Seconds
+import java.io.Serializable
+
+@Keep
+data class VehicleHistoryTourMapping (
+    val id: Int = 0,
+    val remoteId: Int?,
+    val vehicleId: Int,
+    val tourId: Int,
+    val begin: String?,
+    val end: String?,
+    val lastChange: Seconds
+): Serializable

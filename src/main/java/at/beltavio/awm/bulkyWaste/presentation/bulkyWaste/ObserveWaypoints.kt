@@ -1,0 +1,18 @@
+package at.beltavio.awm.bulkyWaste.presentation.bulkyWaste
+
+import at.beltavio.awm.core.models.SortType
+import at.beltavio.awm.localdatasource.models.WayPoint
+import logging.Logger
+
+internal suspend fun BulkyWasteViewModel.observeWaypoints(it: List<WayPoint>) {
+    //the data is only reloaded while the list is sorted by distance
+    if (this.sortType.value != SortType.DistanceAscending) {
+        Logger.tag(BulkyWasteViewModel::class.java.simpleName)
+        Logger.debug("not loading data from database because sort type is not distance ascending")
+        return
+    }
+    loadDataFromDatabase()
+    // Only the latest waypoint matters; an empty list or one without a coordinate skips the
+    // near-order check.
+    it.lastOrNull()?.coordinate?.let { coordinate -> checkForNearOrder(coordinate) }
+}

@@ -1,0 +1,35 @@
+package at.beltavio.awm.follow.presentation.binCollectionEventDialog;
+
+import android.view.View;
+
+/* Click handlers of the dialog fragment, selected by case index. */
+public final class BinCollectionEventDialogClickListener implements View.OnClickListener {
+    public final int caseIndex;
+    public final BinCollectionEventDialogFragment fragment;
+
+    public BinCollectionEventDialogClickListener(BinCollectionEventDialogFragment binCollectionEventDialogFragment, int i) {
+        this.caseIndex = i;
+        this.fragment = binCollectionEventDialogFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Here the index chooses a button action, so one class serves four different views.
+        switch (this.caseIndex) {
+            case 0:
+                BinCollectionEventDialogFragment.onForwardClick(this.fragment, view);
+                return;
+            case 1:
+                BinCollectionEventDialogFragment.onBackwardClick(this.fragment, view);
+                return;
+            case 2:
+                BinCollectionEventDialogFragment.onIncrementClick(this.fragment, view);
+                return;
+            // Any index other than 0, 1 or 2 acts as decrement. A new button needs its own case
+            // added before this default.
+            default:
+                BinCollectionEventDialogFragment.onDecrementClick(this.fragment, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package at.beltavio.awm.follow.presentation.follow
+
+import at.beltavio.awm.follow.presentation.models.PointRoutePointSegment
+
+import kotlin.comparisons.compareValues
+
+/**
+ * Ascending by startIndex; the generic T is cast, so other element types throw.
+ */
+class CurrentOrNextPointRoutePointSegmentComparator<T> : Comparator<T> {
+  override fun compare(a: T, b: T) = compareValues((a as PointRoutePointSegment).startIndex, (b as PointRoutePointSegment).startIndex)
+}

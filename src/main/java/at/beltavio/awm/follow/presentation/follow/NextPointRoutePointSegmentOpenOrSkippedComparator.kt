@@ -1,0 +1,13 @@
+package at.beltavio.awm.follow.presentation.follow
+
+import at.beltavio.awm.follow.presentation.models.PointRoutePointSegment
+
+import kotlin.comparisons.compareValues
+
+/**
+ * Ascending by startIndex; an element that is not a PointRoutePointSegment throws
+ * ClassCastException.
+ */
+class NextPointRoutePointSegmentOpenOrSkippedComparator<T> : Comparator<T> {
+    override fun compare(a: T, b: T) = compareValues((a as PointRoutePointSegment).startIndex, (b as PointRoutePointSegment).startIndex)
+}

@@ -1,0 +1,12 @@
+package at.beltavio.awm.follow.presentation.follow
+
+import at.beltavio.awm.follow.presentation.models.PointRoutePointSegment
+
+import kotlin.comparisons.compareValues
+
+/**
+ * Ascending by startIndex, the same key as the next-direction comparator.
+ */
+class SkippingModePrevComparator<T> : Comparator<T> {
+  override fun compare(a: T, b: T) = compareValues((a as PointRoutePointSegment).startIndex, (b as PointRoutePointSegment).startIndex)
+}

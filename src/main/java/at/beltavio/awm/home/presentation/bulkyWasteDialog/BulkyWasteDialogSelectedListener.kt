@@ -1,0 +1,9 @@
+package at.beltavio.awm.home.presentation.bulkyWasteDialog
+
+interface BulkyWasteDialogSelectedListener {
+    /**
+     * The tour id and fraction id are nullable, so a start can be requested without either
+     * selection.
+     */
+    fun bulkyWasteStart(requestCode: Int, bulkyWasteTourId: Int?, fractionId: Int?)
+}

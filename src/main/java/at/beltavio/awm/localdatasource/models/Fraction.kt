@@ -1,0 +1,17 @@
+package at.beltavio.awm.localdatasource.models
+
+import at.beltavio.shared.core.time.Seconds
+import m4.b_2
+import java.io.Serializable
+
+data class Fraction(
+    val id: Int,
+    val lastChange: Seconds,
+    val name: String,
+    val shortname: String? = "",
+    val category: Int? = null,
+    val externalId: String? = null,
+    @b_2("parentFractionId") val parentId: Int? = null,
+    val color: String? = null
+
+) : Serializable

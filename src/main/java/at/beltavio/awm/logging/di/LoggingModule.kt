@@ -1,0 +1,50 @@
+package at.beltavio.awm.logging.di
+
+import adapter.CallAdapterFactory
+import at.beltavio.awm.core.R as CoreResources
+import at.beltavio.awm.logging.LoggingTree
+import at.beltavio.awm.logging.data.LogRetrofitService
+import at.beltavio.awm.logging.domain.SyncLogsUseCase
+import at.beltavio.awm.logging.domain.UploadSqlDumpUseCase
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import timber.log.Timber
+
+val loggingModule = module {
+    // Bound as Timber.Tree so it can be resolved and planted without exposing the internal class.
+    single<Timber.Tree> {
+        LoggingTree(
+            localDataSource = get(),
+            locationManager = get()
+        )
+    }
+    // Factories give each caller a fresh use case that shares the single service below.
+    factory {
+        SyncLogsUseCase(
+            context = get(),
+            localDataSource = get(),
+            zipper = get(),
+            logRetrofitService = get()
+        )
+    }
+    factory {
+        UploadSqlDumpUseCase(
+            localDataSource = get(),
+            zipper = get(),
+            logRetrofitService = get(),
+        )
+    }
+    single<LogRetrofitService> {
+        // The base URL comes from a string resource, so each build flavor can point elsewhere; the
+        // HTTP client and Gson come from the graph.
+        Retrofit.Builder()
+            .client(get())
+            .baseUrl(androidContext().getString(CoreResources.string.infeoadmin_url_value))
+            .addCallAdapterFactory(CallAdapterFactory())
+            .addConverterFactory(GsonConverterFactory.create(get()))
+            .build()
+            .create(LogRetrofitService::class.java)
+    }
+}

@@ -1,0 +1,22 @@
+package at.beltavio.awm.navigation.presentation.dialog
+
+import kotlinx.coroutines.flow.FlowCollector
+import logging.Logger
+import logging.LoggerHolder
+
+// Collector fuer die Suchvorschlaege: ersetzt den Inhalt des Such-Adapters durch die Labels
+internal class SearchSuggestionCollector(
+    private val fragment: NavigationDialogFragment
+) : FlowCollector<List<NavigationDialogViewModel.NavigationSearchSuggestion>> {
+    override suspend fun emit(value: List<NavigationDialogViewModel.NavigationSearchSuggestion>) {
+        // The list is cleared before adding, so each emission replaces the shown suggestions
+        // instead of appending; an empty list leaves the adapter empty.
+        fragment.searchArrayAdapter.clear()
+        fragment.searchArrayAdapter.addAll(value.map { it.label })
+        val logger: Logger = LoggerHolder.logger
+        // The tag is set on the shared logger before every message, because other callers may have
+        // changed it in between.
+        logger.setTag("NavigationDialogFragmen")
+        logger.info("Displaying " + value.size + " search results.")
+    }
+}

@@ -1,0 +1,3 @@
+package at.beltavio.awm.networkingcore
+
+data class ApiSyncClientData(val itemsOnClient: List<ApiSyncClientItem>)

@@ -1,0 +1,3 @@
+package at.beltavio.awm.networkingcore
+
+data class ApiSyncClientDataTimestamp(val itemsOnClient: List<ApiSyncClientItemTimestamp>)

@@ -1,0 +1,6 @@
+package at.beltavio.awm.networkingcore.hash
+
+interface HashConverter {
+    fun generateInfeoadminHash(input: String): String
+    fun generateWebserviceHash(input: String): String
+}

@@ -1,0 +1,1 @@
+package at.beltavio.awm.presentationcore.qrScannerDialog

@@ -1,0 +1,5 @@
+package at.beltavio.shared.geo.here
+
+object MapMarkerUtils {
+
+}

@@ -1,0 +1,19 @@
+package at.beltavio.shared.offlineMaps.presentation
+
+import logging.LoggerHolder
+import android.os.Bundle
+import android.view.WindowManager
+import at.beltavio.shared.offlineMaps.R
+import host.ServiceHost
+
+internal class OfflineMapsActivity(): ServiceHost() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_offline_maps)
+        LoggerHolder.logger.i("Created offline maps activity")
+        // The screen is kept on while this activity is in front, so the display does not sleep
+        // during long map work.
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+}

@@ -1,0 +1,8 @@
+package at.beltavio.shared.presentation.databinding.interfaces
+
+/**
+ * Callback for a long press on one item of type T.
+ */
+interface ItemLongPressedListener<T> {
+    fun itemLongPressed(item: T)
+}

@@ -1,0 +1,8 @@
+package at.beltavio.shared.presentation.recyclerview
+
+/**
+ * FilterableRecyclerAdapter matches filterText as a case-insensitive substring.
+ */
+interface Filterable {
+    val filterText: String
+}

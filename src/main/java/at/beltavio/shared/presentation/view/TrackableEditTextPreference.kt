@@ -1,0 +1,21 @@
+package at.beltavio.shared.presentation.view
+
+import logging.LoggerHolder
+import android.content.Context
+import android.util.AttributeSet
+import androidx.preference.EditTextPreference
+
+class TrackableEditTextPreference @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : EditTextPreference(context, attrs) {
+    override fun setText(text: String?) {
+        // The new value is stored first, so the log line only follows a completed update.
+        super.setText(text)
+
+        // Tag is set right before each log call because the logger holder is shared and the next
+        // call may set another tag.
+        LoggerHolder.tag("PreferenceChange")
+        LoggerHolder.i("Changed preference $key to $text")
+    }
+}
