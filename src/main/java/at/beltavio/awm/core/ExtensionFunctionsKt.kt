@@ -8,7 +8,7 @@ import androidx.annotation.DimenRes
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import at.beltavio.shared.presentation.dialogs.showMaterialAlertDialog
-import h.i
+import androidx.appcompat.app.AlertDialog
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -221,7 +221,7 @@ suspend fun Activity.handleQrScannerAitronic(sharedPrefs: SharedPreferences) {
     val kvImplDuration_sec: SharedPreferenceData<Int> = SharedPreferenceIntData(
         sharedPreferences = sharedPrefs,
         defaultValue = this.resources.getInteger(R.integer.inventory_barcode_scan_duration_value),
-        kvKey = this.getString(R.string.inventory_barcode_scan_duration)
+        key = this.getString(R.string.inventory_barcode_scan_duration)
     )
 
     val binding = Intent()
@@ -262,7 +262,7 @@ fun Context.showConfirmationDialog(
     negativeButton: String? = null,
     disableDismissCallback: Boolean? = false,
     onAction: (b: Boolean) -> Unit = {},
-): i = this.showMaterialAlertDialog {
+): AlertDialog = this.showMaterialAlertDialog {
     // The negative button is only added when a label is given; without it, declining is only
     // possible by dismissing, unless dismiss callbacks are disabled.
     this

@@ -1,10 +1,9 @@
 package at.beltavio.awm.core
 
-import I4.F_2
-import I4.Q_2
-import X5.c_2
+import timber.log.Timber
 import androidx.annotation.Keep
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -12,31 +11,31 @@ import kotlin.coroutines.CoroutineContext
 
 @Keep
 class GenericLooperImpl : GenericLooper, CoroutineScope {
-    private val job: Job = F_2.c()
-    override val coroutineContext: CoroutineContext = Q_2.a + job
+    private val job: Job = Job()
+    override val coroutineContext: CoroutineContext = Dispatchers.IO + job
 
     private var genericLoopJob: Job? = null
     private var genericJob: Job? = null
 
     fun finalize() {
-        c_2.a.c(TAG)
-        c_2.a.d("finalize looper")
+        Timber.tag(TAG)
+        Timber.d("finalize looper")
         if (!job.isCompleted) {
             job.cancel()
         }
     }
 
     override fun destroy() {
-        c_2.a.c(TAG)
-        c_2.a.d("destory looper")
+        Timber.tag(TAG)
+        Timber.d("destory looper")
         if (!job.isCompleted) {
             job.cancel()
         }
     }
 
     override fun start(interval: Long, cb: suspend () -> Unit) {
-        c_2.a.c(TAG)
-        c_2.a.d("start looper")
+        Timber.tag(TAG)
+        Timber.d("start looper")
         // Cancel any earlier loop first, so that each looper only ever drives one loop, even when
         // start is called again.
         if (genericLoopJob?.isCompleted != true) {
@@ -48,8 +47,8 @@ class GenericLooperImpl : GenericLooper, CoroutineScope {
             delay(interval)
             while (true) {
                 if (genericJob?.isActive == true) {
-                    c_2.a.c(TAG)
-                    c_2.a.d("loop still running, aborting!")
+                    Timber.tag(TAG)
+                    Timber.d("loop still running, aborting!")
                 } else {
                     genericJob = launch {
                         // A thrown callback is only logged, so one failing run does not end the
@@ -57,8 +56,8 @@ class GenericLooperImpl : GenericLooper, CoroutineScope {
                         try {
                             cb()
                         } catch (t: Throwable) {
-                            c_2.a.c(TAG)
-                            c_2.a.e(t, "loop failed")
+                            Timber.tag(TAG)
+                            Timber.e(t, "loop failed")
                         }
                     }
                 }
@@ -70,8 +69,8 @@ class GenericLooperImpl : GenericLooper, CoroutineScope {
     }
 
     override fun stop() {
-        c_2.a.c(TAG)
-        c_2.a.d("stop looper")
+        Timber.tag(TAG)
+        Timber.d("stop looper")
         // stop only cancels the loop. Whatever callback run is in flight is left to finish.
         if (genericLoopJob?.isCompleted != true) {
             genericLoopJob?.cancel()

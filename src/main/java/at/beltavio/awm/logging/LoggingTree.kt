@@ -37,8 +37,8 @@ internal class LoggingTree(
                     localDataSource.log(
                         Log(
                             id = UUID.randomUUID().toString(),
-                            timeStampMillis = TimeUtils.currentMillis,
-                            priority = priority,
+                            timestamp = TimeUtils.currentMillis,
+                            level = priority,
                             tag = tag,
                             message = msg,
                             longitude = coordinate?.coordinate?.longitude,

@@ -1,6 +1,6 @@
 package at.beltavio.shared.domain
 
-import X5.c_2
+import timber.log.Timber
 import android.content.Context
 import at.beltavio.shared.core.usecase.UseCase
 
@@ -17,7 +17,7 @@ class CheckForQuickSupportUseCase(val context: Context) : UseCase<Boolean, Unit>
             // yields false.
             context.packageManager.getLaunchIntentForPackage(QUICK_SUPPORT_PACKAGE) != null
         }.onFailure {
-            c_2.a.c(LOG_TAG)
-            c_2.a.e(it, "checkForQuickSupportUseCase failed")
+            Timber.tag(LOG_TAG)
+            Timber.e(it, "checkForQuickSupportUseCase failed")
         }
 }

@@ -1,6 +1,6 @@
 package at.beltavio.shared.domain
 
-import X5.c_2
+import timber.log.Timber
 import android.content.Context
 import android.os.Environment
 import at.beltavio.shared.core.usecase.AsyncUseCase
@@ -15,11 +15,11 @@ class DeleteThumbFilesUseCase(private val context: Context) : AsyncUseCase<Unit,
                     // The Boolean from delete is ignored, so a false return is still logged as
                     // deleted.
                     file.delete()
-                    c_2.a.c("DeleteThumbFilesUseCase")
-                    c_2.a.i("deleted thumb file ${file.name}")
+                    Timber.tag("DeleteThumbFilesUseCase")
+                    Timber.i("deleted thumb file ${file.name}")
                 }.onFailure {
-                    c_2.a.c("DeleteThumbFilesUseCase")
-                    c_2.a.e(it, "failed to delete thumb file ${file.name}")
+                    Timber.tag("DeleteThumbFilesUseCase")
+                    Timber.e(it, "failed to delete thumb file ${file.name}")
                 }
             }
     }

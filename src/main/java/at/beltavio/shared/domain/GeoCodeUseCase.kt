@@ -12,7 +12,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 class GeoCodeUseCase(private val searchEngine: SearchEngine) :
-    AsyncUseCase<Coordinate, String>() {
+    AsyncUseCase<String, Coordinate>() {
 
     override suspend fun run(params: String): Result<Coordinate> = runCatching {
         suspendCancellableCoroutine { cont ->

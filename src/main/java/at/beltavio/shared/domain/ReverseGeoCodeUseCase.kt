@@ -1,6 +1,6 @@
 package at.beltavio.shared.domain
 
-import X5.c_2
+import timber.log.Timber
 import at.beltavio.shared.core.usecase.AsyncUseCase
 import com.here.sdk.core.GeoCoordinates
 import com.here.sdk.core.LanguageCode
@@ -13,7 +13,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class ReverseGeoCodeUseCase(private val searchEngine: SearchEngine) : AsyncUseCase<Place, GeoCoordinates>() {
+class ReverseGeoCodeUseCase(private val searchEngine: SearchEngine) : AsyncUseCase<GeoCoordinates, Place>() {
     override suspend fun run(params: GeoCoordinates): Result<Place> {
 
         return try {
@@ -21,8 +21,8 @@ class ReverseGeoCodeUseCase(private val searchEngine: SearchEngine) : AsyncUseCa
             // Suspends until the search callback resumes it; cancelling the coroutine cancels the
             // running search through its handle.
             val result = suspendCancellableCoroutine { cont ->
-                with(c_2.a) {
-                    c(LOG_TAG)
+                with(Timber) {
+                    tag(LOG_TAG)
                     i("Reverse geocode $params")
                 }
 
@@ -34,8 +34,8 @@ class ReverseGeoCodeUseCase(private val searchEngine: SearchEngine) : AsyncUseCa
                 val searchHandle = searchEngine.search(params, options, object : SearchCallback {
                     override fun onSearchCompleted(searchError: SearchError?, places: List<Place>?) {
                         if (searchError != null) {
-                            with(c_2.a) {
-                                c(LOG_TAG)
+                            with(Timber) {
+                                tag(LOG_TAG)
                                 e("there was an error to geocode: $searchError")
                             }
                             // The callback can still arrive after the coroutine was cancelled; in
@@ -44,8 +44,8 @@ class ReverseGeoCodeUseCase(private val searchEngine: SearchEngine) : AsyncUseCa
                                 cont.resumeWithException(IllegalStateException(searchError.name))
                             }
                         } else {
-                            with(c_2.a) {
-                                c(LOG_TAG)
+                            with(Timber) {
+                                tag(LOG_TAG)
                                 i("Finished reverse geocode, got place: ${places.orEmpty().first()}")
                             }
                             if (cont.isActive) {

@@ -1,6 +1,6 @@
 package at.beltavio.shared.domain
 
-import P4.d_2
+import kotlinx.coroutines.Dispatchers
 import android.app.Application
 import at.beltavio.shared.core.test.TestUtils
 import at.beltavio.shared.core.usecase.AsyncUseCase
@@ -16,7 +16,7 @@ import java.time.format.DateTimeFormatter
  * Writes GPS fixes to one CSV file per local day in the app's files directory.
  */
 class SaveGPSToCsvUseCase(private val context: Application) :
-    AsyncUseCase<Unit, LocationManager.LocationUpdate>(name = LOG_TAG, dispatcher = d_2.D) {
+    AsyncUseCase<LocationManager.LocationUpdate, Unit>(logTag = LOG_TAG, dispatcher = Dispatchers.IO) {
 
     private var fileWriter: FileWriter? = null
     private var previousFileName: String? = null

@@ -2,7 +2,7 @@
 
 package at.beltavio.awm.commands.di
 
-import calladapter.CallAdapterFactory
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import at.beltavio.awm.commands.data.CommandsRetrofitService
@@ -32,7 +32,7 @@ val commandsModule = module {
         Retrofit.Builder()
             .client(get())
             .baseUrl(androidContext().getString(R.string.infeoadmin_url_value))
-            .addCallAdapterFactory(CallAdapterFactory())
+            .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .addConverterFactory(GsonConverterFactory.create(get()))
             .build()
             .create(CommandsRetrofitService::class.java)

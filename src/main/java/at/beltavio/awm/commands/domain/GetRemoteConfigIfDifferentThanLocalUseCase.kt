@@ -1,6 +1,6 @@
 package at.beltavio.awm.commands.domain
 
-import logging.Logger
+import timber.log.Timber
 import at.beltavio.awm.commands.models.ApiConfig
 import at.beltavio.shared.core.usecase.AsyncUseCase
 import kotlin.reflect.full.memberProperties
@@ -38,7 +38,7 @@ class GetRemoteConfigIfDifferentThanLocalUseCase(private val getLocalConfigUseCa
 
                     // These two weights are stored inverted locally: remote 30 matches local 70; a
                     // non-Int local value counts as different.
-                    if (prop.name=="GuideDirectionImportance" || prop.name=="GuideDistanceImportance") {
+                    if (prop.name=="guideDirectionImportance" || prop.name=="guideDistanceImportance") {
                         // The local value is expected to be 100 minus the remote value
                         val actualDejosaImportanceLocal = 100 - remoteField as Int
 
@@ -52,8 +52,8 @@ class GetRemoteConfigIfDifferentThanLocalUseCase(private val getLocalConfigUseCa
                     }
                 }
             } catch (t: Throwable) {
-                Logger.tag(LOG_TAG)
-                Logger.e(t)
+                Timber.tag(LOG_TAG)
+                Timber.e(t)
             }
 
             if (!isDifferent) {
@@ -65,8 +65,8 @@ class GetRemoteConfigIfDifferentThanLocalUseCase(private val getLocalConfigUseCa
             Result.failure(t)
         }.also { result->
             result.exceptionOrNull()?.let {
-                Logger.tag(LOG_TAG)
-                Logger.e(it)
+                Timber.tag(LOG_TAG)
+                Timber.e(it)
             }
         }
     }

@@ -6,7 +6,7 @@ import android.graphics.Color
 import at.beltavio.awm.commands.models.ApiConfig
 import at.beltavio.awm.core.R
 import at.beltavio.shared.core.usecase.UseCase
-import logging.LoggerHolder
+import timber.log.Timber
 
 /**
  * Copies a received ApiConfig into SharedPreferences. Each field is written under the key named by
@@ -26,7 +26,7 @@ class PersistConfigUseCase(private val context: Context, private val sharedPrefe
         return kotlin.runCatching<Unit> {
             // The logger is tagged "SendConfig" for the received payload and LOG_TAG for the
             // success message. The two lines therefore show up under different tags.
-            val logger = LoggerHolder.instance
+            val logger = Timber
             logger.tag("SendConfig")
             logger.i(p.toString())
             // All puts go into this one editor and are only written by the commit at the end. The
@@ -448,7 +448,7 @@ class PersistConfigUseCase(private val context: Context, private val sharedPrefe
             // preferences.
             editor.commit()
         }.onSuccess {
-            val logger = LoggerHolder.instance
+            val logger = Timber
             logger.tag(LOG_TAG)
             logger.i("Success")
         }

@@ -1,6 +1,6 @@
 package at.beltavio.awm.commands.domain
 
-import logging.Logger
+import timber.log.Timber
 import at.beltavio.awm.commands.data.CommandsRetrofitService
 import at.beltavio.shared.core.usecase.AsyncUseCase
 
@@ -12,9 +12,9 @@ class RequestConfigUseCase(private val retrofitService: CommandsRetrofitService,
     override suspend fun run(params: Unit): Result<Unit> {
         return try {
             val localConfig = getLocalConfigUseCase.invoke(Unit).getOrThrow()
-            Logger.tag("RequestConfig")
-            Logger.i(localConfig.toString())
-            retrofitService.uploadSettingsAsync(settings = localConfig)
+            Timber.tag("RequestConfig")
+            Timber.i(localConfig.toString())
+            retrofitService.uploadSettingsAsync(config = localConfig)
             Result.success(Unit)
         } catch (t: Throwable) {
             Result.failure(t)

@@ -1,7 +1,5 @@
 package at.beltavio.awm.commands.domain
 
-import I4.F_2
-import I4.Q_2
 import at.beltavio.awm.commands.data.CommandsRetrofitService
 import at.beltavio.awm.commands.models.ApiConfig
 import at.beltavio.awm.commands.models.CommandStatus
@@ -11,6 +9,7 @@ import at.beltavio.awm.logging.domain.SyncLogsUseCaseParams
 import at.beltavio.awm.logging.domain.UploadSqlDumpUseCase
 import at.beltavio.shared.core.usecase.AsyncUseCase
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
@@ -27,9 +26,9 @@ internal class RunCommandUseCase(
 ) : AsyncUseCase<RunCommandUseCaseParams, Unit>(), CoroutineScope {
 
     override val coroutineContext: CoroutineContext
-        get() = Q_2.a + job
+        get() = Dispatchers.IO + job
 
-    private val job: Job = F_2.c()
+    private val job: Job = Job()
     /**
      * Unbuffered rendezvous channel: send in run suspends until the reporting loop takes the
      * status, so run finishes only after the previous status report is done.
@@ -101,7 +100,7 @@ internal class RunCommandUseCase(
         try {
             retrofitService.sendCommandStatusAsync(
                 commandId = params.commandId,
-                body = params.commandStatus.value,
+                newStatus = params.commandStatus.value,
             )
 
         } catch (e: Throwable) {

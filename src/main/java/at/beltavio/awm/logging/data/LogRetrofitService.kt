@@ -5,7 +5,7 @@ import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 
-internal interface LogRetrofitService {
+interface LogRetrofitService {
     /**
      * The zip is sent as a single multipart part.
      */

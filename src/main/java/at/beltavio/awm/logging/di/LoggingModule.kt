@@ -1,6 +1,6 @@
 package at.beltavio.awm.logging.di
 
-import adapter.CallAdapterFactory
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import at.beltavio.awm.core.R as CoreResources
 import at.beltavio.awm.logging.LoggingTree
 import at.beltavio.awm.logging.data.LogRetrofitService
@@ -26,14 +26,14 @@ val loggingModule = module {
             context = get(),
             localDataSource = get(),
             zipper = get(),
-            logRetrofitService = get()
+            retrofitService = get()
         )
     }
     factory {
         UploadSqlDumpUseCase(
             localDataSource = get(),
             zipper = get(),
-            logRetrofitService = get(),
+            retrofitService = get(),
         )
     }
     single<LogRetrofitService> {
@@ -42,7 +42,7 @@ val loggingModule = module {
         Retrofit.Builder()
             .client(get())
             .baseUrl(androidContext().getString(CoreResources.string.infeoadmin_url_value))
-            .addCallAdapterFactory(CallAdapterFactory())
+            .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .addConverterFactory(GsonConverterFactory.create(get()))
             .build()
             .create(LogRetrofitService::class.java)

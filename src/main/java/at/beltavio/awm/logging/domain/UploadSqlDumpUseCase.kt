@@ -1,13 +1,13 @@
 package at.beltavio.awm.logging.domain
 
-import K2.MultipartFactory
-import X5.LoggerHolder
+import timber.log.Timber
 import at.beltavio.awm.localdatasource.LocalDataSource
 import at.beltavio.awm.logging.data.LogRetrofitService
 import at.beltavio.shared.core.usecase.AsyncUseCase
 import at.beltavio.shared.core.utils.Zipper
-import b5.ContentTypes.toMediaTypeOrNull
-import b5.RequestContent.Companion.asRequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -32,18 +32,18 @@ class UploadSqlDumpUseCase(
         // Taken once at the start so the archive name reflects when the dump began.
         val uploadTimestamp = dayFormat.format(Date())
 
-        LoggerHolder.logger.tag("LogsUpload")
-        LoggerHolder.logger.i("create sql dump for collectionPoint")
+        Timber.tag("LogsUpload")
+        Timber.i("create sql dump for collectionPoint")
 
         val collectionPoint = localDataSource.getAllCollectionPoints()
 
-        LoggerHolder.logger.tag("LogsUpload")
-        LoggerHolder.logger.i("create sql dump for bins")
+        Timber.tag("LogsUpload")
+        Timber.i("create sql dump for bins")
 
         val bins = localDataSource.getAllBins()
 
-        LoggerHolder.logger.tag("LogsUpload")
-        LoggerHolder.logger.i("create sql dump for collectionEvent")
+        Timber.tag("LogsUpload")
+        Timber.i("create sql dump for collectionEvent")
 
         val collectionEvent = localDataSource.getAllCollectionEvents()
 
@@ -54,10 +54,10 @@ class UploadSqlDumpUseCase(
 
         val requestBody = file.asRequestBody("application/zip".toMediaTypeOrNull())
         // The form field name and the file name are both "databaseDump".
-        val imagePart = MultipartFactory.createFormData("databaseDump", "databaseDump", requestBody)
-
-        file.delete()
+        val imagePart = MultipartBody.Part.createFormData("databaseDump", "databaseDump", requestBody)
 
         retrofitService.uploadLogsAsync(imagePart)
+
+        file.delete()
     }
 }

@@ -3,7 +3,6 @@ package at.beltavio.awm.networkingcore.hash
 import android.content.Context
 import android.content.SharedPreferences
 import at.beltavio.awm.core.R as CoreResources
-import kotlin.text.S
 
 class ImeiProvider(private val context: Context, private val sharedPreferences: SharedPreferences) :
     DeviceIdProvider {
@@ -16,5 +15,5 @@ class ImeiProvider(private val context: Context, private val sharedPreferences: 
         return sharedPreferences.getString(context.getString(CoreResources.string.deviceId), null)
     }
 
-    override fun getUniqueDeviceIdLast(): String? = getUniqueDeviceId()?.let { S(it) }
+    override fun getUniqueDeviceIdLast(): String? = getUniqueDeviceId()?.takeLast(SHORT_ID)
 }

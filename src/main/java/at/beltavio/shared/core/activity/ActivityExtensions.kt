@@ -7,9 +7,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
-import host.ServiceHost
+import androidx.appcompat.app.AppCompatActivity
 
-import logging.LoggerHolder
+import timber.log.Timber
 
 import at.beltavio.shared.core.application.CanTrackApplicationForegroundState
 
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * While the host is at least started, periodically starts the given services if the application
  * is in foreground and [additionalCondition] holds; otherwise only logs that no start is attempted.
  */
-fun ServiceHost.safePollStartForegroundServices(
+fun AppCompatActivity.safePollStartForegroundServices(
     serviceClasses: List<Class<*>>,
     additionalCondition: () -> Boolean = { true },
     delay: Long = 5000,
@@ -35,7 +35,7 @@ fun ServiceHost.safePollStartForegroundServices(
             // started for it. The additional condition is checked only when the application is in
             // foreground.
             if ((application as? CanTrackApplicationForegroundState)?.isApplicationInForeground() != true || !additionalCondition()) {
-                LoggerHolder.logger.apply {
+                Timber.apply {
                     tag(logTag)
                     d("Not trying to start services, application is not in foreground")
                 }
@@ -65,7 +65,7 @@ fun Context.safeStopForegroundServices(
         try {
             stopService(Intent(this, it))
         } catch (e : Exception) {
-            LoggerHolder.logger.apply {
+            Timber.apply {
                 tag(logTag)
                 e(e, "Failed to stop service $it")
             }

@@ -1,6 +1,7 @@
 package at.beltavio.shared.core.di
 
-import K2.l_2
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
 
 import android.content.SharedPreferences
 
@@ -21,11 +22,11 @@ val sharedCoreModule = module {
     single<ToastManager>(createdAtStart = !TestUtils.isRunningInstrumentationTests()) {
         // Skipping eager creation under instrumentation tests lets tests swap or mock this
         // singleton before anything builds it.
-        ToastManagerImpl(l_2.a(this))
+        ToastManagerImpl(androidContext())
     }
 
     single<TTSManager>(createdAtStart = !TestUtils.isRunningInstrumentationTests()) {
-        TTSManagerImpl(l_2.a(this))
+        TTSManagerImpl(androidContext())
     }
 
     single<DeviceIdProvider> {
@@ -39,6 +40,6 @@ val sharedCoreModule = module {
     single<GlobalEventBus> { GlobalEventBus() }
 
     single<Zipper> {
-        ZipperImpl(l_2.b(this))
+        ZipperImpl(androidApplication())
     }
 }

@@ -1,6 +1,6 @@
 package at.beltavio.shared.core.toast
 
-import X5.c_2
+import timber.log.Timber
 
 import android.content.Context
 import android.os.Build
@@ -43,8 +43,8 @@ public class ToastManagerImpl(private val context: Context) : ToastManager {
             // Show the toast after setting up the callback/handler
             toast.show()
 
-            c_2.a.c(LOG_TAG)
-            c_2.a.i("Showing toast: $message")
+            Timber.tag(LOG_TAG)
+            Timber.i("Showing toast: $message")
         }
     }
 

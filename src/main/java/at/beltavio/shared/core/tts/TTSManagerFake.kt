@@ -1,6 +1,6 @@
 package at.beltavio.shared.core.tts
 
-import X5.c_2
+import timber.log.Timber
 
 import android.content.Context
 import android.widget.Toast
@@ -28,8 +28,8 @@ public class TTSManagerFake(private val application: Context) : TTSManager {
         // Recorded on the caller's thread right away, unlike ToastManagerFake, which records on
         // the main thread.
         spokenStringResources.add(res)
-        c_2.a.c(LOG_TAG)
-        c_2.a.d("Spoken: ${application.getString(res)}")
+        Timber.tag(LOG_TAG)
+        Timber.d("Spoken: ${application.getString(res)}")
         // No dispatcher given, so onDoneCallback runs on a Dispatchers.Default thread after 1500
         // ms, not on the main thread.
         GlobalScope.launch {
@@ -42,8 +42,8 @@ public class TTSManagerFake(private val application: Context) : TTSManager {
         GlobalScope.launch(Dispatchers.Main) {
             Toast.makeText(application, text, Toast.LENGTH_SHORT).show()
         }
-        c_2.a.c(LOG_TAG)
-        c_2.a.d("Spoken: $text")
+        Timber.tag(LOG_TAG)
+        Timber.d("Spoken: $text")
         spokenStrings.add(text)
         GlobalScope.launch {
             delay(1500)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 import java.util.concurrent.CancellationException
 
-abstract class AsyncUseCase<R, in P>(
+abstract class AsyncUseCase<in P, R>(
     private val measureTime: Boolean = false,
     private val logTag: String = "AsyncUseCase",
     var dispatcher: CoroutineDispatcher = Dispatchers.IO

@@ -1,8 +1,7 @@
 package at.beltavio.shared.core.utils
 
-import exif.ExifReader
-import logging.Logger
-import logging.LoggerHolder
+import androidx.exifinterface.media.ExifInterface
+import timber.log.Timber
 
 import android.content.ContentResolver
 import android.content.Context
@@ -22,14 +21,14 @@ import java.io.IOException
 
 object ImageUtils {
 
-    private val LOGGER: Logger
-        get() = LoggerHolder.logger
+    private val LOGGER: Timber.Forest
+        get() = Timber
 
     @Throws(IOException::class)
     fun scaleAndCompressBitmapToBase64(context: Context, fileUri: Uri, largestSideMax: Int = 1600, quality: Int = 80): String {
         val tag = LOGGING_TAG
-        LOGGER.setTag(tag)
-        LOGGER.info("Scaling and compressing bitmap to base64 for uri $fileUri")
+        LOGGER.tag(tag)
+        LOGGER.i("Scaling and compressing bitmap to base64 for uri $fileUri")
 
         // The decoded bitmap is scaled without applying EXIF rotation, so the encoded result keeps
         // the stored pixel orientation.
@@ -77,10 +76,10 @@ object ImageUtils {
 
     fun createThumb(context: Context, uri: Uri, width: Int = 130, quality: Int = 60): Uri? {
         val tag = LOGGING_TAG
-        LOGGER.setTag(tag)
+        LOGGER.tag(tag)
 
         return try {
-            LOGGER.info("Creating thumb for uri $uri")
+            LOGGER.i("Creating thumb for uri $uri")
             val thumbFileName: File = createThumbFile(context)
             val contentResolver = context.contentResolver
             val originalBitmap = getBitmapCompat(contentResolver, uri)
@@ -97,8 +96,8 @@ object ImageUtils {
 
             Uri.fromFile(thumbFileName)
         } catch (e: Throwable) {
-            LOGGER.setTag(tag)
-            LOGGER.error(e, "Could not create image thumb!")
+            LOGGER.tag(tag)
+            LOGGER.e(e, "Could not create image thumb!")
             null
         }
     }
@@ -127,8 +126,8 @@ object ImageUtils {
             // Filtering smooths the rotated pixels; on failure the unrotated input is returned.
             return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true)
         } catch (e: Throwable) {
-            LOGGER.setTag(LOGGING_TAG)
-            LOGGER.error(e, "Could not rotate image!")
+            LOGGER.tag(LOGGING_TAG)
+            LOGGER.e(e, "Could not rotate image!")
         }
 
         return bitmap
@@ -153,10 +152,10 @@ object ImageUtils {
             val exif = input.use {
                 // A null stream from openInputStream throws here and is caught below, leaving
                 // rotation at 0.
-                ExifReader(it!!)
+                ExifInterface(it!!)
             }
             // EXIF orientation values (1 = normal): 6 = 90°, 3 = 180°, 8 = 270°
-            when (exif.getAttributeInt(1, "Orientation")) {
+            when (exif.getAttributeInt("Orientation", 1)) {
                 6 -> {
                     rotation = 90f
                 }
@@ -171,13 +170,13 @@ object ImageUtils {
                 }
             }
         } catch (e: Throwable) {
-            LOGGER.setTag(LOGGING_TAG)
-            LOGGER.error(e, "Could not determine image rotation for uri $fileUri!")
+            LOGGER.tag(LOGGING_TAG)
+            LOGGER.e(e, "Could not determine image rotation for uri $fileUri!")
         }
         // Logged whether or not reading succeeded, so 0 may mean either normal orientation or a
         // read error.
-        LOGGER.setTag(LOGGING_TAG)
-        LOGGER.info("Got image rotation for uri $fileUri: $rotation")
+        LOGGER.tag(LOGGING_TAG)
+        LOGGER.i("Got image rotation for uri $fileUri: $rotation")
 
         return rotation
     }

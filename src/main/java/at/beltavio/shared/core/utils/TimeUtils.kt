@@ -136,6 +136,20 @@ object TimeUtils {
 
     fun getCurrentZonedDateTime(): ZonedDateTime = getZonedDateTimeFromMillis(getCurrentMillis())
 
+    /**
+     * Property forms of the getters above, as most callers read them.
+     */
+    val safeDateTimeFormatter: DateTimeFormatter @JvmName("safeDateTimeFormatterValue") get() = getSafeDateTimeFormatter()
+    val displayDateFormatter: DateTimeFormatter @JvmName("displayDateFormatterValue") get() = getDisplayDateFormatter()
+    val displayTimeFormatter: DateTimeFormatter @JvmName("displayTimeFormatterValue") get() = getDisplayTimeFormatter()
+    val displayDateTimeFormatter: DateTimeFormatter @JvmName("displayDateTimeFormatterValue") get() = getDisplayDateTimeFormatter()
+    val apiDateFormatter: DateTimeFormatter @JvmName("apiDateFormatterValue") get() = getApiDateFormatter()
+    val apiDateTimeFormatter: DateTimeFormatter @JvmName("apiDateTimeFormatterValue") get() = getApiDateTimeFormatter()
+    val currentLocalDate: LocalDate @JvmName("currentLocalDateValue") get() = getCurrentLocalDate()
+    val currentMillis: MilliSeconds @JvmName("currentMillisValue") get() = getCurrentMillis()
+    val currentSeconds: Seconds @JvmName("currentSecondsValue") get() = getCurrentSeconds()
+    val currentZonedDateTime: ZonedDateTime @JvmName("currentZonedDateTimeValue") get() = getCurrentZonedDateTime()
+
 
     /**
      * Conversion Methods

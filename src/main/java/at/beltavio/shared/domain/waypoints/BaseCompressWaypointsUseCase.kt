@@ -1,6 +1,6 @@
 package at.beltavio.shared.domain.waypoints
 
-import logging.LoggerHolder
+import timber.log.Timber
 import at.beltavio.shared.core.usecase.UseCase
 import at.beltavio.shared.geo.AngleUtils
 import at.beltavio.shared.geo.models.HasCoordinate
@@ -105,18 +105,18 @@ abstract class BaseCompressWaypointsUseCase<WayPoint : HasCoordinate> : UseCase<
     }
 
     override fun run(params: List<WayPoint>): Result<List<WayPoint>> {
-        val logger = LoggerHolder.logger
+        val logger = Timber
         return try {
             if (!isEnabled()) {
                 logger.tag(LOG_TAG)
-                logger.debug("Disabled, not compressing")
+                logger.d("Disabled, not compressing")
                 return Result.success(params)
             }
             // Near neighbours are merged first, so the heading pass runs on the reduced list.
             val result1 = deleteNearNeighbours(params.toList())
             val result2 = deleteByHeadingDifference(result1)
             logger.tag(LOG_TAG)
-            logger.info("Compressed waypoints from ${params.size} to ${result2.size}")
+            logger.i("Compressed waypoints from ${params.size} to ${result2.size}")
             return Result.success(result2)
         } catch (t: Throwable) {
             Result.failure(t)

@@ -1,7 +1,7 @@
 package at.beltavio.shared.domain.waypoints
 
 import kotlinx.coroutines.delay
-import logging.LoggerHolder
+import timber.log.Timber
 import at.beltavio.shared.core.time.MilliSeconds
 import at.beltavio.shared.core.usecase.AsyncUseCase
 import at.beltavio.shared.core.utils.TimeUtils
@@ -44,10 +44,10 @@ abstract class BaseSyncWaypointsUseCase<Waypoint, WaypointApi> : AsyncUseCase() 
     abstract suspend fun deleteWaypoints(waypoints: List<Waypoint>)
 
     override suspend fun run(params: Unit): Result<Unit> {
-        val logger = LoggerHolder.logger
+        val logger = Timber
         val result = runCatching {
             logger.tag(LOG_TAG)
-            logger.debug("Starting waypoint sync...")
+            logger.d("Starting waypoint sync...")
             val startTimestamp = TimeUtils.getCurrentMillis()
 
             // Waits one second before the first load.
@@ -59,7 +59,7 @@ abstract class BaseSyncWaypointsUseCase<Waypoint, WaypointApi> : AsyncUseCase() 
                 val waypoints = getNextWaypoints(startTimestamp)
                 if (waypoints.isEmpty()) {
                     logger.tag(LOG_TAG)
-                    logger.debug("No more waypoints to sync")
+                    logger.d("No more waypoints to sync")
                     break
                 }
 
@@ -76,14 +76,14 @@ abstract class BaseSyncWaypointsUseCase<Waypoint, WaypointApi> : AsyncUseCase() 
                     val e = apiResult.exceptionOrNull()
                     if (e != null) {
                         logger.tag(LOG_TAG)
-                        logger.error(e, "Syncing waypoints failed, aborting sync process ...!")
+                        logger.e(e, "Syncing waypoints failed, aborting sync process ...!")
                         // This leaves the whole runCatching block, not just the current chunk, so
                         // the sync stops with a success result and unsent and skipped waypoints
                         // are kept.
                         return@runCatching
                     } else {
                         logger.tag(LOG_TAG)
-                        logger.info("Successfully synced ${compressedWaypointsChunk.size} waypoints!")
+                        logger.i("Successfully synced ${compressedWaypointsChunk.size} waypoints!")
                     }
 
                     // A chunk is deleted only after it has been sent, so a failed send leaves it
@@ -100,11 +100,11 @@ abstract class BaseSyncWaypointsUseCase<Waypoint, WaypointApi> : AsyncUseCase() 
         }
         if (result.isSuccess) {
             logger.tag(LOG_TAG)
-            logger.debug("Waypoint sync done")
+            logger.d("Waypoint sync done")
         }
         result.exceptionOrNull()?.let {
             logger.tag(LOG_TAG)
-            logger.error(it)
+            logger.e(it)
         }
 
         return result
