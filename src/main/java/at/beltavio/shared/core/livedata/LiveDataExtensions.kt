@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 
 fun <T> MediatorLiveData<T>.addSources(
-    sources: Array<LiveData<*>>,
+    vararg sources: LiveData<*>,
     block: () -> Unit
 ) {
     sources.forEach {

@@ -14,7 +14,7 @@ import at.beltavio.shared.core.utils.TimeUtils
  *   aborting the sync if sending fails
  * - delete waypoints which were dropped by compression
  */
-abstract class BaseSyncWaypointsUseCase<Waypoint, WaypointApi> : AsyncUseCase() {
+abstract class BaseSyncWaypointsUseCase<Waypoint, WaypointApi> : AsyncUseCase<Unit, Unit>() {
 
     companion object {
         const val CHUNKED_SIZE = 200
