@@ -2,8 +2,8 @@ package at.beltavio.awm
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import M0.L_2
-import M0.a_2
+import androidx.navigation.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
 
 /**
  * The private constructor means this class is never instantiated; all access goes through the
@@ -16,7 +16,7 @@ class AppGraphDirections private constructor() {
      */
     public data class MoveToHomeGraph(
         public val sync: Boolean
-    ) : L_2 {
+    ) : NavDirections {
         override val actionId: Int = R.id.move_to_homeGraph
 
         /**
@@ -39,7 +39,7 @@ class AppGraphDirections private constructor() {
         public val tourId: Int,
         public val vehicleId: Int,
         public val guideModeIndex: Int
-    ) : L_2 {
+    ) : NavDirections {
         override val actionId: Int = R.id.move_to_followGraph
 
         override val arguments: Bundle
@@ -55,7 +55,7 @@ class AppGraphDirections private constructor() {
 
     public data class MoveToInventoryGraph(
         public val vehicleId: Int
-    ) : L_2 {
+    ) : NavDirections {
         override val actionId: Int = R.id.move_to_inventoryGraph
 
         override val arguments: Bundle
@@ -71,7 +71,7 @@ class AppGraphDirections private constructor() {
         public val bulkyWasteTourId: Int,
         public val fractionId: Int,
         public val previousScrollY: Int = -1
-    ) : L_2 {
+    ) : NavDirections {
         override val actionId: Int = R.id.move_to_bulkyWasteGraph
 
         override val arguments: Bundle
@@ -91,7 +91,7 @@ class AppGraphDirections private constructor() {
         public val orderId: Int,
         public val fromNavigation: Boolean,
         public val previousScrollY: Int = -1
-    ) : L_2 {
+    ) : NavDirections {
         override val actionId: Int = R.id.move_to_bulkyWasteDetailGraph
 
         override val arguments: Bundle
@@ -110,7 +110,7 @@ class AppGraphDirections private constructor() {
     public data class MoveToOrderManagementGraph(
         public val vehicleId: Int,
         public val orderDate: String
-    ) : L_2 {
+    ) : NavDirections {
         override val actionId: Int = R.id.move_to_orderManagementGraph
 
         override val arguments: Bundle
@@ -128,7 +128,7 @@ class AppGraphDirections private constructor() {
     public data class MoveToTrackingGraph(
         public val tourId: Int,
         public val vehicleId: Int
-    ) : L_2 {
+    ) : NavDirections {
         override val actionId: Int = R.id.move_to_trackingGraph
 
         override val arguments: Bundle
@@ -150,7 +150,7 @@ class AppGraphDirections private constructor() {
         public val offline: Boolean,
         public val allowViolations: Boolean,
         public val showReportProblem: Boolean = false
-    ) : L_2 {
+    ) : NavDirections {
         override val actionId: Int = R.id.move_to_navigationGraph
 
         override val arguments: Bundle
@@ -177,7 +177,7 @@ class AppGraphDirections private constructor() {
         public val tourId: Int,
         public val vehicleId: Int,
         public val vehicleHistoryTourMappingId: Int
-    ) : L_2 {
+    ) : NavDirections {
         override val actionId: Int = R.id.move_to_araLdeGraph
 
         override val arguments: Bundle
@@ -196,17 +196,17 @@ class AppGraphDirections private constructor() {
          * This move and moveToSettingsGraph carry no arguments, so they use a_2 with just the
          * action id instead of a dedicated class.
          */
-        public fun moveToMapsGraph(): L_2 = a_2(R.id.move_to_mapsGraph)
+        public fun moveToMapsGraph(): NavDirections = ActionOnlyNavDirections(R.id.move_to_mapsGraph)
 
-        public fun moveToHomeGraph(sync: Boolean): L_2 = MoveToHomeGraph(sync)
+        public fun moveToHomeGraph(sync: Boolean): NavDirections = MoveToHomeGraph(sync)
 
         public fun moveToFollowGraph(
             tourId: Int,
             vehicleId: Int,
             guideModeIndex: Int
-        ): L_2 = MoveToFollowGraph(tourId, vehicleId, guideModeIndex)
+        ): NavDirections = MoveToFollowGraph(tourId, vehicleId, guideModeIndex)
 
-        public fun moveToInventoryGraph(vehicleId: Int): L_2 =
+        public fun moveToInventoryGraph(vehicleId: Int): NavDirections =
             MoveToInventoryGraph(vehicleId)
 
         /**
@@ -217,7 +217,7 @@ class AppGraphDirections private constructor() {
             bulkyWasteTourId: Int,
             fractionId: Int,
             previousScrollY: Int = -1
-        ): L_2 = MoveToBulkyWasteGraph(bulkyWasteTourId, fractionId,
+        ): NavDirections = MoveToBulkyWasteGraph(bulkyWasteTourId, fractionId,
             previousScrollY)
 
         public fun moveToBulkyWasteDetailGraph(
@@ -226,13 +226,13 @@ class AppGraphDirections private constructor() {
             orderId: Int,
             fromNavigation: Boolean,
             previousScrollY: Int = -1
-        ): L_2 = MoveToBulkyWasteDetailGraph(bulkyWasteTourId, fractionId,
+        ): NavDirections = MoveToBulkyWasteDetailGraph(bulkyWasteTourId, fractionId,
             orderId, fromNavigation, previousScrollY)
 
         public fun moveToOrderManagementGraph(vehicleId: Int, orderDate: String):
-                L_2 = MoveToOrderManagementGraph(vehicleId, orderDate)
+                NavDirections = MoveToOrderManagementGraph(vehicleId, orderDate)
 
-        public fun moveToTrackingGraph(tourId: Int, vehicleId: Int): L_2 =
+        public fun moveToTrackingGraph(tourId: Int, vehicleId: Int): NavDirections =
             MoveToTrackingGraph(tourId, vehicleId)
 
         /**
@@ -248,16 +248,16 @@ class AppGraphDirections private constructor() {
             offline: Boolean,
             allowViolations: Boolean,
             showReportProblem: Boolean = false
-        ): L_2 = MoveToNavigationGraph(vehicleId, routeTitle, returnOnFinish,
+        ): NavDirections = MoveToNavigationGraph(vehicleId, routeTitle, returnOnFinish,
             requestCode, dangerousGoods, offline, allowViolations, showReportProblem)
 
         public fun moveToAraLdeGraph(
             tourId: Int,
             vehicleId: Int,
             vehicleHistoryTourMappingId: Int
-        ): L_2 = MoveToAraLdeGraph(tourId, vehicleId, vehicleHistoryTourMappingId)
+        ): NavDirections = MoveToAraLdeGraph(tourId, vehicleId, vehicleHistoryTourMappingId)
 
-        public fun moveToSettingsGraph(): L_2 =
-            a_2(R.id.move_to_settingsGraph)
+        public fun moveToSettingsGraph(): NavDirections =
+            ActionOnlyNavDirections(R.id.move_to_settingsGraph)
     }
 }

@@ -1,6 +1,6 @@
 package at.beltavio.awm
 
-import X5.c_2
+import timber.log.Timber
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import at.beltavio.awm.databinding.ActivityExceptionBinding
@@ -9,7 +9,7 @@ import at.beltavio.awm.logging.domain.SyncLogsUseCaseParams
 import at.beltavio.shared.core.toast.ToastManager
 import at.beltavio.shared.core.utils.setSafeOnClickListener
 import com.jakewharton.processphoenix.ProcessPhoenix
-import h.k_2
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
@@ -17,7 +17,7 @@ import org.koin.android.ext.android.inject
  * [ExceptionActivity] is shown after an uncaught exception.
  * It uploads the logs, displays the exception message to the user and provides a restart action.
  */
-class ExceptionActivity : k_2() {
+class ExceptionActivity : AppCompatActivity() {
 
     // Logging tag for this activity
     companion object {
@@ -77,20 +77,20 @@ class ExceptionActivity : k_2() {
      */
     private suspend fun uploadLogs() {
         // The tag is set again before every log call, so each message carries it.
-        c_2.a.c(LOGGING_TAG)
-        c_2.a.i("uploadLogs started")
+        Timber.tag(LOGGING_TAG)
+        Timber.i("uploadLogs started")
         val params = SyncLogsUseCaseParams()
         val result = syncLogsUseCase(params)
         // A null error means success; any thrown failure is logged with its stack trace and
         // reported by a toast instead of propagating.
         val error = result.exceptionOrNull()
         if (error == null) {
-            c_2.a.c(LOGGING_TAG)
-            c_2.a.i("uploadLogs finished")
+            Timber.tag(LOGGING_TAG)
+            Timber.i("uploadLogs finished")
             toastManager.showToast(getString(R.string.upload_logs_success))
         } else {
-            c_2.a.c(LOGGING_TAG)
-            c_2.a.e(error, "uploadLogs failed")
+            Timber.tag(LOGGING_TAG)
+            Timber.e(error, "uploadLogs failed")
             toastManager.showToast(getString(R.string.upload_logs_failed))
         }
     }

@@ -1,6 +1,6 @@
 package at.beltavio.awm
 
-import X5.c_2
+import timber.log.Timber
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.media.AudioManager
@@ -35,8 +35,8 @@ import at.beltavio.shared.presentation.demogpscontrols.FloatingDemoGPSControlsVi
 import at.beltavio.shared.presentation.demogpscontrols.HasFloatingDemoGPSControls
 import at.beltavio.shared.presentation.dialogs.showMaterialAlertDialog
 import at.beltavio.shared.presentation.lifecycle.addLifecycleLogger
-import h.i
-import h.k_2
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -46,7 +46,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * This activity is the main activity of the application
  */
 class MainActivity :
-    k_2(),
+    AppCompatActivity(),
     HasFloatingDemoGPSControls,
     CurrentOpenDialogApplicationInterface {
     companion object {
@@ -116,14 +116,14 @@ class MainActivity :
     @SuppressLint("MissingPermission")
     private fun collectRequestPairAndConnectDevice() =
         lifecycleScope.launch {
-            var alertDialog: i? = null
+            var alertDialog: AlertDialog? = null
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                c_2.a.c(LOG_TAG)
-                c_2.a.i("collectRequestPairAndConnectDevice")
+                Timber.tag(LOG_TAG)
+                Timber.i("collectRequestPairAndConnectDevice")
 
                 bluetoothManager.deviceForPairing.collect() { device ->
-                    c_2.a.c(LOG_TAG)
-                    c_2.a.i("collectRequestPairAndConnectDevice => ${device?.name}")
+                    Timber.tag(LOG_TAG)
+                    Timber.i("collectRequestPairAndConnectDevice => ${device?.name}")
 
                     // Any earlier pairing dialog is dismissed before handling the next value, so
                     // at most one request dialog is on screen and a null device clears the current
@@ -133,8 +133,8 @@ class MainActivity :
 
                     // A null device only closes the open dialog; no new prompt is shown.
                     device ?: return@collect
-                    c_2.a.c(LOG_TAG)
-                    c_2.a.i("collectRequestPairAndConnectDevice => ${device.name}")
+                    Timber.tag(LOG_TAG)
+                    Timber.i("collectRequestPairAndConnectDevice => ${device.name}")
 
                     alertDialog =
                         showMaterialAlertDialog() {
@@ -344,8 +344,8 @@ class MainActivity :
                 it is DialogFragment &&
                     it.tag == "InfoScanDialogFragment"
             }
-        c_2.a.c(LOG_TAG)
-        c_2.a.d("Received collection events: $collectionEvents")
+        Timber.tag(LOG_TAG)
+        Timber.d("Received collection events: $collectionEvents")
         // Null and empty lists never open the dialog, and the visibility flag stops a second copy
         // opening while one is shown.
         if (
@@ -353,8 +353,8 @@ class MainActivity :
             bluetoothCache.collectionEventDialogVisible.value != true &&
             !infoScanDialogOpen
         ) {
-            c_2.a.c(LOG_TAG)
-            c_2.a.d("Show collection event dialog")
+            Timber.tag(LOG_TAG)
+            Timber.d("Show collection event dialog")
             BluetoothCollectionEventDialogFragment.newInstance().show(
                 supportFragmentManager,
                 null

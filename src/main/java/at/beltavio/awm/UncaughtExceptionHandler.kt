@@ -1,6 +1,6 @@
 package at.beltavio.awm
 
-import X5.c_2
+import timber.log.Timber
 import android.content.Intent
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.jakewharton.processphoenix.ProcessPhoenix
@@ -25,16 +25,16 @@ class UncaughtExceptionHandler(private val application: BaseApplication): Thread
 
     private fun logTimber(throwable: Throwable) {
         // tag the next log entry
-        c_2.a.c(LOGGING_TAG)
-        c_2.a.e("--------------CRASH-START--------------\n" +
+        Timber.tag(LOGGING_TAG)
+        Timber.e("--------------CRASH-START--------------\n" +
                 "${throwable.stackTraceToString()}\n" +
                 "--------------CRASH-END--------------"
         )
         // Suppressed exceptions are not in the main trace entry, so each is logged separately with
         // the same tag.
         throwable.suppressedExceptions.forEach {
-            c_2.a.c(LOGGING_TAG)
-            c_2.a.e("Suppressed exception: " + it.stackTraceToString())
+            Timber.tag(LOGGING_TAG)
+            Timber.e("Suppressed exception: " + it.stackTraceToString())
         }
     }
 

@@ -1,6 +1,6 @@
 package at.beltavio.awm.databinding;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import at.beltavio.shared.presentation.view.TrackableToolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of the activity_exception layout; every field is required, so bind() fails
@@ -85,31 +85,31 @@ public final class ActivityExceptionBinding implements ViewBinding {
     // first view not found; lookups stop at that first miss.
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) ViewLookup.findChildViewById(R.id.appbar, rootView);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appbar);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = (TextView) ViewLookup.findChildViewById(R.id.message, rootView);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, R.id.message);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.restart;
-      TrackableMaterialButton restart = (TrackableMaterialButton) ViewLookup.findChildViewById(R.id.restart, rootView);
+      TrackableMaterialButton restart = (TrackableMaterialButton) ViewBindings.findChildViewById(rootView, R.id.restart);
       if (restart == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewLookup.findChildViewById(R.id.title, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      TrackableToolbar toolbar = (TrackableToolbar) ViewLookup.findChildViewById(R.id.toolbar, rootView);
+      TrackableToolbar toolbar = (TrackableToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package at.beltavio.awm.databinding;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import at.beltavio.awm.R;
 import at.beltavio.shared.presentation.demogpscontrols.FloatingDemoGPSControlsView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the activity_main layout, whose only required child is the floating demo GPS controls
@@ -57,7 +57,7 @@ public final class ActivityMainBinding implements ViewBinding {
 
   @NonNull
   public static ActivityMainBinding bind(@NonNull View rootView) {
-    FloatingDemoGPSControlsView floatingDemoGpsControlsView = (FloatingDemoGPSControlsView) ViewLookup.findChildViewById(R.id.floating_demo_gps_controls_view, rootView);
+    FloatingDemoGPSControlsView floatingDemoGpsControlsView = (FloatingDemoGPSControlsView) ViewBindings.findChildViewById(rootView, R.id.floating_demo_gps_controls_view);
     // A missing view is reported by its resource name rather than its raw id, and no binding is
     // returned.
     if (floatingDemoGpsControlsView == null) {

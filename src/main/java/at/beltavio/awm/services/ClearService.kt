@@ -1,6 +1,6 @@
 package at.beltavio.awm.services
 
-import X5.c_2
+import timber.log.Timber
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -33,16 +33,16 @@ class ClearService : BaseService() {
         override fun onServiceConnected(className: ComponentName?, service: IBinder?) {
             // The cast throws if the binder is not this service's ServiceBinder.
             backgroundSyncService = (service as BackgroundSyncService.ServiceBinder) .service
-            c_2.a.c(LOG_TAG)
-            c_2.a.i("Bound to backgroundSyncService")
+            Timber.tag(LOG_TAG)
+            Timber.i("Bound to backgroundSyncService")
         }
 
         // Called only when the bound service's process dies, not on unbindService; the reference
         // is cleared so the wait loop stops checking it.
         override fun onServiceDisconnected(name: ComponentName?) {
             backgroundSyncService = null
-            c_2.a.c(LOG_TAG)
-            c_2.a.i("Unbound from backgroundSyncService")
+            Timber.tag(LOG_TAG)
+            Timber.i("Unbound from backgroundSyncService")
         }
     }
 
@@ -50,14 +50,14 @@ class ClearService : BaseService() {
     private val orderManagementSyncServiceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName?, service: IBinder?) {
             orderManagementSyncService = (service as OrderManagementSyncService.ServiceBinder) .service
-            c_2.a.c(LOG_TAG)
-            c_2.a.i("Bound to orderManagementSyncService")
+            Timber.tag(LOG_TAG)
+            Timber.i("Bound to orderManagementSyncService")
         }
 
         override fun onServiceDisconnected(name: ComponentName?) {
             orderManagementSyncService = null
-            c_2.a.c(LOG_TAG)
-            c_2.a.i("Unbound from orderManagementSyncService")
+            Timber.tag(LOG_TAG)
+            Timber.i("Unbound from orderManagementSyncService")
         }
     }
 
@@ -65,14 +65,14 @@ class ClearService : BaseService() {
     private val araLdeSyncServiceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName?, service: IBinder?) {
             araLdeSyncService = (service as AraLdeSyncService.ServiceBinder) .service
-            c_2.a.c(LOG_TAG)
-            c_2.a.i("Bound to araLdeSyncService")
+            Timber.tag(LOG_TAG)
+            Timber.i("Bound to araLdeSyncService")
         }
 
         override fun onServiceDisconnected(name: ComponentName?) {
             araLdeSyncService = null
-            c_2.a.c(LOG_TAG)
-            c_2.a.i("Unbound from araLdeSyncService")
+            Timber.tag(LOG_TAG)
+            Timber.i("Unbound from araLdeSyncService")
         }
     }
 
@@ -80,14 +80,14 @@ class ClearService : BaseService() {
     private val bulkyWasteSyncServiceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName?, service: IBinder?) {
             bulkyWasteSyncService = (service as BulkyWasteSyncService.ServiceBinder) .service
-            c_2.a.c(LOG_TAG)
-            c_2.a.i("Bound to bulkyWasteSyncService")
+            Timber.tag(LOG_TAG)
+            Timber.i("Bound to bulkyWasteSyncService")
         }
 
         override fun onServiceDisconnected(name: ComponentName?) {
             bulkyWasteSyncService = null
-            c_2.a.c(LOG_TAG)
-            c_2.a.i("Unbound from bulkyWasteSyncService")
+            Timber.tag(LOG_TAG)
+            Timber.i("Unbound from bulkyWasteSyncService")
         }
     }
 
@@ -124,42 +124,42 @@ class ClearService : BaseService() {
                     || orderManagementSyncService?.finishedLastSync == false
                     || araLdeSyncService?.finishedLastSync == false
                     || bulkyWasteSyncService?.finishedLastSync == false)) {
-                c_2.a.c(LOG_TAG)
-                c_2.a.i("Waiting for syncs to be finished before stopping all services")
+                Timber.tag(LOG_TAG)
+                Timber.i("Waiting for syncs to be finished before stopping all services")
                 delay(1000)
             }
 
-            c_2.a.c(LOG_TAG)
-            c_2.a.i("Waiting - All syncs done, unbinding and stopping sync services now")
+            Timber.tag(LOG_TAG)
+            Timber.i("Waiting - All syncs done, unbinding and stopping sync services now")
 
             // Each unbind has its own try so that one failure still lets the remaining services be
             // unbound and stopped.
             try {
                 unbindService(backgroundSyncServiceConnection)
             } catch (ex: Throwable) {
-                c_2.a.c(LOG_TAG)
-                c_2.a.e(ex, "Error while unbinding from backgroundSyncServiceConnection")
+                Timber.tag(LOG_TAG)
+                Timber.e(ex, "Error while unbinding from backgroundSyncServiceConnection")
             }
 
             try {
                 unbindService(orderManagementSyncServiceConnection)
             } catch (ex: Throwable) {
-                c_2.a.c(LOG_TAG)
-                c_2.a.e(ex, "Error while unbinding from orderManagementSyncServiceConnection")
+                Timber.tag(LOG_TAG)
+                Timber.e(ex, "Error while unbinding from orderManagementSyncServiceConnection")
             }
 
             try {
                 unbindService(araLdeSyncServiceConnection)
             } catch (ex: Throwable) {
-                c_2.a.c(LOG_TAG)
-                c_2.a.e(ex, "Error while unbinding from araLdeSyncServiceConnection")
+                Timber.tag(LOG_TAG)
+                Timber.e(ex, "Error while unbinding from araLdeSyncServiceConnection")
             }
 
             try {
                 unbindService(bulkyWasteSyncServiceConnection)
             } catch (ex: Throwable) {
-                c_2.a.c(LOG_TAG)
-                c_2.a.e(ex, "Error while unbinding from bulkyWasteSyncServiceConnection")
+                Timber.tag(LOG_TAG)
+                Timber.e(ex, "Error while unbinding from bulkyWasteSyncServiceConnection")
             }
 
             // Unbinding alone does not stop a service that was also started; the explicit stop
@@ -169,16 +169,16 @@ class ClearService : BaseService() {
             stopService(Intent(this@ClearService, AraLdeSyncService::class.java))
             stopService(Intent(this@ClearService, BulkyWasteSyncService::class.java))
 
-            c_2.a.c(LOG_TAG)
-            c_2.a.i("Stopping self now")
+            Timber.tag(LOG_TAG)
+            Timber.i("Stopping self now")
 
             manager.stopServiceSelf()
 
 
             //Only kill the app if it was not recreated in the meantime
             if (lastAppStart != null && lastAppStart == (getApplication() as? BaseApplication)?.currentActivityCreationTimestamp) {
-                c_2.a.c(LOG_TAG)
-                c_2.a.i("Application was not recreated in meantime, exiting now")
+                Timber.tag(LOG_TAG)
+                Timber.i("Application was not recreated in meantime, exiting now")
                 exitProcess(0)
             }
         }

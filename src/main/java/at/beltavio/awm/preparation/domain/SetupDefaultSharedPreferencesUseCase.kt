@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import android.preference.PreferenceManager
 import at.beltavio.awm.preparation.R
 import at.beltavio.shared.core.usecase.UseCase
-import content.ContextColors
+import androidx.core.content.ContextCompat
 import timber.log.Timber
 
 /**
@@ -167,7 +167,7 @@ class SetupDefaultSharedPreferencesUseCase(private val context: Context) : UseCa
             ),
         SettingNumberItem(
             context.getString(R.string.collection_point_open_color,),
-            ContextColors.getColor(
+            ContextCompat.getColor(
                 context,
                 R.color.collection_point_open_color_value,
             ),

@@ -1,7 +1,7 @@
 package at.beltavio.awm.preparation.domain
 
-import K2.PackageInfoVersion
-import z3.CameraInstance
+import androidx.core.content.pm.PackageInfoCompat
+import com.google.firebase.FirebaseApp
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -21,7 +21,7 @@ class SetupFirebaseUseCase(
      * Read once on first use; falls back to 0 when package info is unavailable, so the Crashlytics
      * key is always set.
      */
-    private val currentVersionCode: Long by lazy { context.packageManager?.getPackageInfo(context.packageName, 0)?.let { PackageInfoVersion.getLongVersionCode(it) } ?: 0L }
+    private val currentVersionCode: Long by lazy { context.packageManager?.getPackageInfo(context.packageName, 0)?.let { PackageInfoCompat.getLongVersionCode(it) } ?: 0L }
     private val currentVersionName: String by lazy { context.packageManager?.getPackageInfo(context.packageName, 0)?.versionName ?: "" }
 
     @SuppressLint("BinaryOperationInTimber")
@@ -32,7 +32,7 @@ class SetupFirebaseUseCase(
             Timber.tag(LOG_TAG).i("SetupFirebaseUseCase called")
             // Runs before Crashlytics is configured, so a throw here skips every Crashlytics
             // setting below.
-            CameraInstance.initialize(context)
+            FirebaseApp.initializeApp(context)
             FirebaseCrashlytics.getInstance().isCrashlyticsCollectionEnabled = true
             // Crashlytics requires a non-null id, so a missing device id becomes an empty string.
             FirebaseCrashlytics.getInstance().setUserId(this.deviceIdProvider.getUniqueDeviceId() ?: "")

@@ -1,6 +1,6 @@
 package at.beltavio.awm.settings.databinding;
 
-import K2.L3;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,12 +11,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import at.beltavio.awm.settings.ResourceIds;
+import at.beltavio.awm.settings.R;
 import at.beltavio.shared.presentation.view.TrackableToolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This binding class is used to bind the root view of the fragment_settings layout.
@@ -26,7 +26,7 @@ import h1.a_2;
  * method after inflation. Alternatively the  bind method binds
  * an already inflated root view.
  */
-public final class FragmentSettingsBinding implements a_2 {
+public final class FragmentSettingsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,7 +67,7 @@ public final class FragmentSettingsBinding implements a_2 {
     // Inflates without attaching so that the parent only supplies layout parameters and the call
     // returns the layout's own root. Attaching here would return the parent instead, and bind
     // would fail. parent must be non-null whenever attachToParent is true.
-    View root = inflater.inflate(ResourceIds.layout.fragment_settings, parent, false);
+    View root = inflater.inflate(R.layout.fragment_settings, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,20 +81,20 @@ public final class FragmentSettingsBinding implements a_2 {
     // Each failed lookup breaks out with id still holding the missing ID, so only the first absent
     // child is reported. The lookup order decides which one that is.
     missingId: {
-      id = ResourceIds.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) L3.a(id, rootView);
+      id = R.id.app_bar_layout;
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = android.R.id.list_container;
-      FrameLayout listContainer = (FrameLayout) L3.a(id, rootView);
+      FrameLayout listContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.toolbar;
-      TrackableToolbar toolbar = (TrackableToolbar) L3.a(id, rootView);
+      id = R.id.toolbar;
+      TrackableToolbar toolbar = (TrackableToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.core.content.edit
 import at.beltavio.awm.settings.R
 import at.beltavio.shared.core.usecase.UseCase
 
-import logging.LoggerHolder
+import timber.log.Timber
 
 /**
  * Use case for migrating shared preferences
@@ -135,7 +135,7 @@ class MigrateSharedPreferencesUseCase(private val context: Context) : UseCase<Bo
                     context.getString(R.string.infeoadmin_url_value)
                 )
             }
-            LoggerHolder.logger.apply {
+            Timber.apply {
                 tag(LOG_TAG)
                 i("Migrate infeoadmin_url from $infeoadminUrlPref to ${context.getString(R.string.infeoadmin_url_value)}")
             }
@@ -148,7 +148,7 @@ class MigrateSharedPreferencesUseCase(private val context: Context) : UseCase<Bo
                     context.getString(R.string.webservice_url_value)
                 )
             }
-            LoggerHolder.logger.apply {
+            Timber.apply {
                 tag(LOG_TAG)
                 i("Migrate webservice_url from $webserviceUrlPref to ${context.getString(R.string.webservice_url_value)}")
             }
@@ -176,7 +176,7 @@ class MigrateSharedPreferencesUseCase(private val context: Context) : UseCase<Bo
             // Only an upgrade triggers migration; the same or a lower installed version skips it.
             val migrationNeeded = savedVersionCode < currentVersionCode
 
-            LoggerHolder.logger.apply {
+            Timber.apply {
                 tag(LOG_TAG)
                 i("MigrateSharedPreferencesUseCase called with savedVersionCode: $savedVersionCode and currentVersionCode: $currentVersionCode")
             }
@@ -195,7 +195,7 @@ class MigrateSharedPreferencesUseCase(private val context: Context) : UseCase<Bo
                     putInt(KEY_VERSION_CODE, currentVersionCode)
                 }
             } else {
-                LoggerHolder.logger.apply {
+                Timber.apply {
                     tag(LOG_TAG)
                     i("MigrateSharedPreferencesUseCase not needed")
                 }
@@ -205,14 +205,14 @@ class MigrateSharedPreferencesUseCase(private val context: Context) : UseCase<Bo
         // Any exception from reading or writing preferences is captured in the result and logged
         // below rather than thrown to the caller.
         if (result.isSuccess) {
-            LoggerHolder.logger.apply {
+            Timber.apply {
                 tag(LOG_TAG)
                 i("MigrateSharedPreferencesUseCase successful")
             }
         }
 
         result.onFailure { exception ->
-            LoggerHolder.logger.apply {
+            Timber.apply {
                 tag(LOG_TAG)
                 e(exception, "MigrateSharedPreferencesUseCase failed")
             }
