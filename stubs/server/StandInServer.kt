@@ -45,7 +45,7 @@ class StandInServer private constructor(private val store: JsonObject) {
     /** The current rows of a table of the store (e.g. "bins" after the app posted one). */
     fun rows(table: String): List<JsonObject> = synchronized(this) { all(table).map { it.deepCopy() } }
 
-    /** Adds a row (or, with an id that exists, updates its fields) to a table of a table, e.g. a command for the app to fetch; gives its id. */
+    /** Adds a row (or, with an id that exists, updates its fields) in a table, e.g. a command for the app to fetch; gives its id. */
     fun add(table: String, json: String): Int = synchronized(this) { upsert(table, JsonParser.parseString(json).asJsonObject) }
 
     fun stop() {
