@@ -53,10 +53,10 @@ val appModule = module {
         MainViewModel(
             toastManager = get(),
             appCache = get(),
-            application = get(),
-            prefs = get(),
+            context = get(),
+            sharedPreferences = get(),
             handleRonaNavigationIntentUseCase = get(),
-            syncInventoryUseCase = get()
+            syncInventoryManualUseCase = get()
         )
     }
 }

@@ -23,7 +23,7 @@ import org.koin.dsl.module
 val preparationModule = module {
     // Resolving Context and SharedPreferences here needs both to be declared in another loaded
     // Koin module, or resolution fails at first use.
-    factory<DeleteOldDatabaseEntriesUseCase> { DeleteOldDatabaseEntriesUseCase(localDataSource = get<LocalDataSource>(), preferencesProvider = get<SharedPreferences>(), context = get<Context>()) }
+    factory<DeleteOldDatabaseEntriesUseCase> { DeleteOldDatabaseEntriesUseCase(localDataSource = get<LocalDataSource>(), sharedPreferences = get<SharedPreferences>(), context = get<Context>()) }
     factory<LogAppStartUseCase> { LogAppStartUseCase(deviceIdProvider = get<DeviceIdProvider>(), context = get<Context>()) }
     factory<SetupFirebaseUseCase> { SetupFirebaseUseCase(deviceIdProvider = get<DeviceIdProvider>(), context = get<Context>()) }
     // The view model is scoped by Koin's viewModel DSL, so it survives configuration changes
@@ -31,7 +31,7 @@ val preparationModule = module {
     viewModel {
         PreparationViewModel(
             application = get<Application>(),
-            preferencesProvider = get<SharedPreferences>(),
+            sharedPreferences = get<SharedPreferences>(),
             checkForUpdateUseCase = get<CheckForUpdateUseCase>(),
             getRemoteConfigIfDifferentThanLocalUseCase = get<GetRemoteConfigIfDifferentThanLocalUseCase>(),
             persistConfigUseCase = get<PersistConfigUseCase>(),
