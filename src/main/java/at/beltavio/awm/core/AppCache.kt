@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.SharedPreferences
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
+import at.beltavio.awm.home.presentation.SynchronizedState
 import at.beltavio.shared.core.livedata.NonNullLiveData
 import at.beltavio.shared.geo.gps.LocationManager
 
@@ -35,6 +36,14 @@ class AppCache(
     val showDemoGPSControl = MutableLiveData(false)
 
     val vehicleFilterActive = NonNullLiveData(true)
+
+    /**
+     * Synchronisation state of the navigation, inventory, tracking and follow data; null until known.
+     */
+    val navigationState = MutableLiveData<SynchronizedState?>()
+    val inventoryState = MutableLiveData<SynchronizedState?>()
+    val trackingState = MutableLiveData<SynchronizedState?>()
+    val followState = MutableLiveData<SynchronizedState?>()
 
     fun clearPreviousRonaIntent() {
         previousRonaIntent.value = null

@@ -48,13 +48,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(HomeResourceIds.layout.dialog_fragment_bulky_waste, LAYOUT_DIALOGFRAGMENTBULKYWASTE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(HomeResourceIds.layout.dialog_fragment_bulky_waste_recycler_item, LAYOUT_DIALOGFRAGMENTBULKYWASTERECYCLERITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(HomeResourceIds.layout.dialog_fragment_guide_mode, LAYOUT_DIALOGFRAGMENTGUIDEMODE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(HomeResourceIds.layout.dialog_fragment_tour, LAYOUT_DIALOGFRAGMENTTOUR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(HomeResourceIds.layout.dialog_fragment_tour_list, LAYOUT_DIALOGFRAGMENTTOURLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(HomeResourceIds.layout.dialog_fragment_tour_list_item, LAYOUT_DIALOGFRAGMENTTOURLISTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(HomeResourceIds.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_bulky_waste, LAYOUT_DIALOGFRAGMENTBULKYWASTE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_bulky_waste_recycler_item, LAYOUT_DIALOGFRAGMENTBULKYWASTERECYCLERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_guide_mode, LAYOUT_DIALOGFRAGMENTGUIDEMODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_tour, LAYOUT_DIALOGFRAGMENTTOUR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_tour_list, LAYOUT_DIALOGFRAGMENTTOURLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_tour_list_item, LAYOUT_DIALOGFRAGMENTTOURLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
   }
 
   @Override
@@ -211,13 +211,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
-      sKeys.put("layout/dialog_fragment_bulky_waste_0", HomeResourceIds.layout.dialog_fragment_bulky_waste);
-      sKeys.put("layout/dialog_fragment_bulky_waste_recycler_item_0", HomeResourceIds.layout.dialog_fragment_bulky_waste_recycler_item);
-      sKeys.put("layout/dialog_fragment_guide_mode_0", HomeResourceIds.layout.dialog_fragment_guide_mode);
-      sKeys.put("layout/dialog_fragment_tour_0", HomeResourceIds.layout.dialog_fragment_tour);
-      sKeys.put("layout/dialog_fragment_tour_list_0", HomeResourceIds.layout.dialog_fragment_tour_list);
-      sKeys.put("layout/dialog_fragment_tour_list_item_0", HomeResourceIds.layout.dialog_fragment_tour_list_item);
-      sKeys.put("layout/fragment_home_0", HomeResourceIds.layout.fragment_home);
+      sKeys.put("layout/dialog_fragment_bulky_waste_0", R.layout.dialog_fragment_bulky_waste);
+      sKeys.put("layout/dialog_fragment_bulky_waste_recycler_item_0", R.layout.dialog_fragment_bulky_waste_recycler_item);
+      sKeys.put("layout/dialog_fragment_guide_mode_0", R.layout.dialog_fragment_guide_mode);
+      sKeys.put("layout/dialog_fragment_tour_0", R.layout.dialog_fragment_tour);
+      sKeys.put("layout/dialog_fragment_tour_list_0", R.layout.dialog_fragment_tour_list);
+      sKeys.put("layout/dialog_fragment_tour_list_item_0", R.layout.dialog_fragment_tour_list_item);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
     }
 
     private InnerLayoutIdLookup() {}

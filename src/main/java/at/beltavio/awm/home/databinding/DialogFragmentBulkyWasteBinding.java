@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import at.beltavio.awm.home.HomeResourceIds;
+import at.beltavio.awm.home.R;
 import at.beltavio.awm.home.presentation.bulkyWasteDialog.BulkyWasteDialogViewModel;
 
 /**
@@ -52,7 +52,7 @@ public abstract class DialogFragmentBulkyWasteBinding extends ViewDataBinding {
   public static DialogFragmentBulkyWasteBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The inflated view's root tag decides which concrete binding the mapper builds.
-    return ViewDataBinding.<DialogFragmentBulkyWasteBinding>inflateInternal(inflater, HomeResourceIds.layout.dialog_fragment_bulky_waste, root, attachToRoot, component);
+    return ViewDataBinding.<DialogFragmentBulkyWasteBinding>inflateInternal(inflater, R.layout.dialog_fragment_bulky_waste, root, attachToRoot, component);
   }
 
   public static DialogFragmentBulkyWasteBinding inflate(LayoutInflater inflater) {
@@ -62,7 +62,7 @@ public abstract class DialogFragmentBulkyWasteBinding extends ViewDataBinding {
   @Deprecated
   public static DialogFragmentBulkyWasteBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<DialogFragmentBulkyWasteBinding>inflateInternal(inflater, HomeResourceIds.layout.dialog_fragment_bulky_waste, null, false, component);
+    return ViewDataBinding.<DialogFragmentBulkyWasteBinding>inflateInternal(inflater, R.layout.dialog_fragment_bulky_waste, null, false, component);
   }
 
   public static DialogFragmentBulkyWasteBinding bind(View view) {
@@ -74,6 +74,6 @@ public abstract class DialogFragmentBulkyWasteBinding extends ViewDataBinding {
       Object component) {
     // Fails in the mapper with IllegalArgumentException if the view's tag is not this layout's
     // tag.
-    return (DialogFragmentBulkyWasteBinding)bind(component, view, HomeResourceIds.layout.dialog_fragment_bulky_waste);
+    return (DialogFragmentBulkyWasteBinding)bind(component, view, R.layout.dialog_fragment_bulky_waste);
   }
 }

@@ -1,6 +1,6 @@
 package at.beltavio.awm.home.databinding;
 
-import binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.Q_2;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import at.beltavio.awm.home.BR;
-import at.beltavio.awm.home.HomeResourceIds;
+import at.beltavio.awm.home.R;
 import at.beltavio.awm.home.generated.callback.ItemSelectedListener;
 import at.beltavio.awm.home.presentation.bulkyWasteDialog.BulkyWasteDialogViewModel;
 import at.beltavio.awm.home.presentation.bulkyWasteDialog.BulkyWasteRecyclerItem;
@@ -40,7 +40,7 @@ public class DialogFragmentBulkyWasteBindingImpl extends DialogFragmentBulkyWast
         sViewsWithIds = new SparseIntArray();
         // The refresh layout has an id but no binding expression, so it is stored at index 4 after
         // the bound views at 0 to 3.
-        sViewsWithIds.put(HomeResourceIds.id.dialog_fragment_bulky_waste_refresh_layout, 4);
+        sViewsWithIds.put(R.id.dialog_fragment_bulky_waste_refresh_layout, 4);
     }
 
     public DialogFragmentBulkyWasteBindingImpl(DataBindingComponent bindingComponent,
@@ -116,17 +116,17 @@ public class DialogFragmentBulkyWasteBindingImpl extends DialogFragmentBulkyWast
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelBulkyWasteRecyclerItems((V_2) object, fieldId);
+                return onChangeViewModelBulkyWasteRecyclerItems((MediatorLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelShowPullHint((V_2) object, fieldId);
+                return onChangeViewModelShowPullHint((MediatorLiveData) object, fieldId);
             case 2:
-                return onChangeViewModelTitle((V_2) object, fieldId);
+                return onChangeViewModelTitle((MediatorLiveData) object, fieldId);
         }
         return false;
     }
 
     private boolean onChangeViewModelBulkyWasteRecyclerItems(
-            V_2 ViewModelBulkyWasteRecyclerItems,
+            MediatorLiveData ViewModelBulkyWasteRecyclerItems,
             int fieldId) {
         // Only a whole-value change marks the field dirty. Other field ids are ignored.
         if (fieldId == BR._all) {
@@ -138,7 +138,7 @@ public class DialogFragmentBulkyWasteBindingImpl extends DialogFragmentBulkyWast
         return false;
     }
 
-    private boolean onChangeViewModelShowPullHint(V_2 ViewModelShowPullHint,
+    private boolean onChangeViewModelShowPullHint(MediatorLiveData ViewModelShowPullHint,
             int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -149,7 +149,7 @@ public class DialogFragmentBulkyWasteBindingImpl extends DialogFragmentBulkyWast
         return false;
     }
 
-    private boolean onChangeViewModelTitle(V_2 ViewModelTitle,
+    private boolean onChangeViewModelTitle(MediatorLiveData ViewModelTitle,
             int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -172,10 +172,10 @@ public class DialogFragmentBulkyWasteBindingImpl extends DialogFragmentBulkyWast
         java.lang.String viewModelTitleGetValue = null;
         BulkyWasteDialogViewModel viewModel = mViewModel;
         java.util.List<BulkyWasteRecyclerItem> viewModelBulkyWasteRecyclerItemsGetValue = null;
-        Q_2 viewModelBulkyWasteRecyclerItems = null;
+        LiveData viewModelBulkyWasteRecyclerItems = null;
         java.lang.Boolean viewModelShowPullHintGetValue = null;
-        Q_2 viewModelTitle = null;
-        Q_2 viewModelShowPullHint = null;
+        LiveData viewModelTitle = null;
+        LiveData viewModelShowPullHint = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -246,7 +246,7 @@ public class DialogFragmentBulkyWasteBindingImpl extends DialogFragmentBulkyWast
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextBindingAdapters.setText(this.title, viewModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.title, viewModelTitleGetValue);
         }
     }
 

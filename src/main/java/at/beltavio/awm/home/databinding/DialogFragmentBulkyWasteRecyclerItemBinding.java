@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import at.beltavio.awm.home.HomeResourceIds;
+import at.beltavio.awm.home.R;
 import at.beltavio.awm.home.presentation.bulkyWasteDialog.BulkyWasteRecyclerItem;
 
 /**
@@ -36,7 +36,7 @@ public abstract class DialogFragmentBulkyWasteRecyclerItemBinding extends ViewDa
       ViewGroup root, boolean attachToRoot, Object component) {
     // Inflates the row layout; the generated mapper picks the concrete binding class from the root
     // tag.
-    return ViewDataBinding.<DialogFragmentBulkyWasteRecyclerItemBinding>inflateInternal(inflater, HomeResourceIds.layout.dialog_fragment_bulky_waste_recycler_item, root, attachToRoot, component);
+    return ViewDataBinding.<DialogFragmentBulkyWasteRecyclerItemBinding>inflateInternal(inflater, R.layout.dialog_fragment_bulky_waste_recycler_item, root, attachToRoot, component);
   }
 
   public static DialogFragmentBulkyWasteRecyclerItemBinding inflate(LayoutInflater inflater) {
@@ -46,7 +46,7 @@ public abstract class DialogFragmentBulkyWasteRecyclerItemBinding extends ViewDa
   @Deprecated
   public static DialogFragmentBulkyWasteRecyclerItemBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<DialogFragmentBulkyWasteRecyclerItemBinding>inflateInternal(inflater, HomeResourceIds.layout.dialog_fragment_bulky_waste_recycler_item, null, false, component);
+    return ViewDataBinding.<DialogFragmentBulkyWasteRecyclerItemBinding>inflateInternal(inflater, R.layout.dialog_fragment_bulky_waste_recycler_item, null, false, component);
   }
 
   public static DialogFragmentBulkyWasteRecyclerItemBinding bind(View view) {
@@ -57,6 +57,6 @@ public abstract class DialogFragmentBulkyWasteRecyclerItemBinding extends ViewDa
   public static DialogFragmentBulkyWasteRecyclerItemBinding bind(View view,
       Object component) {
     // The view must carry this layout's root tag, or the mapper throws IllegalArgumentException.
-    return (DialogFragmentBulkyWasteRecyclerItemBinding)bind(component, view, HomeResourceIds.layout.dialog_fragment_bulky_waste_recycler_item);
+    return (DialogFragmentBulkyWasteRecyclerItemBinding)bind(component, view, R.layout.dialog_fragment_bulky_waste_recycler_item);
   }
 }

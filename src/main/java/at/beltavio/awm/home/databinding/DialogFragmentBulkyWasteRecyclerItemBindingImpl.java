@@ -1,6 +1,6 @@
 package at.beltavio.awm.home.databinding;
 
-import bindingadapter.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -157,11 +157,11 @@ public class DialogFragmentBulkyWasteRecyclerItemBindingImpl extends DialogFragm
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapters.setText(this.mboundView1, listItemZoneName);
-            TextBindingAdapters.setText(this.mboundView2, listItemTourPlannedDateString);
+            TextViewBindingAdapter.setText(this.mboundView1, listItemZoneName);
+            TextViewBindingAdapter.setText(this.mboundView2, listItemTourPlannedDateString);
             // A new ColorDrawable is built on every pass, even when only the text changed.
             this.mboundView3.setBackground(new ColorDrawable(listItemStateColor));
-            TextBindingAdapters.setText(this.mboundView4, listItemTourOrderCountText);
+            TextViewBindingAdapter.setText(this.mboundView4, listItemTourOrderCountText);
         }
     }
     // dirty flag

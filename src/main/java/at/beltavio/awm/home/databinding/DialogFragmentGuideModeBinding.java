@@ -74,7 +74,7 @@ public abstract class DialogFragmentGuideModeBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToParent, @Nullable Object component) {
     // Inflates the dialog_fragment_guide_mode layout and returns its binding, so the layout and
     // this class must stay in step.
-    return ViewDataBinding.<DialogFragmentGuideModeBinding>inflateInternal(inflater, at.beltavio.awm.home.HomeResourceIds.layout.dialog_fragment_guide_mode, root, attachToParent, component);
+    return ViewDataBinding.<DialogFragmentGuideModeBinding>inflateInternal(inflater, at.beltavio.awm.home.R.layout.dialog_fragment_guide_mode, root, attachToParent, component);
   }
 
   @NonNull
@@ -87,7 +87,7 @@ public abstract class DialogFragmentGuideModeBinding extends ViewDataBinding {
   public static DialogFragmentGuideModeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, layout params from a container are not applied to the root.
-    return ViewDataBinding.<DialogFragmentGuideModeBinding>inflateInternal(inflater, at.beltavio.awm.home.HomeResourceIds.layout.dialog_fragment_guide_mode, null, false, component);
+    return ViewDataBinding.<DialogFragmentGuideModeBinding>inflateInternal(inflater, at.beltavio.awm.home.R.layout.dialog_fragment_guide_mode, null, false, component);
   }
 
   @NonNull
@@ -101,6 +101,6 @@ public abstract class DialogFragmentGuideModeBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Binds an already inflated view; the view must come from dialog_fragment_guide_mode, or the
     // cast fails.
-    return (DialogFragmentGuideModeBinding)bind(component, view, at.beltavio.awm.home.HomeResourceIds.layout.dialog_fragment_guide_mode);
+    return (DialogFragmentGuideModeBinding)bind(component, view, at.beltavio.awm.home.R.layout.dialog_fragment_guide_mode);
   }
 }

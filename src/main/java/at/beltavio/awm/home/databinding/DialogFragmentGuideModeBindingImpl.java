@@ -1,6 +1,6 @@
 package at.beltavio.awm.home.databinding;
 
-import bindingadapter.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -23,7 +23,7 @@ public class DialogFragmentGuideModeBindingImpl extends DialogFragmentGuideModeB
         sViewsWithIds = new android.util.SparseIntArray();
         // The title has an id but no binding expression; index 3 lets mapBindings locate it for
         // the base class field.
-        sViewsWithIds.put(at.beltavio.awm.home.HomeResourceIds.id.title, 3);
+        sViewsWithIds.put(at.beltavio.awm.home.R.id.title, 3);
     }
     // listeners
     private OnClickListenerImpl mViewModelChooseRouteAndroidViewViewOnClickListener;
@@ -97,17 +97,17 @@ public class DialogFragmentGuideModeBindingImpl extends DialogFragmentGuideModeB
         // hasPacManData, 1 routeButtonText, 2 pacManButtonText, 3 hasRouteData.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelHasPacManData((androidx.lifecycle.W_2) object, fieldId);
+                return onChangeViewModelHasPacManData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelRouteButtonText((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelRouteButtonText((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelPacManButtonText((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelPacManButtonText((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelHasRouteData((androidx.lifecycle.W_2) object, fieldId);
+                return onChangeViewModelHasRouteData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelHasPacManData(androidx.lifecycle.W_2 ViewModelHasPacManData, int fieldId) {
+    private boolean onChangeViewModelHasPacManData(androidx.lifecycle.MutableLiveData ViewModelHasPacManData, int fieldId) {
         // Only whole-value changes (BR._all), which is how LiveData reports, set the dirty bit; a
         // true return schedules a rebind.
         if (fieldId == BR._all) {
@@ -118,7 +118,7 @@ public class DialogFragmentGuideModeBindingImpl extends DialogFragmentGuideModeB
         }
         return false;
     }
-    private boolean onChangeViewModelRouteButtonText(androidx.lifecycle.V_2 ViewModelRouteButtonText, int fieldId) {
+    private boolean onChangeViewModelRouteButtonText(androidx.lifecycle.MediatorLiveData ViewModelRouteButtonText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -127,7 +127,7 @@ public class DialogFragmentGuideModeBindingImpl extends DialogFragmentGuideModeB
         }
         return false;
     }
-    private boolean onChangeViewModelPacManButtonText(androidx.lifecycle.V_2 ViewModelPacManButtonText, int fieldId) {
+    private boolean onChangeViewModelPacManButtonText(androidx.lifecycle.MediatorLiveData ViewModelPacManButtonText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -136,7 +136,7 @@ public class DialogFragmentGuideModeBindingImpl extends DialogFragmentGuideModeB
         }
         return false;
     }
-    private boolean onChangeViewModelHasRouteData(androidx.lifecycle.W_2 ViewModelHasRouteData, int fieldId) {
+    private boolean onChangeViewModelHasRouteData(androidx.lifecycle.MutableLiveData ViewModelHasRouteData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -271,7 +271,7 @@ public class DialogFragmentGuideModeBindingImpl extends DialogFragmentGuideModeB
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            TextBindingAdapters.setText(this.primaryButton, viewModelRouteButtonTextGetValue);
+            TextViewBindingAdapter.setText(this.primaryButton, viewModelRouteButtonTextGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -280,7 +280,7 @@ public class DialogFragmentGuideModeBindingImpl extends DialogFragmentGuideModeB
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            TextBindingAdapters.setText(this.secondaryButton, viewModelPacManButtonTextGetValue);
+            TextViewBindingAdapter.setText(this.secondaryButton, viewModelPacManButtonTextGetValue);
         }
     }
     // Listener Stub Implementations

@@ -73,7 +73,7 @@ public abstract class DialogFragmentTourBinding extends ViewDataBinding {
   public static DialogFragmentTourBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToParent, @Nullable Object component) {
     // Inflates dialog_fragment_tour, so this class must stay in step with that layout.
-    return ViewDataBinding.<DialogFragmentTourBinding>inflateInternal(inflater, at.beltavio.awm.home.HomeResourceIds.layout.dialog_fragment_tour, root, attachToParent, component);
+    return ViewDataBinding.<DialogFragmentTourBinding>inflateInternal(inflater, at.beltavio.awm.home.R.layout.dialog_fragment_tour, root, attachToParent, component);
   }
 
   @NonNull
@@ -86,7 +86,7 @@ public abstract class DialogFragmentTourBinding extends ViewDataBinding {
   public static DialogFragmentTourBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so no container layout params are applied to the root.
-    return ViewDataBinding.<DialogFragmentTourBinding>inflateInternal(inflater, at.beltavio.awm.home.HomeResourceIds.layout.dialog_fragment_tour, null, false, component);
+    return ViewDataBinding.<DialogFragmentTourBinding>inflateInternal(inflater, at.beltavio.awm.home.R.layout.dialog_fragment_tour, null, false, component);
   }
 
   @NonNull
@@ -99,6 +99,6 @@ public abstract class DialogFragmentTourBinding extends ViewDataBinding {
   public static DialogFragmentTourBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of dialog_fragment_tour, or the cast to this binding fails.
-    return (DialogFragmentTourBinding)bind(component, view, at.beltavio.awm.home.HomeResourceIds.layout.dialog_fragment_tour);
+    return (DialogFragmentTourBinding)bind(component, view, at.beltavio.awm.home.R.layout.dialog_fragment_tour);
   }
 }

@@ -107,25 +107,25 @@ public class DialogFragmentTourBindingImpl extends DialogFragmentTourBinding  {
         // no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelFractionButtonEnabled((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelFractionButtonEnabled((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelSelectedTourText((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelSelectedTourText((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelTitle((androidx.lifecycle.W_2) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelStartButtonEnabled((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelStartButtonEnabled((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelWeekdayButtonEnabled((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelWeekdayButtonEnabled((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelTourButtonEnabled((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelTourButtonEnabled((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelSelectedFractionText((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelSelectedFractionText((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 7 :
-                return onChangeViewModelSelectedWeekdayText((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelSelectedWeekdayText((androidx.lifecycle.MediatorLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelFractionButtonEnabled(androidx.lifecycle.V_2 ViewModelFractionButtonEnabled, int fieldId) {
+    private boolean onChangeViewModelFractionButtonEnabled(androidx.lifecycle.MediatorLiveData ViewModelFractionButtonEnabled, int fieldId) {
         // Only a whole-value change (BR._all) marks the field dirty. Any other field id returns
         // false and schedules no rebind.
         if (fieldId == BR._all) {
@@ -136,7 +136,7 @@ public class DialogFragmentTourBindingImpl extends DialogFragmentTourBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedTourText(androidx.lifecycle.V_2 ViewModelSelectedTourText, int fieldId) {
+    private boolean onChangeViewModelSelectedTourText(androidx.lifecycle.MediatorLiveData ViewModelSelectedTourText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -145,7 +145,7 @@ public class DialogFragmentTourBindingImpl extends DialogFragmentTourBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.lifecycle.W_2 ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData ViewModelTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -154,7 +154,7 @@ public class DialogFragmentTourBindingImpl extends DialogFragmentTourBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelStartButtonEnabled(androidx.lifecycle.V_2 ViewModelStartButtonEnabled, int fieldId) {
+    private boolean onChangeViewModelStartButtonEnabled(androidx.lifecycle.MediatorLiveData ViewModelStartButtonEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -163,7 +163,7 @@ public class DialogFragmentTourBindingImpl extends DialogFragmentTourBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelWeekdayButtonEnabled(androidx.lifecycle.V_2 ViewModelWeekdayButtonEnabled, int fieldId) {
+    private boolean onChangeViewModelWeekdayButtonEnabled(androidx.lifecycle.MediatorLiveData ViewModelWeekdayButtonEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -172,7 +172,7 @@ public class DialogFragmentTourBindingImpl extends DialogFragmentTourBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelTourButtonEnabled(androidx.lifecycle.V_2 ViewModelTourButtonEnabled, int fieldId) {
+    private boolean onChangeViewModelTourButtonEnabled(androidx.lifecycle.MediatorLiveData ViewModelTourButtonEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -181,7 +181,7 @@ public class DialogFragmentTourBindingImpl extends DialogFragmentTourBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedFractionText(androidx.lifecycle.V_2 ViewModelSelectedFractionText, int fieldId) {
+    private boolean onChangeViewModelSelectedFractionText(androidx.lifecycle.MediatorLiveData ViewModelSelectedFractionText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -190,7 +190,7 @@ public class DialogFragmentTourBindingImpl extends DialogFragmentTourBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedWeekdayText(androidx.lifecycle.V_2 ViewModelSelectedWeekdayText, int fieldId) {
+    private boolean onChangeViewModelSelectedWeekdayText(androidx.lifecycle.MediatorLiveData ViewModelSelectedWeekdayText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -363,7 +363,7 @@ public class DialogFragmentTourBindingImpl extends DialogFragmentTourBinding  {
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            adapters.TextBindingAdapters.setText(this.dialogFragmentTourFractionsItem, viewModelSelectedFractionTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dialogFragmentTourFractionsItem, viewModelSelectedFractionTextGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
@@ -375,7 +375,7 @@ public class DialogFragmentTourBindingImpl extends DialogFragmentTourBinding  {
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            adapters.TextBindingAdapters.setText(this.dialogFragmentTourTourItem, viewModelSelectedTourTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dialogFragmentTourTourItem, viewModelSelectedTourTextGet);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
@@ -383,11 +383,11 @@ public class DialogFragmentTourBindingImpl extends DialogFragmentTourBinding  {
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            adapters.TextBindingAdapters.setText(this.dialogFragmentTourWeekdayItem, viewModelSelectedWeekdayTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dialogFragmentTourWeekdayItem, viewModelSelectedWeekdayTextGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            adapters.TextBindingAdapters.setText(this.mboundView1, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelTitleGet);
         }
     }
     // dirty flag

@@ -1,6 +1,6 @@
 package at.beltavio.awm.home.databinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -41,7 +41,7 @@ public class DialogFragmentTourListBindingImpl extends DialogFragmentTourListBin
         @Override
         public void onChange() {
             // Inverse of viewModel.searchTerm.value
-            java.lang.String viewModelSearchTermValue = TextBindingAdapters.getTextString(mboundView5);
+            java.lang.String viewModelSearchTermValue = TextViewBindingAdapter.getTextString(mboundView5);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -152,9 +152,9 @@ public class DialogFragmentTourListBindingImpl extends DialogFragmentTourListBin
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelFilteredData((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelFilteredData((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelShowSubtitle((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelShowSubtitle((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 2 :
                 return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
@@ -166,7 +166,7 @@ public class DialogFragmentTourListBindingImpl extends DialogFragmentTourListBin
         }
         return false;
     }
-    private boolean onChangeViewModelFilteredData(androidx.lifecycle.V_2 ViewModelFilteredData, int fieldId) {
+    private boolean onChangeViewModelFilteredData(androidx.lifecycle.MediatorLiveData ViewModelFilteredData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -175,7 +175,7 @@ public class DialogFragmentTourListBindingImpl extends DialogFragmentTourListBin
         }
         return false;
     }
-    private boolean onChangeViewModelShowSubtitle(androidx.lifecycle.V_2 ViewModelShowSubtitle, int fieldId) {
+    private boolean onChangeViewModelShowSubtitle(androidx.lifecycle.MediatorLiveData ViewModelShowSubtitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -367,18 +367,18 @@ public class DialogFragmentTourListBindingImpl extends DialogFragmentTourListBin
         if ((dirtyFlags & 0xc8L) != 0) {
 
             at.beltavio.shared.presentation.databinding.BindingAdaptersKt.filter(this.dialogFragmentListList, (java.lang.String)viewModelSearchTermGetValue);
-            TextBindingAdapters.setText(this.mboundView5, viewModelSearchTermGetValue);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelSearchTermGetValue);
         }
         // The item-selected hook and text watcher are attached only on a full rebind, so they are
         // not stacked on every change.
         if ((dirtyFlags & 0x80L) != 0) {
 
             at.beltavio.shared.presentation.databinding.BindingAdaptersKt.onItemSelected((androidx.recyclerview.widget.RecyclerView) this.dialogFragmentListList, mCallback2);
-            TextBindingAdapters.setTextWatcher(this.mboundView5, mboundView5androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView5, mboundView5androidTextAttrChanged);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            TextBindingAdapters.setText(this.dialogFragmentListSubTitle, viewModelSubTitleGetValue);
+            TextViewBindingAdapter.setText(this.dialogFragmentListSubTitle, viewModelSubTitleGetValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
@@ -386,7 +386,7 @@ public class DialogFragmentTourListBindingImpl extends DialogFragmentTourListBin
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            TextBindingAdapters.setText(this.dialogFragmentListTitle, viewModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.dialogFragmentListTitle, viewModelTitleGetValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 

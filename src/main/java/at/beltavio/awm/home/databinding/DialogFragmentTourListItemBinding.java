@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import at.beltavio.awm.home.HomeResourceIds;
+import at.beltavio.awm.home.R;
 import at.beltavio.awm.home.presentation.tourListDialog.TourListItem;
 
 /**
@@ -52,7 +52,7 @@ public abstract class DialogFragmentTourListItemBinding extends ViewDataBinding 
   @NonNull
   public static DialogFragmentTourListItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<DialogFragmentTourListItemBinding>inflateInternal(inflater, HomeResourceIds.layout.dialog_fragment_tour_list_item, null, false, bindingComponent);
+    return ViewDataBinding.<DialogFragmentTourListItemBinding>inflateInternal(inflater, R.layout.dialog_fragment_tour_list_item, null, false, bindingComponent);
   }
 
 
@@ -69,7 +69,7 @@ public abstract class DialogFragmentTourListItemBinding extends ViewDataBinding 
       @NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
     // attachToParent true adds the row to parent immediately; adapters normally pass false.
-    return ViewDataBinding.<DialogFragmentTourListItemBinding>inflateInternal(inflater, HomeResourceIds.layout.dialog_fragment_tour_list_item, parent, attachToParent, bindingComponent);
+    return ViewDataBinding.<DialogFragmentTourListItemBinding>inflateInternal(inflater, R.layout.dialog_fragment_tour_list_item, parent, attachToParent, bindingComponent);
   }
 
   @NonNull
@@ -82,6 +82,6 @@ public abstract class DialogFragmentTourListItemBinding extends ViewDataBinding 
   public static DialogFragmentTourListItemBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // Binds an already inflated view; it must come from the dialog_fragment_tour_list_item layout.
-    return ViewDataBinding.<DialogFragmentTourListItemBinding>bind(bindingComponent, view, HomeResourceIds.layout.dialog_fragment_tour_list_item);
+    return ViewDataBinding.<DialogFragmentTourListItemBinding>bind(bindingComponent, view, R.layout.dialog_fragment_tour_list_item);
   }
 }

@@ -1,6 +1,6 @@
 package at.beltavio.awm.home.databinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -129,8 +129,8 @@ public class DialogFragmentTourListItemBindingImpl extends DialogFragmentTourLis
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapters.setText(this.mboundView1, listItemText);
-            TextBindingAdapters.setText(this.mboundView2, listItemDescriptionText);
+            TextViewBindingAdapter.setText(this.mboundView1, listItemText);
+            TextViewBindingAdapter.setText(this.mboundView2, listItemDescriptionText);
             // Example: description "" hides the second line; description null leaves it shown with
             // empty text.
             at.beltavio.shared.presentation.databinding.BindingAdaptersKt.hide(this.mboundView2, textUtilsIsEmptyListItemDescriptionText);

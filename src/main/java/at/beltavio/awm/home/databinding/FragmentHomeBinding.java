@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import at.beltavio.awm.home.HomeResourceIds;
+import at.beltavio.awm.home.R;
 import at.beltavio.awm.home.presentation.HomeViewModel;
 import at.beltavio.shared.presentation.view.TrackableMaterialButton;
 import at.beltavio.shared.presentation.view.TrackableToolbar;
@@ -152,7 +152,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflates without a parent, so layout parameters from a container are not applied.
-    return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, HomeResourceIds.layout.fragment_home, null, false, bindingComponent);
+    return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, R.layout.fragment_home, null, false, bindingComponent);
   }
 
 
@@ -168,7 +168,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
     // With attachToParent true the root is added to parent during inflation.
-    return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, HomeResourceIds.layout.fragment_home, parent, attachToParent, bindingComponent);
+    return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, R.layout.fragment_home, parent, attachToParent, bindingComponent);
   }
 
   @NonNull
@@ -180,6 +180,6 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   @NonNull
   public static FragmentHomeBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must come from the fragment_home layout or binding fails.
-    return ViewDataBinding.<FragmentHomeBinding>bind(bindingComponent, view, HomeResourceIds.layout.fragment_home);
+    return ViewDataBinding.<FragmentHomeBinding>bind(bindingComponent, view, R.layout.fragment_home);
   }
 }

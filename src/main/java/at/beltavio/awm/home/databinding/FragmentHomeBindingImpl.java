@@ -1,6 +1,6 @@
 package at.beltavio.awm.home.databinding;
 
-import bindings.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -27,20 +27,20 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         // to 22 must match the casts in the private constructor, or the superclass receives a view
         // of the wrong type and the cast throws.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(at.beltavio.awm.home.HomeResourceIds.id.top_bar, 9);
-        sViewsWithIds.put(at.beltavio.awm.home.HomeResourceIds.id.toolbar, 10);
-        sViewsWithIds.put(at.beltavio.awm.home.HomeResourceIds.id.refresh_layout, 11);
-        sViewsWithIds.put(at.beltavio.awm.home.HomeResourceIds.id.center_content, 12);
-        sViewsWithIds.put(at.beltavio.awm.home.HomeResourceIds.id.loading_container, 13);
-        sViewsWithIds.put(at.beltavio.awm.home.HomeResourceIds.id.failed_container, 14);
-        sViewsWithIds.put(at.beltavio.awm.home.HomeResourceIds.id.retry_button, 15);
-        sViewsWithIds.put(at.beltavio.awm.home.HomeResourceIds.id.go_to_settings, 16);
-        sViewsWithIds.put(at.beltavio.awm.home.HomeResourceIds.id.continue_button, 17);
-        sViewsWithIds.put(at.beltavio.awm.home.HomeResourceIds.id.main_content_container, 18);
-        sViewsWithIds.put(at.beltavio.awm.home.HomeResourceIds.id.fragment_home_vehicle_title, 19);
-        sViewsWithIds.put(at.beltavio.awm.home.HomeResourceIds.id.barrier, 20);
-        sViewsWithIds.put(at.beltavio.awm.home.HomeResourceIds.id.vehicle_bottom_barrier, 21);
-        sViewsWithIds.put(at.beltavio.awm.home.HomeResourceIds.id.flexbox, 22);
+        sViewsWithIds.put(at.beltavio.awm.home.R.id.top_bar, 9);
+        sViewsWithIds.put(at.beltavio.awm.home.R.id.toolbar, 10);
+        sViewsWithIds.put(at.beltavio.awm.home.R.id.refresh_layout, 11);
+        sViewsWithIds.put(at.beltavio.awm.home.R.id.center_content, 12);
+        sViewsWithIds.put(at.beltavio.awm.home.R.id.loading_container, 13);
+        sViewsWithIds.put(at.beltavio.awm.home.R.id.failed_container, 14);
+        sViewsWithIds.put(at.beltavio.awm.home.R.id.retry_button, 15);
+        sViewsWithIds.put(at.beltavio.awm.home.R.id.go_to_settings, 16);
+        sViewsWithIds.put(at.beltavio.awm.home.R.id.continue_button, 17);
+        sViewsWithIds.put(at.beltavio.awm.home.R.id.main_content_container, 18);
+        sViewsWithIds.put(at.beltavio.awm.home.R.id.fragment_home_vehicle_title, 19);
+        sViewsWithIds.put(at.beltavio.awm.home.R.id.barrier, 20);
+        sViewsWithIds.put(at.beltavio.awm.home.R.id.vehicle_bottom_barrier, 21);
+        sViewsWithIds.put(at.beltavio.awm.home.R.id.flexbox, 22);
     }
     // views
     @NonNull
@@ -165,37 +165,37 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelUseCaseButtonsActive((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelUseCaseButtonsActive((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelShowTrackingModeButton((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelShowTrackingModeButton((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelInventoryButtonColor((androidx.lifecycle.W_2) object, fieldId);
+                return onChangeViewModelInventoryButtonColor((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelShowAraLdeModeButton((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelShowAraLdeModeButton((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelBulkyWasteButtonColor((androidx.lifecycle.W_2) object, fieldId);
+                return onChangeViewModelBulkyWasteButtonColor((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelFollowButtonColor((androidx.lifecycle.W_2) object, fieldId);
+                return onChangeViewModelFollowButtonColor((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelShowFollowModeButton((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelShowFollowModeButton((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 7 :
-                return onChangeViewModelSelectedVehicleText((androidx.lifecycle.W_2) object, fieldId);
+                return onChangeViewModelSelectedVehicleText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeViewModelAraLdeButtonColor((androidx.lifecycle.W_2) object, fieldId);
+                return onChangeViewModelAraLdeButtonColor((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9 :
-                return onChangeViewModelTrackingButtonColor((androidx.lifecycle.W_2) object, fieldId);
+                return onChangeViewModelTrackingButtonColor((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 10 :
-                return onChangeViewModelShowNavigationModeButton((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelShowNavigationModeButton((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 11 :
-                return onChangeViewModelShowBulkyWasteModeButton((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelShowBulkyWasteModeButton((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 12 :
-                return onChangeViewModelShowJobsModeButton((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelShowJobsModeButton((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 13 :
-                return onChangeViewModelNavigationButtonColor((androidx.lifecycle.W_2) object, fieldId);
+                return onChangeViewModelNavigationButtonColor((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 14 :
-                return onChangeViewModelJobsButtonColor((androidx.lifecycle.W_2) object, fieldId);
+                return onChangeViewModelJobsButtonColor((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 15 :
-                return onChangeViewModelShowInventoryModeButton((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelShowInventoryModeButton((androidx.lifecycle.MediatorLiveData) object, fieldId);
         }
         return false;
     }
@@ -203,7 +203,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
      * Only a BR._all notification marks the field dirty. Returning true tells the caller a rebind
      * is needed. Any other fieldId is ignored and returns false.
      */
-    private boolean onChangeViewModelUseCaseButtonsActive(androidx.lifecycle.V_2 ViewModelUseCaseButtonsActive, int fieldId) {
+    private boolean onChangeViewModelUseCaseButtonsActive(androidx.lifecycle.MediatorLiveData ViewModelUseCaseButtonsActive, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -215,7 +215,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     /**
      * Same rule as above, for bit 1 (0x2).
      */
-    private boolean onChangeViewModelShowTrackingModeButton(androidx.lifecycle.V_2 ViewModelShowTrackingModeButton, int fieldId) {
+    private boolean onChangeViewModelShowTrackingModeButton(androidx.lifecycle.MediatorLiveData ViewModelShowTrackingModeButton, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -224,7 +224,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelInventoryButtonColor(androidx.lifecycle.W_2 ViewModelInventoryButtonColor, int fieldId) {
+    private boolean onChangeViewModelInventoryButtonColor(androidx.lifecycle.MutableLiveData ViewModelInventoryButtonColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -233,7 +233,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelShowAraLdeModeButton(androidx.lifecycle.V_2 ViewModelShowAraLdeModeButton, int fieldId) {
+    private boolean onChangeViewModelShowAraLdeModeButton(androidx.lifecycle.MediatorLiveData ViewModelShowAraLdeModeButton, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -242,7 +242,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelBulkyWasteButtonColor(androidx.lifecycle.W_2 ViewModelBulkyWasteButtonColor, int fieldId) {
+    private boolean onChangeViewModelBulkyWasteButtonColor(androidx.lifecycle.MutableLiveData ViewModelBulkyWasteButtonColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -251,7 +251,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelFollowButtonColor(androidx.lifecycle.W_2 ViewModelFollowButtonColor, int fieldId) {
+    private boolean onChangeViewModelFollowButtonColor(androidx.lifecycle.MutableLiveData ViewModelFollowButtonColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -260,7 +260,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelShowFollowModeButton(androidx.lifecycle.V_2 ViewModelShowFollowModeButton, int fieldId) {
+    private boolean onChangeViewModelShowFollowModeButton(androidx.lifecycle.MediatorLiveData ViewModelShowFollowModeButton, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -269,7 +269,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedVehicleText(androidx.lifecycle.W_2 ViewModelSelectedVehicleText, int fieldId) {
+    private boolean onChangeViewModelSelectedVehicleText(androidx.lifecycle.MutableLiveData ViewModelSelectedVehicleText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -278,7 +278,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelAraLdeButtonColor(androidx.lifecycle.W_2 ViewModelAraLdeButtonColor, int fieldId) {
+    private boolean onChangeViewModelAraLdeButtonColor(androidx.lifecycle.MutableLiveData ViewModelAraLdeButtonColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -287,7 +287,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelTrackingButtonColor(androidx.lifecycle.W_2 ViewModelTrackingButtonColor, int fieldId) {
+    private boolean onChangeViewModelTrackingButtonColor(androidx.lifecycle.MutableLiveData ViewModelTrackingButtonColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -296,7 +296,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelShowNavigationModeButton(androidx.lifecycle.V_2 ViewModelShowNavigationModeButton, int fieldId) {
+    private boolean onChangeViewModelShowNavigationModeButton(androidx.lifecycle.MediatorLiveData ViewModelShowNavigationModeButton, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -305,7 +305,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelShowBulkyWasteModeButton(androidx.lifecycle.V_2 ViewModelShowBulkyWasteModeButton, int fieldId) {
+    private boolean onChangeViewModelShowBulkyWasteModeButton(androidx.lifecycle.MediatorLiveData ViewModelShowBulkyWasteModeButton, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -314,7 +314,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelShowJobsModeButton(androidx.lifecycle.V_2 ViewModelShowJobsModeButton, int fieldId) {
+    private boolean onChangeViewModelShowJobsModeButton(androidx.lifecycle.MediatorLiveData ViewModelShowJobsModeButton, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -323,7 +323,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelNavigationButtonColor(androidx.lifecycle.W_2 ViewModelNavigationButtonColor, int fieldId) {
+    private boolean onChangeViewModelNavigationButtonColor(androidx.lifecycle.MutableLiveData ViewModelNavigationButtonColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -332,7 +332,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelJobsButtonColor(androidx.lifecycle.W_2 ViewModelJobsButtonColor, int fieldId) {
+    private boolean onChangeViewModelJobsButtonColor(androidx.lifecycle.MutableLiveData ViewModelJobsButtonColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -345,7 +345,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
      * Last tracked field, bit 15 (0x8000). Bits 16 and 17 are set only by setViewModel and
      * invalidateAll, never through onFieldChange.
      */
-    private boolean onChangeViewModelShowInventoryModeButton(androidx.lifecycle.V_2 ViewModelShowInventoryModeButton, int fieldId) {
+    private boolean onChangeViewModelShowInventoryModeButton(androidx.lifecycle.MediatorLiveData ViewModelShowInventoryModeButton, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
@@ -650,7 +650,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         // the view.
         if ((dirtyFlags & 0x30080L) != 0) {
 
-            TextBindingAdapters.setText(this.fragmentHomeSelectedVehicle, viewModelSelectedVehicleTextValue);
+            TextViewBindingAdapter.setText(this.fragmentHomeSelectedVehicle, viewModelSelectedVehicleTextValue);
         }
         if ((dirtyFlags & 0x30100L) != 0) {
 

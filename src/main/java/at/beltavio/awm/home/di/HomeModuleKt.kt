@@ -1,6 +1,6 @@
 package at.beltavio.awm.home.di
 
-import E4.d_2
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 
 import android.app.Application
 import android.content.Context
@@ -61,7 +61,7 @@ val homeModule = module {
     // some loaded module, or creating the view model throws at runtime.
     viewModel {
         HomeViewModel(
-            application = get(),
+            context = get(),
             appCache = get(),
             tourCache = get(),
             localDataSource = get(),
@@ -79,7 +79,7 @@ val homeModule = module {
             refreshAllOrdersForSetDatesAndTypeUseCase = get(),
             hasAnySyncDataUseCase = get(),
             addVehicleHistoryTourMappingEndUseCase = get(),
-            mapsActivatedUseCase = get(),
+            hasMapsInstalledUseCase = get(),
             checkForQuickSupportUseCase = get(),
             downloadInstallableRegions = get(),
             getRouteStatusSessionsUseCase = get(),
@@ -105,8 +105,6 @@ val homeModule = module {
             get(),
             get(),
             get(),
-            get(),
-            get(),
             get()
         )
     }
@@ -128,7 +126,7 @@ val homeModule = module {
             .baseUrl(
                 androidContext().getString(CoreResources.string.webservice_url_value)
             )
-            .addCallAdapterFactory(d_2())
+            .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .addConverterFactory(GsonConverterFactory.create(get<Gson>()))
             .build().create(
                 HomeRemoteDataSource::class.java
@@ -144,7 +142,7 @@ val homeModule = module {
             .baseUrl(
                 androidContext().getString(CoreResources.string.infeoadmin_url_value)
             )
-            .addCallAdapterFactory(d_2())
+            .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .addConverterFactory(GsonConverterFactory.create(get<Gson>()))
             .build().create(
                 HomeRemoteDataSourceBeltavioAdmin::class.java

@@ -1,6 +1,6 @@
 package at.beltavio.awm.home.domain
 
-import logging.LoggerHolder
+import timber.log.Timber
 import android.content.Context
 import at.beltavio.awm.home.data.HomeRemoteDataSourceBeltavioAdmin
 import at.beltavio.awm.home.data.models.ApiUpdateInfoRequest
@@ -32,7 +32,7 @@ class CheckForUpdateUseCase(
         }
 
         result.getOrNull()?.let {
-            val logger = LoggerHolder.logger
+            val logger = Timber
             logger.tag(LOG_TAG)
             logger.i("Got update info: $it")
         }
@@ -40,7 +40,7 @@ class CheckForUpdateUseCase(
         // Failures are logged at debug level only; the result itself is returned unchanged either
         // way.
         result.exceptionOrNull()?.let {
-            val logger = LoggerHolder.logger
+            val logger = Timber
             logger.tag(LOG_TAG)
             logger.d(it)
         }

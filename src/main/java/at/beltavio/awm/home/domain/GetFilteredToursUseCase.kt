@@ -1,6 +1,6 @@
 package at.beltavio.awm.home.domain
 
-import logging.LoggerHolder
+import timber.log.Timber
 import at.beltavio.awm.core.models.WeekdayEnum
 import at.beltavio.awm.localdatasource.LocalDataSource
 import at.beltavio.awm.localdatasource.models.Tour
@@ -29,7 +29,7 @@ class GetFilteredToursUseCase(
             else
                 localDataSource.getFractionWithSubFractions(params.fractionId)
 
-            val logger = LoggerHolder.logger
+            val logger = Timber
             logger.tag(LOG_TAG)
             logger.d("For fractionId: ${params.fractionId}, found fractions: ${fractions.map { "${it.name}: ${it.id}" }}")
 
@@ -54,7 +54,7 @@ class GetFilteredToursUseCase(
 
             Result.success(filteredTours)
         } catch (ex: Throwable) {
-            val logger = LoggerHolder.logger
+            val logger = Timber
             logger.tag(LOG_TAG)
             logger.e(ex, "Error while filtering tours")
             Result.failure(ex)

@@ -1,6 +1,7 @@
 package at.beltavio.awm.home.domain
 
 import at.beltavio.awm.orderManagement.domain.RefreshAllOrdersUseCase
+import at.beltavio.shared.core.utils.TimeUtils
 
 /**
  * Refresh all orders of the past [days]
@@ -10,7 +11,7 @@ suspend fun refreshAllOrdersForTour(useCase: SyncTourDataUseCase, days: Int) {
     // sync aborts.
     useCase.refreshAllOrdersUseCase.invoke(
         RefreshAllOrdersUseCase.Params(
-            daysPast = days
+            remoteFromFilter = TimeUtils.getCurrentLocalDate().minusDays(days.toLong()).format(TimeUtils.apiDateFormatter)
         )
     ).getOrThrow()
 }

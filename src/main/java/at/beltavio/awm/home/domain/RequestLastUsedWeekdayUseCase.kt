@@ -36,7 +36,7 @@ class RequestLastUsedWeekdayUseCase(
                 WeekdayEnum.ALL
             else {
                 // When the cache holds no weekday, today's weekday is used instead.
-                tourCache.getLastUsedWeekday().value
+                tourCache.lastUsedWeekday.value?.let { day -> WeekdayEnum.entries.find { it.value == day } }
                     ?: getCurrentWeekdayEnum()
             }
 

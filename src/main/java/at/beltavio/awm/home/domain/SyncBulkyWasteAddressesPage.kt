@@ -6,7 +6,7 @@ import at.beltavio.awm.networkingcore.ApiSyncClientData
 import at.beltavio.awm.networkingcore.ApiSyncClientItem
 import at.beltavio.shared.core.network.ApiResponse
 
-suspend fun syncBulkyWasteAddressesPage(
+internal suspend fun syncBulkyWasteAddressesPage(
     range: ApiIdRange,
     syncUseCase: SyncUseCase,
     skip: Int
@@ -22,7 +22,7 @@ suspend fun syncBulkyWasteAddressesPage(
     val entries = syncUseCase.localDataSource.getBulkyWasteAddresses(from, to)
 
     return syncUseCase.remoteDataSource.sendBulkyWasteAddressesPageAsync(
-        body = ApiSyncClientData(entries.map { ApiSyncClientItem(it.id, it.lastChange) }),
-        from = from, to = to
+        apiSyncClientData = ApiSyncClientData(entries.map { ApiSyncClientItem(it.id, it.lastChange) }),
+        fromId = from, toId = to
     )
 }

@@ -19,7 +19,7 @@ import java.util.Calendar
 import java.util.Locale
 import kotlin.time.DurationUnit
 import kotlin.time.TimeSource
-import logging.LoggerHolder
+import timber.log.Timber
 
 /**
  * Pulls each table's changes from the server and applies them to the local database. Every table
@@ -27,8 +27,8 @@ import logging.LoggerHolder
  * returns as toSave and toDelete.
  */
 internal class SyncUseCase (
-    private val remoteDataSource: HomeRemoteDataSource,
-    private val localDataSource: LocalDataSource,
+    internal val remoteDataSource: HomeRemoteDataSource,
+    internal val localDataSource: LocalDataSource,
     private val araLdeLocalDatasource: AraLdeLocalDatasource,
     private val sharedPreferences: SharedPreferences,
     private val context: Context
@@ -146,8 +146,8 @@ internal class SyncUseCase (
         val duration = startTime.elapsedNow().toLong(DurationUnit.MILLISECONDS)
         // The tag is set again before each message because the logger is shared and the syncs run
         // in parallel. Another sync may have changed the tag in between.
-        LoggerHolder.logger.setTag(LOG_TAG)
-        LoggerHolder.logger.info("BinDepots sync took $duration ms")
+        Timber.tag(LOG_TAG)
+        Timber.i("BinDepots sync took $duration ms")
     }
 
     private suspend fun syncBinTypes() {
@@ -169,8 +169,8 @@ internal class SyncUseCase (
         }
 
         val duration = startTime.elapsedNow().toLong(DurationUnit.MILLISECONDS)
-        LoggerHolder.logger.setTag(LOG_TAG)
-        LoggerHolder.logger.info("BinTypes sync took $duration ms")
+        Timber.tag(LOG_TAG)
+        Timber.i("BinTypes sync took $duration ms")
     }
 
     /**
@@ -200,10 +200,7 @@ internal class SyncUseCase (
         // All blocks are requested at once. The local writes below run only after every response
         // has arrived, so a failing block means nothing is written for any block.
         val responses = bulkyWasteAddressRanges.mapParallel { rangeStart ->
-            remoteDataSource.getBulkyWasteAddressesAsync(
-                rangeStart,
-                minOf(rangeStart + BULKY_WASTE_ADDRESSES_RANGE_SIZE - 1, addressRange.max)
-            )
+            syncBulkyWasteAddressesPage(addressRange, this@SyncUseCase, rangeStart)
         }
 
         // Saves from all blocks are merged and written in chunks, then deletes from all blocks.
@@ -220,8 +217,8 @@ internal class SyncUseCase (
             }
 
         val duration = startTime.elapsedNow().toLong(DurationUnit.MILLISECONDS)
-        LoggerHolder.logger.setTag(LOG_TAG)
-        LoggerHolder.logger.info("BulkyWasteAddresses sync took $duration ms")
+        Timber.tag(LOG_TAG)
+        Timber.i("BulkyWasteAddresses sync took $duration ms")
     }
 
     private suspend fun syncBulkyWasteTours() {
@@ -256,8 +253,8 @@ internal class SyncUseCase (
         localDataSource.deleteOldBulkyWasteTours(60)
 
         val duration = startTime.elapsedNow().toLong(DurationUnit.MILLISECONDS)
-        LoggerHolder.logger.setTag(LOG_TAG)
-        LoggerHolder.logger.info("BulkyWasteTours sync took $duration ms")
+        Timber.tag(LOG_TAG)
+        Timber.i("BulkyWasteTours sync took $duration ms")
     }
 
     private suspend fun syncBulkyWasteZones() {
@@ -279,8 +276,8 @@ internal class SyncUseCase (
         }
 
         val duration = startTime.elapsedNow().toLong(DurationUnit.MILLISECONDS)
-        LoggerHolder.logger.setTag(LOG_TAG)
-        LoggerHolder.logger.info("BulkyWasteZones sync took $duration ms")
+        Timber.tag(LOG_TAG)
+        Timber.i("BulkyWasteZones sync took $duration ms")
     }
 
     private suspend fun syncCommunities() {
@@ -309,8 +306,8 @@ internal class SyncUseCase (
         }
 
         val duration = startTime.elapsedNow().toLong(DurationUnit.MILLISECONDS)
-        LoggerHolder.logger.setTag(LOG_TAG)
-        LoggerHolder.logger.info("Communities sync took $duration ms")
+        Timber.tag(LOG_TAG)
+        Timber.i("Communities sync took $duration ms")
     }
 
     private suspend fun syncCommunityTariffs() {
@@ -337,8 +334,8 @@ internal class SyncUseCase (
         }
 
         val duration = startTime.elapsedNow().toLong(DurationUnit.MILLISECONDS)
-        LoggerHolder.logger.setTag(LOG_TAG)
-        LoggerHolder.logger.info("CommunityTariffs sync took $duration ms")
+        Timber.tag(LOG_TAG)
+        Timber.i("CommunityTariffs sync took $duration ms")
     }
 
     private suspend fun syncDriverNotificationListItems() {
@@ -365,8 +362,8 @@ internal class SyncUseCase (
         }
 
         val duration = startTime.elapsedNow().toLong(DurationUnit.MILLISECONDS)
-        LoggerHolder.logger.setTag(LOG_TAG)
-        LoggerHolder.logger.info("DriverNotificationListItems sync took $duration ms")
+        Timber.tag(LOG_TAG)
+        Timber.i("DriverNotificationListItems sync took $duration ms")
     }
 
     private suspend fun syncDumpLocations() {
@@ -393,8 +390,8 @@ internal class SyncUseCase (
         }
 
         val duration = startTime.elapsedNow().toLong(DurationUnit.MILLISECONDS)
-        LoggerHolder.logger.setTag(LOG_TAG)
-        LoggerHolder.logger.info("DumpLocations sync took $duration ms")
+        Timber.tag(LOG_TAG)
+        Timber.i("DumpLocations sync took $duration ms")
     }
 
     private suspend fun syncEmployees() {
@@ -421,16 +418,16 @@ internal class SyncUseCase (
         }
 
         val duration = startTime.elapsedNow().toLong(DurationUnit.MILLISECONDS)
-        LoggerHolder.logger.setTag(LOG_TAG)
-        LoggerHolder.logger.info("Employees sync took $duration ms")
+        Timber.tag(LOG_TAG)
+        Timber.i("Employees sync took $duration ms")
     }
 
     /**
      * Logs counts and the full toSave and toDelete lists instead of a duration.
      */
     private suspend fun syncFractions() {
-        LoggerHolder.logger.setTag(LOG_TAG)
-        LoggerHolder.logger.info("Syncing Fractions")
+        Timber.tag(LOG_TAG)
+        Timber.i("Syncing Fractions")
 
         val fractions = localDataSource.getAllFractions().map {
             ApiSyncClientItem(
@@ -450,13 +447,13 @@ internal class SyncUseCase (
         for (chunkedFractions in response.toDelete.chunked(SQL_CHUNCK_SIZE)) {
             localDataSource.deleteFractions(chunkedFractions)
         }
-        LoggerHolder.logger.setTag(LOG_TAG)
+        Timber.tag(LOG_TAG)
         // Debug output contains every returned row, so it grows with the response size.
-        LoggerHolder.logger.debug("Fractions toSave: ${response.toSave}")
-        LoggerHolder.logger.setTag(LOG_TAG)
-        LoggerHolder.logger.debug("Fractions toDelete: ${response.toDelete}")
-        LoggerHolder.logger.setTag(LOG_TAG)
-        LoggerHolder.logger.info("Synced Fractions; toSave: ${response.toSave.size}, toDelete: ${response.toDelete.size}")
+        Timber.d("Fractions toSave: ${response.toSave}")
+        Timber.tag(LOG_TAG)
+        Timber.d("Fractions toDelete: ${response.toDelete}")
+        Timber.tag(LOG_TAG)
+        Timber.i("Synced Fractions; toSave: ${response.toSave.size}, toDelete: ${response.toDelete.size}")
     }
 
     private suspend fun syncTours() {
@@ -475,8 +472,8 @@ internal class SyncUseCase (
         val response = remoteDataSource.sendToursAsync(apiSyncClientData)
 
 
-        LoggerHolder.logger.setTag(LOG_TAG)
-        LoggerHolder.logger.debug("Got ${response.toSave.size} tours to save and ${response.toDelete.size} tours to delete")
+        Timber.tag(LOG_TAG)
+        Timber.d("Got ${response.toSave.size} tours to save and ${response.toDelete.size} tours to delete")
 
         for (chunkedTours in response.toSave.chunked(SQL_CHUNCK_SIZE)) {
             localDataSource.insertTours(chunkedTours)
@@ -487,8 +484,8 @@ internal class SyncUseCase (
         }
 
         val duration = startTime.elapsedNow().toLong(DurationUnit.MILLISECONDS)
-        LoggerHolder.logger.setTag(LOG_TAG)
-        LoggerHolder.logger.info("Tours sync took $duration ms")
+        Timber.tag(LOG_TAG)
+        Timber.i("Tours sync took $duration ms")
     }
 
     private suspend fun syncVehicleLocations() {
@@ -514,8 +511,8 @@ internal class SyncUseCase (
         }
 
         val duration = startTime.elapsedNow().toLong(DurationUnit.MILLISECONDS)
-        LoggerHolder.logger.setTag(LOG_TAG)
-        LoggerHolder.logger.info("VehicleLocations sync took $duration ms")
+        Timber.tag(LOG_TAG)
+        Timber.i("VehicleLocations sync took $duration ms")
     }
 
     private suspend fun syncVehicles() {
@@ -543,8 +540,8 @@ internal class SyncUseCase (
         araLdeLocalDatasource.deleteVehicleHistoryTourMappingsWithoutVehicle()
 
         val duration = startTime.elapsedNow().toLong(DurationUnit.MILLISECONDS)
-        LoggerHolder.logger.setTag(LOG_TAG)
-        LoggerHolder.logger.info("Vehicles sync took $duration ms")
+        Timber.tag(LOG_TAG)
+        Timber.i("Vehicles sync took $duration ms")
     }
 
     /**

@@ -1,17 +1,21 @@
 package at.beltavio.awm.home.presentation
 
-import K2.j
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 import android.content.ComponentCallbacks
 import at.beltavio.awm.bluetooth.BluetoothManager
 
 class BluetoothManagerInjector(
     private val componentCallbacks: ComponentCallbacks,
-    private val qualifier: L5.a_2?,
-    private val parameters: Function0<*>?,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?,
 ) : Function0<BluetoothManager> {
     /**
      * Resolves BluetoothManager lazily from the container tied to the given component callbacks,
      * with optional qualifier.
      */
-    override fun invoke(): BluetoothManager = j.a(componentCallbacks).a(BluetoothManager::class, qualifier, parameters)
+    @OptIn(KoinInternalApi::class)
+    override fun invoke(): BluetoothManager = componentCallbacks.getKoinScope().get(BluetoothManager::class, qualifier, parameters)
 }

@@ -11,7 +11,7 @@ import timber.log.Timber
  * Resolves a Rona intent against local data and either emits an error navigation event or hands
  * off to the matching action. Unmatched intent types are ignored.
  */
-private suspend fun HomeViewModel.handleRonaIntentBody(ronaIntent: RonaIntent) {
+internal suspend fun HomeViewModel.handleRonaIntentBody(ronaIntent: RonaIntent) {
     when (ronaIntent) {
         is RonaRecData -> {
             // The tour is looked up before the vehicle, so when both are missing only

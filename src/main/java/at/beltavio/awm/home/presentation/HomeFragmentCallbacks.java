@@ -3,16 +3,15 @@ package at.beltavio.awm.home.presentation;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.p1;
-import androidx.fragment.app.t0_2;
-
-import b1.i;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentResultListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Implements three listener interfaces so one class can stand in for any of them; only e reads
  * callbackId.
  */
-public final class HomeFragmentCallbacks implements i, t0_2, p1 {
+public final class HomeFragmentCallbacks implements SwipeRefreshLayout.OnRefreshListener, FragmentResultListener, Toolbar.OnMenuItemClickListener {
     public final int callbackId;
     public final HomeFragment fragment;
 
@@ -22,7 +21,7 @@ public final class HomeFragmentCallbacks implements i, t0_2, p1 {
     }
 
     @Override
-    public final void e(Bundle bundle, String str) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         // Id 0 and every unlisted id go to onOrderOverviewResult.
         switch (this.callbackId) {
             case 1:

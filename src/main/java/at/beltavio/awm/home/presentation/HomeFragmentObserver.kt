@@ -2,10 +2,9 @@ package at.beltavio.awm.home.presentation
 
 import androidx.lifecycle.Observer
 import kotlin.Function
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class HomeFragmentObserver(private val function: Function1<Any?, Any?>):
+internal class HomeFragmentFunctionObserver(private val function: Function1<Any?, Any?>):
     Observer<Any?>, FunctionAdapter
 {
     override fun getFunctionDelegate() = function as Function<*>

@@ -33,7 +33,7 @@ public final class HomeFragmentTourInvoker implements Function1 {
         switch (this.callbackId) {
             case 0:
                 // The Boolean argument is unboxed, so null throws NullPointerException.
-                return HomeFragment$selectTourModeAraLde$1.onTourModeChoice(this.fragment, (VehicleHistoryTourMapping) this.payload, ((Boolean) obj).booleanValue());
+                HomeFragmentSelectTourMode.Companion.onTourModeChoice(this.fragment, (VehicleHistoryTourMapping) this.payload, ((Boolean) obj).booleanValue()); return kotlin.Unit.INSTANCE;
             default:
                 return HomeFragment.onSynchronizedStateForIntent((RonaIntent) this.payload, this.fragment, (SynchronizedState) obj);
         }

@@ -20,7 +20,7 @@ interface HomeNavigation {
         routeTitle: String,
         dangerousGoods: Boolean,
         returnOnFinish: Boolean,
-        requestCode: String,
+        requestCode: String?,
         offline: Boolean,
         showReportProblemButton: Boolean,
         allowViolations: Boolean

@@ -10,7 +10,7 @@ import timber.log.Timber
  * fromIntent is set before waiting, so it stays true if the wait times out and the early return
  * skips the reset.
  */
-internal suspend fun HomeViewModel.handleRonaActionGuide(tour: Tour, vehicle: Vehicle) {
+internal suspend fun HomeViewModel.applyRonaActionGuide(tour: Tour, vehicle: Vehicle) {
             Timber.tag("HomeViewModel").i("handleRonaActionGuide - tour = ${tour.id}, vehicle = ${vehicle.id}")
             fromIntent.value = true
 

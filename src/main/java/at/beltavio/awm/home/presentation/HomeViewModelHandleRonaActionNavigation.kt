@@ -7,7 +7,7 @@ import timber.log.Timber
 /**
  * Does not wait for vehicles, so selectedVehicle is null if they are not loaded yet.
  */
-internal suspend fun HomeViewModel.handleRonaActionNavigation(vehicle: Vehicle) {
+internal suspend fun HomeViewModel.applyRonaActionNavigation(vehicle: Vehicle) {
             Timber.tag("HomeViewModel").i("handleRonaActionNavigation - vehicle = $vehicle")
             fromIntent.value = true
             selectedTour.value = null
@@ -15,7 +15,7 @@ internal suspend fun HomeViewModel.handleRonaActionNavigation(vehicle: Vehicle) 
             // postValue applies later on the main thread, unlike the direct assignment in the
             // guide path.
             tourCache.currentVehicle.postValue(vehicle)
-            selectNavigation()
+            selectNavigation(null)
             delay(200)
             appCache.clearRonaIntent()
             fromIntent.value = false

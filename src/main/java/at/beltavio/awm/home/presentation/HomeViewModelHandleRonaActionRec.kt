@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
 import timber.log.Timber
 
-internal suspend fun HomeViewModel.handleRonaActionRec(tour: Tour, vehicle: Vehicle) {
+internal suspend fun HomeViewModel.applyRonaActionRec(tour: Tour, vehicle: Vehicle) {
             Timber.tag("HomeViewModel").i("handleRonaActionRec - tour = $tour, vehicle = $vehicle")
             try {
                 // Wait for tours and vehicles with 10s timeout

@@ -2,92 +2,93 @@ package at.beltavio.awm.home.presentation;
 
 import android.net.Uri;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import at.beltavio.awm.localdatasource.models.Vehicle;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Bridges observed values to HomeViewModel handlers, passing the lifecycle source along with the
  * view model; callbackId picks the handler and the expected value type.
  */
-public final class HomeViewModelInvoker implements Function1 {
+public final class HomeViewModelInvoker implements Function1<Object, Unit> {
     public final int callbackId;
-    public final V_2 lifecycleOwner;
+    public final MediatorLiveData<Boolean> lifecycleOwner;
     public final HomeViewModel viewModel;
 
-    public HomeViewModelInvoker(V_2 source, HomeViewModel homeViewModel, int i) {
+    public HomeViewModelInvoker(MediatorLiveData<Boolean> source, HomeViewModel homeViewModel, int i) {
         this.callbackId = i;
         this.lifecycleOwner = source;
         this.viewModel = homeViewModel;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // Ids 0 to 17 are listed; any other id is treated as a Uri for onDemoGpsClearUri.
         switch (this.callbackId) {
             case 0:
                 // Boolean values are passed boxed, so null reaches the handler unchanged rather
                 // than throwing here.
                 Boolean demoGpsClear = (Boolean) obj;
-                return HomeViewModel.onDemoGpsClearChanged(this.lifecycleOwner, this.viewModel, demoGpsClear);
+                this.viewModel.onDemoGpsClearEnabledChanged(this.lifecycleOwner, demoGpsClear); return Unit.INSTANCE;
             case 1:
                 Uri demoGpsSelectUri = (Uri) obj;
-                return HomeViewModel.onDemoGpsSelectUri(this.lifecycleOwner, this.viewModel, demoGpsSelectUri);
+                this.viewModel.onDemoGpsSelectUriChanged(this.lifecycleOwner, demoGpsSelectUri); return Unit.INSTANCE;
             case 2:
                 Boolean demoGpsSelect = (Boolean) obj;
-                return HomeViewModel.onDemoGpsSelectChanged(this.lifecycleOwner, this.viewModel, demoGpsSelect);
+                this.viewModel.onDemoGpsSelectEnabledChanged(this.lifecycleOwner, demoGpsSelect); return Unit.INSTANCE;
             case 3:
                 // A value of the wrong type for the id throws ClassCastException at this cast.
                 SynchronizedState trackingState = (SynchronizedState) obj;
-                return HomeViewModel.onTrackingModeStateChanged(this.lifecycleOwner, this.viewModel, trackingState);
+                this.viewModel.onTrackingSynchronizedStateChanged(this.lifecycleOwner, trackingState); return Unit.INSTANCE;
             case 4:
                 Boolean trackingMode = (Boolean) obj;
-                return HomeViewModel.onTrackingModeChanged(this.lifecycleOwner, this.viewModel, trackingMode);
+                this.viewModel.onTrackingModuleEnabledChanged(this.lifecycleOwner, trackingMode); return Unit.INSTANCE;
             case 5:
                 SynchronizedState araLdeState = (SynchronizedState) obj;
-                return HomeViewModel.onAraLdeModeStateChanged(this.lifecycleOwner, this.viewModel, araLdeState);
+                this.viewModel.onAraLdeSynchronizedStateChanged(this.lifecycleOwner, araLdeState); return Unit.INSTANCE;
             case 6:
                 Boolean araLdeMode = (Boolean) obj;
-                return HomeViewModel.onAraLdeModeChanged(this.lifecycleOwner, this.viewModel, araLdeMode);
+                this.viewModel.onAraLdeModuleEnabledChanged(this.lifecycleOwner, araLdeMode); return Unit.INSTANCE;
             case 7:
                 SynchronizedState followState = (SynchronizedState) obj;
-                return HomeViewModel.onFollowModeStateChanged(this.lifecycleOwner, this.viewModel, followState);
+                this.viewModel.onFollowSynchronizedStateChanged(this.lifecycleOwner, followState); return Unit.INSTANCE;
             case 8:
                 // Vehicle feeds the button state handler; the cast does not reject null.
                 Vehicle vehicle = (Vehicle) obj;
-                return HomeViewModel.onVehicleSelectedForButtons(this.lifecycleOwner, this.viewModel, vehicle);
+                this.viewModel.onUseCaseVehicleChanged(this.lifecycleOwner, vehicle); return Unit.INSTANCE;
             case 9:
                 Boolean followMode = (Boolean) obj;
-                return HomeViewModel.onFollowModeChanged(this.lifecycleOwner, this.viewModel, followMode);
+                this.viewModel.onFollowModuleEnabledChanged(this.lifecycleOwner, followMode); return Unit.INSTANCE;
             case 10:
                 SynchronizedState navigationState = (SynchronizedState) obj;
-                return HomeViewModel.onNavigationModeStateChanged(this.lifecycleOwner, this.viewModel, navigationState);
+                this.viewModel.onNavigationButtonSynchronizedStateChanged(this.lifecycleOwner, navigationState); return Unit.INSTANCE;
             case 11:
                 Boolean navigationMode = (Boolean) obj;
-                return HomeViewModel.onNavigationModeChanged(this.lifecycleOwner, this.viewModel, navigationMode);
+                this.viewModel.onNavigationButtonModuleEnabledChanged(this.lifecycleOwner, navigationMode); return Unit.INSTANCE;
             case 12:
                 SynchronizedState jobsState = (SynchronizedState) obj;
-                return HomeViewModel.onJobsSynchronizedStateChanged(this.lifecycleOwner, this.viewModel, jobsState);
+                this.viewModel.onJobsButtonSynchronizedStateChanged(this.lifecycleOwner, jobsState); return Unit.INSTANCE;
             case 13:
                 Boolean jobsMode = (Boolean) obj;
-                return HomeViewModel.onJobsModeChanged(this.lifecycleOwner, this.viewModel, jobsMode);
+                this.viewModel.onJobsButtonModuleEnabledChanged(this.lifecycleOwner, jobsMode); return Unit.INSTANCE;
             case 14:
                 SynchronizedState inventoryState = (SynchronizedState) obj;
-                return HomeViewModel.onInventoryModeStateChanged(this.lifecycleOwner, this.viewModel, inventoryState);
+                this.viewModel.onInventorySynchronizedStateChanged(this.lifecycleOwner, inventoryState); return Unit.INSTANCE;
             case 15:
                 Boolean inventoryEnabled = (Boolean) obj;
-                return HomeViewModel.onInventoryEnabledChanged(this.lifecycleOwner, this.viewModel, inventoryEnabled);
+                this.viewModel.onInventoryModuleEnabledChanged(this.lifecycleOwner, inventoryEnabled); return Unit.INSTANCE;
             case 16:
                 SynchronizedState bulkyWasteState = (SynchronizedState) obj;
-                return HomeViewModel.onBulkyWasteModeStateChanged(this.lifecycleOwner, this.viewModel, bulkyWasteState);
+                this.viewModel.onBulkyWasteSynchronizedStateChanged(this.lifecycleOwner, bulkyWasteState); return Unit.INSTANCE;
             case 17:
                 Boolean bulkyWasteMode = (Boolean) obj;
-                return HomeViewModel.onBulkyWasteModeChanged(this.lifecycleOwner, this.viewModel, bulkyWasteMode);
+                this.viewModel.onBulkyWasteModuleEnabledChanged(this.lifecycleOwner, bulkyWasteMode); return Unit.INSTANCE;
             default:
                 Uri demoGpsClearUri = (Uri) obj;
-                return HomeViewModel.onDemoGpsClearUri(this.lifecycleOwner, this.viewModel, demoGpsClearUri);
+                this.viewModel.onDemoGpsClearUriChanged(this.lifecycleOwner, demoGpsClearUri); return Unit.INSTANCE;
         }
     }
 }

@@ -27,6 +27,5 @@ internal class HomeViewModelObserver(
      */
     override fun hashCode(): Int = function.hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

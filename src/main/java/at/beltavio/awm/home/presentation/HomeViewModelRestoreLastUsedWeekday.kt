@@ -1,6 +1,6 @@
 package at.beltavio.awm.home.presentation
 
-import logging.LoggerHolder
+import timber.log.Timber
 import at.beltavio.awm.core.models.WeekdayEnum
 
 internal fun HomeViewModel.restoreLastUsedWeekday() {
@@ -8,7 +8,7 @@ internal fun HomeViewModel.restoreLastUsedWeekday() {
     // WeekdayEnum.
     val lastWeekday = requestLastUsedWeekdayUseCase(Unit).getOrThrow() as WeekdayEnum
 
-    LoggerHolder.logger.tag("RestoreLastUsedWeekday")
-    LoggerHolder.logger.i("Restore last used weekday with '${lastWeekday.value}' from storage")
+    Timber.tag("RestoreLastUsedWeekday")
+    Timber.i("Restore last used weekday with '${lastWeekday.value}' from storage")
     selectedWeekday.postValue(lastWeekday)
 }

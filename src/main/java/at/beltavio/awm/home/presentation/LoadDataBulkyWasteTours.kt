@@ -1,6 +1,6 @@
 package at.beltavio.awm.home.presentation
 
-private suspend fun HomeViewModel.loadDataBulkyWasteTours() {
+internal suspend fun HomeViewModel.loadDataBulkyWasteTours() {
     // Replaces the whole list with what is currently stored locally.
     bulkyWasteTours = localDataSource.getAllBulkyWasteTours()
 }

@@ -1,6 +1,6 @@
 package at.beltavio.awm.home.presentation
 
-private suspend fun HomeViewModel.loadDataBulkyWasteZones() {
+internal suspend fun HomeViewModel.loadDataBulkyWasteZones() {
     // Replaces the whole list with what is currently stored locally.
     bulkyWasteZones = localDataSource.getAllBulkyWasteZones()
 }

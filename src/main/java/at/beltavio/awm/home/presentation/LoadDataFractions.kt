@@ -3,7 +3,7 @@ package at.beltavio.awm.home.presentation
 import at.beltavio.awm.localdatasource.models.Fraction
 import at.beltavio.shared.core.time.toSeconds
 
-private suspend fun HomeViewModel.loadDataFractions() {
+internal suspend fun HomeViewModel.loadDataFractions() {
     // The first entry stands for "no filter"
     fractions =
         localDataSource.getAllFractions().toMutableList().also {

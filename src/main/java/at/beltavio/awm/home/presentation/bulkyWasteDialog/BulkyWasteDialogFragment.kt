@@ -1,6 +1,6 @@
 package at.beltavio.awm.home.presentation.bulkyWasteDialog
 
-import logging.LoggerHolder
+import timber.log.Timber
 
 import android.graphics.Color
 import android.graphics.drawable.ShapeDrawable
@@ -190,8 +190,8 @@ class BulkyWasteDialogFragment : BaseDialogFragment(), ListDialogSelectedListene
         // Without arguments there is no title, request code or fraction list, so the dialog closes
         // before any setup.
         if (arguments == null) {
-            LoggerHolder.logger.tag("BulkyWasteDialogFragmen")
-            LoggerHolder.logger.d("arguments are null, close dialog")
+            Timber.tag("BulkyWasteDialogFragmen")
+            Timber.d("arguments are null, close dialog")
             dismiss()
             return
         }

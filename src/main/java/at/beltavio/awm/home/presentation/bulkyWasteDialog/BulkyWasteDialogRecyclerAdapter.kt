@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 import at.beltavio.awm.home.BR
-import at.beltavio.awm.home.HomeResourceIds
+import at.beltavio.awm.home.R as HomeResourceIds
 import at.beltavio.shared.presentation.recyclerview.BaseRecyclerAdapter
 
 import java.util.ArrayList

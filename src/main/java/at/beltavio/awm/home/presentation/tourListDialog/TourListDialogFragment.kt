@@ -1,6 +1,6 @@
 package at.beltavio.awm.home.presentation.tourListDialog
 
-import logging.Logger
+import timber.log.Timber as Logger
 import android.annotation.SuppressLint
 import android.content.res.ColorStateList
 import android.os.Build
