@@ -1,6 +1,6 @@
 package at.beltavio.awm.follow.databinding;
 
-import bindingsupport.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,10 +16,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import at.beltavio.awm.follow.ResourceIds;
+import at.beltavio.awm.follow.R;
 import at.beltavio.shared.presentation.view.TrackableMaterialButton;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the bin collection event dialog layout, looked up once by id so callers reach
@@ -132,7 +132,7 @@ public final class DialogFragmentBinCollectionEventBinding implements ViewBindin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated detached and added by hand afterwards, so bind sees the same
     // tree whether or not a parent was given.
-    View root = inflater.inflate(ResourceIds.layout.dialog_fragment_bin_collection_event, parent, false);
+    View root = inflater.inflate(R.layout.dialog_fragment_bin_collection_event, parent, false);
     // When attachToParent is true, parent must not be null, or addView throws before bind runs.
     if (attachToParent) {
       parent.addView(root);
@@ -147,101 +147,101 @@ public final class DialogFragmentBinCollectionEventBinding implements ViewBindin
     // Every lookup that fails breaks out of this block with id still holding the missing view's
     // id; only a full run reaches the return.
     missingId: {
-      id = ResourceIds.id.bin_list;
-      RecyclerView binList = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.bin_list;
+      RecyclerView binList = ViewBindings.findChildViewById(rootView, id);
       if (binList == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.bin_list_backward;
-      ImageView binListBackward = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.bin_list_backward;
+      ImageView binListBackward = ViewBindings.findChildViewById(rootView, id);
       if (binListBackward == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.bin_list_forward;
-      ImageView binListForward = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.bin_list_forward;
+      ImageView binListForward = ViewBindings.findChildViewById(rootView, id);
       if (binListForward == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cancel_button;
-      TrackableMaterialButton cancelButton = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.cancel_button;
+      TrackableMaterialButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.confirm_button;
-      TrackableMaterialButton confirmButton = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.confirm_button;
+      TrackableMaterialButton confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.decrement;
-      TrackableMaterialButton decrement = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.decrement;
+      TrackableMaterialButton decrement = ViewBindings.findChildViewById(rootView, id);
       if (decrement == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.done_badge;
-      ImageView doneBadge = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.done_badge;
+      ImageView doneBadge = ViewBindings.findChildViewById(rootView, id);
       if (doneBadge == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.emtpy_button;
-      TrackableMaterialButton emtpyButton = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.emtpy_button;
+      TrackableMaterialButton emtpyButton = ViewBindings.findChildViewById(rootView, id);
       if (emtpyButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.full_button;
-      TrackableMaterialButton fullButton = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.full_button;
+      TrackableMaterialButton fullButton = ViewBindings.findChildViewById(rootView, id);
       if (fullButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.half_button;
-      TrackableMaterialButton halfButton = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.half_button;
+      TrackableMaterialButton halfButton = ViewBindings.findChildViewById(rootView, id);
       if (halfButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.increment;
-      TrackableMaterialButton increment = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.increment;
+      TrackableMaterialButton increment = ViewBindings.findChildViewById(rootView, id);
       if (increment == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.not_done_badge;
-      TextView notDoneBadge = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.not_done_badge;
+      TextView notDoneBadge = ViewBindings.findChildViewById(rootView, id);
       if (notDoneBadge == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.numberInput;
-      EditText numberInput = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.numberInput;
+      EditText numberInput = ViewBindings.findChildViewById(rootView, id);
       if (numberInput == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.numberInputLayout;
-      LinearLayout numberInputLayout = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.numberInputLayout;
+      LinearLayout numberInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (numberInputLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.over_full_button;
-      TrackableMaterialButton overFullButton = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.over_full_button;
+      TrackableMaterialButton overFullButton = ViewBindings.findChildViewById(rootView, id);
       if (overFullButton == null) {
         break missingId;
       }
 
       // Optional view: not present in every layout variant.
-      ScrollView scrollView = ViewBindings.findChildViewById(ResourceIds.id.scroll_view, rootView);
+      ScrollView scrollView = ViewBindings.findChildViewById(R.id.scroll_view, rootView);
 
-      id = ResourceIds.id.title;
-      TextView title = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package at.beltavio.awm.follow.databinding;
 
-import bindingsupport.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,9 +13,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import at.beltavio.awm.follow.ResourceIds;
+import at.beltavio.awm.follow.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one row in the bin collection event list, bound by id once.
@@ -72,7 +72,7 @@ public final class DialogFragmentBinCollectionEventItemBinding implements ViewBi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind always sees the same detached tree; the parent, if any,
     // is still passed so its layout params apply.
-    View root = inflater.inflate(ResourceIds.layout.dialog_fragment_bin_collection_event_item, parent, false);
+    View root = inflater.inflate(R.layout.dialog_fragment_bin_collection_event_item, parent, false);
     // A null parent with attachToParent true throws at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -85,38 +85,38 @@ public final class DialogFragmentBinCollectionEventItemBinding implements ViewBi
     // Each required lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = ResourceIds.id.bin_collection_event_item;
-      LinearLayout binCollectionEventItem = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.bin_collection_event_item;
+      LinearLayout binCollectionEventItem = ViewBindings.findChildViewById(rootView, id);
       if (binCollectionEventItem == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.bin_id;
-      TextView binId = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.bin_id;
+      TextView binId = ViewBindings.findChildViewById(rootView, id);
       if (binId == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.fraction;
-      TextView fraction = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.fraction;
+      TextView fraction = ViewBindings.findChildViewById(rootView, id);
       if (fraction == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.fraction_color_circle;
-      ImageView fractionColorCircle = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.fraction_color_circle;
+      ImageView fractionColorCircle = ViewBindings.findChildViewById(rootView, id);
       if (fractionColorCircle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.percentage;
-      TextView percentage = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.percentage;
+      TextView percentage = ViewBindings.findChildViewById(rootView, id);
       if (percentage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.volume;
-      TextView volume = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.volume;
+      TextView volume = ViewBindings.findChildViewById(rootView, id);
       if (volume == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import at.beltavio.awm.follow.ResourceIds;
+import at.beltavio.awm.follow.R;
 import at.beltavio.awm.follow.presentation.collectionPointBinChangeDialog.CollectionPointBinChangeDialogViewModel;
 import at.beltavio.shared.presentation.view.TrackableMaterialButton;
 
@@ -114,14 +114,14 @@ public abstract class DialogFragmentCollectionPointBinChangeBinding extends View
       @Nullable Object component) {
     // The layout id fixes which layout this binding belongs to; inflateInternal builds the
     // subclass for it.
-    return ViewDataBinding.<DialogFragmentCollectionPointBinChangeBinding>inflateInternal(inflater, ResourceIds.layout.dialog_fragment_collection_point_bin_change, root, attachToRoot, component);
+    return ViewDataBinding.<DialogFragmentCollectionPointBinChangeBinding>inflateInternal(inflater, R.layout.dialog_fragment_collection_point_bin_change, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogFragmentCollectionPointBinChangeBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DialogFragmentCollectionPointBinChangeBinding>inflateInternal(inflater, ResourceIds.layout.dialog_fragment_collection_point_bin_change, null, false, component);
+    return ViewDataBinding.<DialogFragmentCollectionPointBinChangeBinding>inflateInternal(inflater, R.layout.dialog_fragment_collection_point_bin_change, null, false, component);
   }
 
   @Deprecated
@@ -129,6 +129,6 @@ public abstract class DialogFragmentCollectionPointBinChangeBinding extends View
   public static DialogFragmentCollectionPointBinChangeBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Binding a view that was not inflated from this layout fails here.
-    return (DialogFragmentCollectionPointBinChangeBinding)bind(component, view, ResourceIds.layout.dialog_fragment_collection_point_bin_change);
+    return (DialogFragmentCollectionPointBinChangeBinding)bind(component, view, R.layout.dialog_fragment_collection_point_bin_change);
   }
 }

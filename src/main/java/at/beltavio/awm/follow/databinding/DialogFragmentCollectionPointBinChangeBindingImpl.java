@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import at.beltavio.awm.follow.BR;
-import at.beltavio.awm.follow.ResourceIds;
+import at.beltavio.awm.follow.R;
 
 /**
  * Pushes the view model's title, item list and close action into the dialog views, rebinding only
@@ -26,12 +26,12 @@ public class DialogFragmentCollectionPointBinChangeBindingImpl extends DialogFra
         sViewsWithIds = new SparseIntArray();
         // The number is the slot of this view in the bindings array made by mapBindings; the
         // constructor reads the same slots, so the two must agree.
-        sViewsWithIds.put(ResourceIds.id.collection_point_bin_change_dialog_root, 6);
-        sViewsWithIds.put(ResourceIds.id.address, 7);
-        sViewsWithIds.put(ResourceIds.id.count_new, 8);
-        sViewsWithIds.put(ResourceIds.id.count_deleted, 9);
-        sViewsWithIds.put(ResourceIds.id.date, 10);
-        sViewsWithIds.put(ResourceIds.id.action_bar, 11);
+        sViewsWithIds.put(R.id.collection_point_bin_change_dialog_root, 6);
+        sViewsWithIds.put(R.id.address, 7);
+        sViewsWithIds.put(R.id.count_new, 8);
+        sViewsWithIds.put(R.id.count_deleted, 9);
+        sViewsWithIds.put(R.id.date, 10);
+        sViewsWithIds.put(R.id.action_bar, 11);
     }
     // views
     @NonNull
@@ -125,13 +125,13 @@ public class DialogFragmentCollectionPointBinChangeBindingImpl extends DialogFra
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelItems((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelItems((androidx.lifecycle.MediatorLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.lifecycle.V_2 ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MediatorLiveData ViewModelTitle, int fieldId) {
         // Only a change of the whole value counts; any other field id leaves the flags untouched
         // and returns false.
         if (fieldId == BR._all) {
@@ -142,7 +142,7 @@ public class DialogFragmentCollectionPointBinChangeBindingImpl extends DialogFra
         }
         return false;
     }
-    private boolean onChangeViewModelItems(androidx.lifecycle.V_2 ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.lifecycle.MediatorLiveData ViewModelItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -164,8 +164,8 @@ public class DialogFragmentCollectionPointBinChangeBindingImpl extends DialogFra
         java.lang.String viewModelTitleGetValue = null;
         boolean boolean2 = false;
         at.beltavio.awm.follow.presentation.collectionPointBinChangeDialog.CollectionPointBinChangeDialogViewModel viewModel = mViewModel;
-        androidx.lifecycle.Q_2 viewModelTitle = null;
-        androidx.lifecycle.Q_2 viewModelItems = null;
+        androidx.lifecycle.LiveData viewModelTitle = null;
+        androidx.lifecycle.LiveData viewModelItems = null;
         java.util.List viewModelItemsGetValue = null;
         OnClickListenerImpl viewModelCloseAndroidViewViewOnClickListener = null;
         boolean viewModelItemsIsEmpty2 = false;
@@ -239,7 +239,7 @@ public class DialogFragmentCollectionPointBinChangeBindingImpl extends DialogFra
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            bindingsupport.TextBindingAdapters.setText(this.title, viewModelTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelTitleGetValue);
         }
     }
     // Listener Stub Implementations

@@ -1,6 +1,6 @@
 package at.beltavio.awm.follow.databinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -153,21 +153,21 @@ public class FragmentFollowBindingImpl extends FragmentFollowBinding {
         // step.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCurrentTour((androidx.lifecycle.W_2) object, fieldId);
+                return onChangeViewModelCurrentTour((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeTourInterruptionOverlay((at.beltavio.awm.presentationcore.databinding.LayoutTourInterruptionOverlayBinding) object, fieldId);
             case 2 :
                 return onChangeViewModelTourInterruptedPreferenceLiveData((at.beltavio.awm.core.SharedPreferenceBooleanLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelViewMode((androidx.lifecycle.W_2) object, fieldId);
+                return onChangeViewModelViewMode((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelPause((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelPause((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelOverviewProgressText((androidx.lifecycle.W_2) object, fieldId);
+                return onChangeViewModelOverviewProgressText((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentTour(androidx.lifecycle.W_2 ViewModelCurrentTour, int fieldId) {
+    private boolean onChangeViewModelCurrentTour(androidx.lifecycle.MutableLiveData ViewModelCurrentTour, int fieldId) {
         // Only whole-object changes mark dirty; a specific field id returns false and causes no
         // rebind.
         if (fieldId == BR._all) {
@@ -196,7 +196,7 @@ public class FragmentFollowBindingImpl extends FragmentFollowBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelViewMode(androidx.lifecycle.W_2 ViewModelViewMode, int fieldId) {
+    private boolean onChangeViewModelViewMode(androidx.lifecycle.MutableLiveData ViewModelViewMode, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -205,7 +205,7 @@ public class FragmentFollowBindingImpl extends FragmentFollowBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPause(androidx.lifecycle.V_2 ViewModelPause, int fieldId) {
+    private boolean onChangeViewModelPause(androidx.lifecycle.MediatorLiveData ViewModelPause, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -214,7 +214,7 @@ public class FragmentFollowBindingImpl extends FragmentFollowBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelOverviewProgressText(androidx.lifecycle.W_2 ViewModelOverviewProgressText, int fieldId) {
+    private boolean onChangeViewModelOverviewProgressText(androidx.lifecycle.MutableLiveData ViewModelOverviewProgressText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -381,7 +381,7 @@ public class FragmentFollowBindingImpl extends FragmentFollowBinding {
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            TextBindingAdapters.setText(this.progressText, viewModelOverviewProgressTextGetValue);
+            TextViewBindingAdapter.setText(this.progressText, viewModelOverviewProgressTextGetValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 

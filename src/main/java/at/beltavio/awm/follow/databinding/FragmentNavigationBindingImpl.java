@@ -1,6 +1,6 @@
 package at.beltavio.awm.follow.databinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.V_2;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import at.beltavio.awm.presentation.CommonHelpersKt;
 import at.beltavio.awm.follow.BR;
@@ -178,19 +178,19 @@ public class FragmentNavigationBindingImpl extends FragmentNavigationBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelNavigationStatus((W_2) object, fieldId);
+                return onChangeViewModelNavigationStatus((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelShowNavigationNextPointRoutePointSegmentInfo((V_2) object, fieldId);
+                return onChangeViewModelShowNavigationNextPointRoutePointSegmentInfo((MediatorLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelMapShowCenterButton((V_2) object, fieldId);
+                return onChangeViewModelMapShowCenterButton((MediatorLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelSkippingModeSkipConfirmTextNumber((V_2) object, fieldId);
+                return onChangeViewModelSkippingModeSkipConfirmTextNumber((MediatorLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelSkippingModeSkipPrevButtonTint((V_2) object, fieldId);
+                return onChangeViewModelSkippingModeSkipPrevButtonTint((MediatorLiveData) object, fieldId);
             case 5 :
                 return onChangeViewModelSkippingMode((NonNullLiveData<java.lang.Boolean>) object, fieldId);
             case 6 :
-                return onChangeViewModelSkippingModeSkipNextButtonTint((V_2) object, fieldId);
+                return onChangeViewModelSkippingModeSkipNextButtonTint((MediatorLiveData) object, fieldId);
         }
         return false;
     }
@@ -198,7 +198,7 @@ public class FragmentNavigationBindingImpl extends FragmentNavigationBinding {
      * Only a BR._all notification marks the field dirty. Any other fieldId is reported as not
      * handled.
      */
-    private boolean onChangeViewModelNavigationStatus(W_2 ViewModelNavigationStatus, int fieldId) {
+    private boolean onChangeViewModelNavigationStatus(MutableLiveData ViewModelNavigationStatus, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -207,7 +207,7 @@ public class FragmentNavigationBindingImpl extends FragmentNavigationBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelShowNavigationNextPointRoutePointSegmentInfo(V_2 ViewModelShowNavigationNextPointRoutePointSegmentInfo, int fieldId) {
+    private boolean onChangeViewModelShowNavigationNextPointRoutePointSegmentInfo(MediatorLiveData ViewModelShowNavigationNextPointRoutePointSegmentInfo, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -216,7 +216,7 @@ public class FragmentNavigationBindingImpl extends FragmentNavigationBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelMapShowCenterButton(V_2 ViewModelMapShowCenterButton, int fieldId) {
+    private boolean onChangeViewModelMapShowCenterButton(MediatorLiveData ViewModelMapShowCenterButton, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -225,7 +225,7 @@ public class FragmentNavigationBindingImpl extends FragmentNavigationBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelSkippingModeSkipConfirmTextNumber(V_2 ViewModelSkippingModeSkipConfirmTextNumber, int fieldId) {
+    private boolean onChangeViewModelSkippingModeSkipConfirmTextNumber(MediatorLiveData ViewModelSkippingModeSkipConfirmTextNumber, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -234,7 +234,7 @@ public class FragmentNavigationBindingImpl extends FragmentNavigationBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelSkippingModeSkipPrevButtonTint(V_2 ViewModelSkippingModeSkipPrevButtonTint, int fieldId) {
+    private boolean onChangeViewModelSkippingModeSkipPrevButtonTint(MediatorLiveData ViewModelSkippingModeSkipPrevButtonTint, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -256,7 +256,7 @@ public class FragmentNavigationBindingImpl extends FragmentNavigationBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelSkippingModeSkipNextButtonTint(V_2 ViewModelSkippingModeSkipNextButtonTint, int fieldId) {
+    private boolean onChangeViewModelSkippingModeSkipNextButtonTint(MediatorLiveData ViewModelSkippingModeSkipNextButtonTint, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -502,7 +502,7 @@ public class FragmentNavigationBindingImpl extends FragmentNavigationBinding {
             BindingAdaptersKt.show(this.skippingModePrev, viewModelSkippingModeGetValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            TextBindingAdapters.setText(this.skippingModeCurrentInfoNumber, viewModelSkippingModeSkipConfirmTextNumberGetValue);
+            TextViewBindingAdapter.setText(this.skippingModeCurrentInfoNumber, viewModelSkippingModeSkipConfirmTextNumberGetValue);
         }
         // The tint is applied only on API 21 and above. On older devices the next button keeps its
         // default tint.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import at.beltavio.awm.follow.R;
 import at.beltavio.awm.follow.presentation.overview.OverviewViewModel;
@@ -89,7 +89,7 @@ public abstract class FragmentOverviewBinding extends ViewDataBinding {
   public static FragmentOverviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reads the shared binder mapper; no component is passed on
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -110,7 +110,7 @@ public abstract class FragmentOverviewBinding extends ViewDataBinding {
    */
   @NonNull
   public static FragmentOverviewBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -127,7 +127,7 @@ public abstract class FragmentOverviewBinding extends ViewDataBinding {
    */
   @NonNull
   public static FragmentOverviewBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

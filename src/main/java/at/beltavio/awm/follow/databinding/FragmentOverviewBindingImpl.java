@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.Q_2;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import at.beltavio.awm.follow.BR;
 import at.beltavio.awm.follow.R;
@@ -123,12 +123,12 @@ public class FragmentOverviewBindingImpl extends FragmentOverviewBinding impleme
       case 0 :
         // Local field 0 is the showPositionButton observable registered in executeBindings. Other
         // ids are ignored.
-        return onChangeViewModelShowPositionButton((V_2) object, fieldId);
+        return onChangeViewModelShowPositionButton((MediatorLiveData) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeViewModelShowPositionButton(V_2 ViewModelShowPositionButton, int fieldId) {
+  private boolean onChangeViewModelShowPositionButton(MediatorLiveData ViewModelShowPositionButton, int fieldId) {
     // Only a whole-value change (BR._all) marks the button visibility as dirty.
     if (fieldId == BR._all) {
       synchronized(this) {
@@ -152,7 +152,7 @@ public class FragmentOverviewBindingImpl extends FragmentOverviewBinding impleme
           // The value 0x7 covers all three bits, so any change re-reads showPositionButton.
           long dirtyFlags1 = dirtyFlags & 0x7L;
           java.lang.Boolean viewModelShowPositionButtonBoolean = null;
-          Q_2 viewModelShowPositionButton = null;
+          LiveData viewModelShowPositionButton = null;
 
           if (dirtyFlags1 != 0) {
                     if (viewModel != null) {

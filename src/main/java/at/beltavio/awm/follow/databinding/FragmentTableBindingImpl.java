@@ -1,6 +1,6 @@
 package at.beltavio.awm.follow.databinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -167,36 +167,36 @@ public class FragmentTableBindingImpl extends FragmentTableBinding {
         // in bit 1 << id; for example id 8 (activeTableTab) sets 0x100.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTableTabProcessedListText((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelTableTabProcessedListText((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelTableTabRangeListColor((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelTableTabRangeListColor((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelTableTabSkippedListText((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelTableTabSkippedListText((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelTableTabOpenListColor((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelTableTabOpenListColor((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelTableTabOpenListTextColor((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelTableTabOpenListTextColor((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelTableTabRangeListTextColor((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelTableTabRangeListTextColor((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelTableTabSkippedListTextColor((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelTableTabSkippedListTextColor((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 7 :
-                return onChangeViewModelTableTabOpenListText((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelTableTabOpenListText((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 8 :
-                return onChangeViewModelActiveTableTab((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelActiveTableTab((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 9 :
-                return onChangeViewModelTableTabProcessedListColor((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelTableTabProcessedListColor((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 10 :
-                return onChangeViewModelTableTabProcessedListTextColor((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelTableTabProcessedListTextColor((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 11 :
-                return onChangeViewModelTableTabSkippedListColor((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelTableTabSkippedListColor((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 12 :
-                return onChangeViewModelTableTabRangeListText((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelTableTabRangeListText((androidx.lifecycle.MediatorLiveData) object, fieldId);
         }
         // Unknown ids leave the flags alone and report no change, so no rebind is requested.
         return false;
     }
-    private boolean onChangeViewModelTableTabProcessedListText(androidx.lifecycle.V_2 ViewModelTableTabProcessedListText, int fieldId) {
+    private boolean onChangeViewModelTableTabProcessedListText(androidx.lifecycle.MediatorLiveData ViewModelTableTabProcessedListText, int fieldId) {
         // Only the catch-all id counts as a change, since a LiveData reports a new value as a
         // whole and not per property.
         if (fieldId == BR._all) {
@@ -207,7 +207,7 @@ public class FragmentTableBindingImpl extends FragmentTableBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTableTabRangeListColor(androidx.lifecycle.V_2 ViewModelTableTabRangeListColor, int fieldId) {
+    private boolean onChangeViewModelTableTabRangeListColor(androidx.lifecycle.MediatorLiveData ViewModelTableTabRangeListColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -216,7 +216,7 @@ public class FragmentTableBindingImpl extends FragmentTableBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTableTabSkippedListText(androidx.lifecycle.V_2 ViewModelTableTabSkippedListText, int fieldId) {
+    private boolean onChangeViewModelTableTabSkippedListText(androidx.lifecycle.MediatorLiveData ViewModelTableTabSkippedListText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -225,7 +225,7 @@ public class FragmentTableBindingImpl extends FragmentTableBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTableTabOpenListColor(androidx.lifecycle.V_2 ViewModelTableTabOpenListColor, int fieldId) {
+    private boolean onChangeViewModelTableTabOpenListColor(androidx.lifecycle.MediatorLiveData ViewModelTableTabOpenListColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -234,7 +234,7 @@ public class FragmentTableBindingImpl extends FragmentTableBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTableTabOpenListTextColor(androidx.lifecycle.V_2 ViewModelTableTabOpenListTextColor, int fieldId) {
+    private boolean onChangeViewModelTableTabOpenListTextColor(androidx.lifecycle.MediatorLiveData ViewModelTableTabOpenListTextColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -243,7 +243,7 @@ public class FragmentTableBindingImpl extends FragmentTableBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTableTabRangeListTextColor(androidx.lifecycle.V_2 ViewModelTableTabRangeListTextColor, int fieldId) {
+    private boolean onChangeViewModelTableTabRangeListTextColor(androidx.lifecycle.MediatorLiveData ViewModelTableTabRangeListTextColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -252,7 +252,7 @@ public class FragmentTableBindingImpl extends FragmentTableBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTableTabSkippedListTextColor(androidx.lifecycle.V_2 ViewModelTableTabSkippedListTextColor, int fieldId) {
+    private boolean onChangeViewModelTableTabSkippedListTextColor(androidx.lifecycle.MediatorLiveData ViewModelTableTabSkippedListTextColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -261,7 +261,7 @@ public class FragmentTableBindingImpl extends FragmentTableBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTableTabOpenListText(androidx.lifecycle.V_2 ViewModelTableTabOpenListText, int fieldId) {
+    private boolean onChangeViewModelTableTabOpenListText(androidx.lifecycle.MediatorLiveData ViewModelTableTabOpenListText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -270,7 +270,7 @@ public class FragmentTableBindingImpl extends FragmentTableBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelActiveTableTab(androidx.lifecycle.V_2 ViewModelActiveTableTab, int fieldId) {
+    private boolean onChangeViewModelActiveTableTab(androidx.lifecycle.MediatorLiveData ViewModelActiveTableTab, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -279,7 +279,7 @@ public class FragmentTableBindingImpl extends FragmentTableBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTableTabProcessedListColor(androidx.lifecycle.V_2 ViewModelTableTabProcessedListColor, int fieldId) {
+    private boolean onChangeViewModelTableTabProcessedListColor(androidx.lifecycle.MediatorLiveData ViewModelTableTabProcessedListColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -288,7 +288,7 @@ public class FragmentTableBindingImpl extends FragmentTableBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTableTabProcessedListTextColor(androidx.lifecycle.V_2 ViewModelTableTabProcessedListTextColor, int fieldId) {
+    private boolean onChangeViewModelTableTabProcessedListTextColor(androidx.lifecycle.MediatorLiveData ViewModelTableTabProcessedListTextColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -297,7 +297,7 @@ public class FragmentTableBindingImpl extends FragmentTableBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTableTabSkippedListColor(androidx.lifecycle.V_2 ViewModelTableTabSkippedListColor, int fieldId) {
+    private boolean onChangeViewModelTableTabSkippedListColor(androidx.lifecycle.MediatorLiveData ViewModelTableTabSkippedListColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -306,7 +306,7 @@ public class FragmentTableBindingImpl extends FragmentTableBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTableTabRangeListText(androidx.lifecycle.V_2 ViewModelTableTabRangeListText, int fieldId) {
+    private boolean onChangeViewModelTableTabRangeListText(androidx.lifecycle.MediatorLiveData ViewModelTableTabRangeListText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -332,31 +332,31 @@ public class FragmentTableBindingImpl extends FragmentTableBinding {
         java.lang.String viewModelTableTabSkippedListText = null;
         java.lang.String viewModelTableTabOpenListText = null;
         java.lang.String viewModelTableTabRangeListText = null;
-        androidx.lifecycle.Q_2 viewModelTableTabProcessedListColor = null;
+        androidx.lifecycle.LiveData viewModelTableTabProcessedListColor = null;
         int viewModelTableTabProcessedListTextColorGetValue = 0;
         java.lang.Integer viewModelTableTabProcessedListColorGetValue = null;
-        androidx.lifecycle.Q_2 viewModelTableTabSkippedListTextColor = null;
+        androidx.lifecycle.LiveData viewModelTableTabSkippedListTextColor = null;
         java.lang.Integer viewModelTableTabOpenListColorGetValue = null;
         java.lang.Integer viewModelTableTabOpenListTextColorGetValue1 = null;
-        androidx.lifecycle.Q_2 viewModelTableTabRangeListColor = null;
-        androidx.lifecycle.Q_2 viewModelTableTabProcessedListTextColor = null;
-        androidx.lifecycle.Q_2 viewModelTableTabSkippedListColor = null;
-        androidx.lifecycle.Q_2 viewModelActiveTableTab = null;
-        androidx.lifecycle.Q_2 viewModelTableTabSkippedListText1 = null;
+        androidx.lifecycle.LiveData viewModelTableTabRangeListColor = null;
+        androidx.lifecycle.LiveData viewModelTableTabProcessedListTextColor = null;
+        androidx.lifecycle.LiveData viewModelTableTabSkippedListColor = null;
+        androidx.lifecycle.LiveData viewModelActiveTableTab = null;
+        androidx.lifecycle.LiveData viewModelTableTabSkippedListText1 = null;
         // The view model is read once into a local so that every block in this pass works against
         // the same instance even if it is replaced meanwhile.
         at.beltavio.awm.follow.presentation.follow.FollowViewModel viewModel = mViewModel;
         java.lang.Integer viewModelTableTabSkippedListTextColorGetValue1 = null;
-        androidx.lifecycle.Q_2 viewModelTableTabOpenListText1 = null;
+        androidx.lifecycle.LiveData viewModelTableTabOpenListText1 = null;
         java.lang.Integer viewModelTableTabRangeListTextColorGetValue1 = null;
         java.lang.Integer viewModelTableTabSkippedListColorGetValue = null;
-        androidx.lifecycle.Q_2 viewModelTableTabRangeListText1 = null;
+        androidx.lifecycle.LiveData viewModelTableTabRangeListText1 = null;
         java.lang.Integer viewModelTableTabRangeListColorGetValue = null;
-        androidx.lifecycle.Q_2 viewModelTableTabProcessedListText1 = null;
+        androidx.lifecycle.LiveData viewModelTableTabProcessedListText1 = null;
         java.lang.Integer viewModelTableTabProcessedListTextColorGetValue1 = null;
-        androidx.lifecycle.Q_2 viewModelTableTabOpenListColor = null;
-        androidx.lifecycle.Q_2 viewModelTableTabOpenListTextColor = null;
-        androidx.lifecycle.Q_2 viewModelTableTabRangeListTextColor = null;
+        androidx.lifecycle.LiveData viewModelTableTabOpenListColor = null;
+        androidx.lifecycle.LiveData viewModelTableTabOpenListTextColor = null;
+        androidx.lifecycle.LiveData viewModelTableTabRangeListTextColor = null;
         at.beltavio.awm.follow.presentation.follow.FollowViewModel.TableTab viewModelActiveTableTabGetValue = null;
         boolean viewModelActiveTableTabGetValueOpenList = false;
         boolean viewModelActiveTableTabGetValueProcessedList = false;
@@ -638,7 +638,7 @@ public class FragmentTableBindingImpl extends FragmentTableBinding {
         }
         if ((dirtyFlags & 0x6004L) != 0) {
 
-                TextBindingAdapters.setText(this.mboundView12, viewModelTableTabSkippedListText);
+                TextViewBindingAdapter.setText(this.mboundView12, viewModelTableTabSkippedListText);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
             this.mboundView2.setTextColor(viewModelTableTabOpenListTextColorGetValue);
@@ -646,7 +646,7 @@ public class FragmentTableBindingImpl extends FragmentTableBinding {
         }
         if ((dirtyFlags & 0x6080L) != 0) {
 
-                TextBindingAdapters.setText(this.mboundView3, viewModelTableTabOpenListText);
+                TextViewBindingAdapter.setText(this.mboundView3, viewModelTableTabOpenListText);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
             this.mboundView5.setTextColor(viewModelTableTabRangeListTextColorGetValue);
@@ -654,7 +654,7 @@ public class FragmentTableBindingImpl extends FragmentTableBinding {
         }
         if ((dirtyFlags & 0x7000L) != 0) {
 
-                TextBindingAdapters.setText(this.mboundView6, viewModelTableTabRangeListText);
+                TextViewBindingAdapter.setText(this.mboundView6, viewModelTableTabRangeListText);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
             this.mboundView8.setTextColor(viewModelTableTabProcessedListTextColorGetValue);
@@ -662,7 +662,7 @@ public class FragmentTableBindingImpl extends FragmentTableBinding {
         }
         if ((dirtyFlags & 0x6001L) != 0) {
 
-                TextBindingAdapters.setText(this.mboundView9, viewModelTableTabProcessedListText);
+                TextViewBindingAdapter.setText(this.mboundView9, viewModelTableTabProcessedListText);
         }
         // The background tint is applied only from API 21 on; on older devices the tab keeps its
         // layout background and colour changes do nothing.

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import at.beltavio.awm.follow.R;
 import at.beltavio.awm.follow.presentation.collectionPointBinChangeDialog.CollectionPointBinChangeRecyclerItem;
@@ -114,7 +114,7 @@ public abstract class FragmentTableCollectionPointBinChangeItemBinding extends V
   public static FragmentTableCollectionPointBinChangeItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // reads the shared binder mapper; no component is passed on
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -136,7 +136,7 @@ public abstract class FragmentTableCollectionPointBinChangeItemBinding extends V
   @NonNull
   public static FragmentTableCollectionPointBinChangeItemBinding inflate(
       @NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -153,7 +153,7 @@ public abstract class FragmentTableCollectionPointBinChangeItemBinding extends V
    */
   @NonNull
   public static FragmentTableCollectionPointBinChangeItemBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -1,6 +1,6 @@
 package at.beltavio.awm.follow.databinding;
 
-import K2.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -191,14 +191,14 @@ public class FragmentTableCollectionPointBinChangeItemBindingImpl extends Fragme
     }
     if ((dirtyFlags & 3L) != 0) {
       // Texts are set before the status visibility, for both the new and deleted columns.
-      TextBindingAdapters.setText(this.address, listItemAddress);
-      TextBindingAdapters.setText(this.countDeleted, listItemCountDeleted);
-      TextBindingAdapters.setText(this.countNew, countNewGetValue1);
-      TextBindingAdapters.setText(this.date, listItemDate);
-      TextBindingAdapters.setText(this.sequence, listItemSequence);
-      TextBindingAdapters.setText(this.statusDeleted, listItemStatusDeleted);
+      TextViewBindingAdapter.setText(this.address, listItemAddress);
+      TextViewBindingAdapter.setText(this.countDeleted, listItemCountDeleted);
+      TextViewBindingAdapter.setText(this.countNew, countNewGetValue1);
+      TextViewBindingAdapter.setText(this.date, listItemDate);
+      TextViewBindingAdapter.setText(this.sequence, listItemSequence);
+      TextViewBindingAdapter.setText(this.statusDeleted, listItemStatusDeleted);
       BindingAdaptersKt.show(this.statusDeleted, listItemStatusDeletedIsEmptyBoolean);
-      TextBindingAdapters.setText(this.statusNew, listItemStatusNew);
+      TextViewBindingAdapter.setText(this.statusNew, listItemStatusNew);
       BindingAdaptersKt.show(this.statusNew, listItemStatusNewIsEmptyBoolean);
     }
   }

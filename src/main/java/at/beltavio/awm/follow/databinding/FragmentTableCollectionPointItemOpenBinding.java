@@ -1,6 +1,6 @@
 package at.beltavio.awm.follow.databinding;
 
-import K2.L3;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,13 +17,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import at.beltavio.awm.follow.R;
 import at.beltavio.shared.presentation.view.TrackableMaterialButton;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View-binding class for fragment_table_collection_point_item_open. It holds no variables and does
  * no data binding.
  */
-public final class FragmentTableCollectionPointItemOpenBinding implements a_2 {
+public final class FragmentTableCollectionPointItemOpenBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -127,79 +127,79 @@ public final class FragmentTableCollectionPointItemOpenBinding implements a_2 {
     // with id set to that view's id.
     missingId: {
       id = R.id.address_text;
-      TextView addressText = (TextView) L3.a(id, rootView);
+      TextView addressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressText == null) {
         break missingId;
       }
 
       id = R.id.barrier;
-      Barrier barrier = (Barrier) L3.a(id, rootView);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.bin_names_text_collapsed;
-      FrameLayout binNamesTextCollapsed = (FrameLayout) L3.a(id, rootView);
+      FrameLayout binNamesTextCollapsed = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (binNamesTextCollapsed == null) {
         break missingId;
       }
 
       id = R.id.bin_names_text_expanded;
-      FrameLayout binNamesTextExpanded = (FrameLayout) L3.a(id, rootView);
+      FrameLayout binNamesTextExpanded = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (binNamesTextExpanded == null) {
         break missingId;
       }
 
       id = R.id.bin_names_text_expanded_label_end;
-      TextView binNamesTextExpandedLabelEnd = (TextView) L3.a(id, rootView);
+      TextView binNamesTextExpandedLabelEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (binNamesTextExpandedLabelEnd == null) {
         break missingId;
       }
 
       id = R.id.bin_names_text_expanded_label_start;
-      TextView binNamesTextExpandedLabelStart = (TextView) L3.a(id, rootView);
+      TextView binNamesTextExpandedLabelStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (binNamesTextExpandedLabelStart == null) {
         break missingId;
       }
 
       id = R.id.button_barrier;
-      Barrier buttonBarrier = (Barrier) L3.a(id, rootView);
+      Barrier buttonBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (buttonBarrier == null) {
         break missingId;
       }
 
       id = R.id.collapsed_service;
-      TextView collapsedService = (TextView) L3.a(id, rootView);
+      TextView collapsedService = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (collapsedService == null) {
         break missingId;
       }
 
       id = R.id.collection_point_info_expanded;
-      TextView collectionPointInfoExpanded = (TextView) L3.a(id, rootView);
+      TextView collectionPointInfoExpanded = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (collectionPointInfoExpanded == null) {
         break missingId;
       }
 
       id = R.id.sequence_container;
-      LinearLayout sequenceContainer = (LinearLayout) L3.a(id, rootView);
+      LinearLayout sequenceContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sequenceContainer == null) {
         break missingId;
       }
 
       id = R.id.sequence_text;
-      TextView sequenceText = (TextView) L3.a(id, rootView);
+      TextView sequenceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sequenceText == null) {
         break missingId;
       }
 
       id = R.id.table_item_confirm_button;
-      TrackableMaterialButton tableItemConfirmButton = (TrackableMaterialButton) L3.a(id, rootView);
+      TrackableMaterialButton tableItemConfirmButton = (TrackableMaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (tableItemConfirmButton == null) {
         break missingId;
       }
 
       id = R.id.table_item_skip_button;
-      TrackableMaterialButton tableItemSkipButton = (TrackableMaterialButton) L3.a(id, rootView);
+      TrackableMaterialButton tableItemSkipButton = (TrackableMaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (tableItemSkipButton == null) {
         break missingId;
       }

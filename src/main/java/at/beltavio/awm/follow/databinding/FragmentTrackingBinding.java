@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import at.beltavio.awm.follow.ResourceIds;
+import at.beltavio.awm.follow.R;
 import at.beltavio.awm.follow.presentation.tracking.TrackingViewModel;
 import at.beltavio.awm.presentationcore.databinding.LayoutTourInterruptionOverlayBinding;
 import at.beltavio.shared.presentation.view.TrackableToolbar;
@@ -127,7 +127,7 @@ public abstract class FragmentTrackingBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout parameters and the returned binding's
     // view is not yet added to it.
-    return ViewDataBinding.<FragmentTrackingBinding>inflateInternal(inflater, ResourceIds.layout.fragment_tracking, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentTrackingBinding>inflateInternal(inflater, R.layout.fragment_tracking, root, attachToRoot, component);
   }
 
   @NonNull
@@ -141,7 +141,7 @@ public abstract class FragmentTrackingBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates without a parent, so the root view gets no layout parameters from a container until
     // the caller adds it somewhere.
-    return ViewDataBinding.<FragmentTrackingBinding>inflateInternal(inflater, ResourceIds.layout.fragment_tracking, null, false, component);
+    return ViewDataBinding.<FragmentTrackingBinding>inflateInternal(inflater, R.layout.fragment_tracking, null, false, component);
   }
 
   public static FragmentTrackingBinding bind(@NonNull View view) {
@@ -152,6 +152,6 @@ public abstract class FragmentTrackingBinding extends ViewDataBinding {
   public static FragmentTrackingBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from fragment_tracking; a view from another layout
     // does not yield this binding type.
-    return (FragmentTrackingBinding)bind(component, view, ResourceIds.layout.fragment_tracking);
+    return (FragmentTrackingBinding)bind(component, view, R.layout.fragment_tracking);
   }
 }

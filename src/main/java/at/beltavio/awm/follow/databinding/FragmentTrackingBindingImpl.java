@@ -1,6 +1,6 @@
 package at.beltavio.awm.follow.databinding;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import at.beltavio.awm.follow.BR;
 import at.beltavio.awm.follow.presentation.tracking.TrackingViewModel;
@@ -280,49 +280,49 @@ public class FragmentTrackingBindingImpl extends FragmentTrackingBinding  {
             case 0 :
                 return onChangeViewModelCaptureBackwardsPreference((at.beltavio.awm.core.SharedPreferenceBooleanLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelIcBagBackgroundTint((androidx.lifecycle.W_2) object, fieldId);
+                return onChangeViewModelIcBagBackgroundTint((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelIcCollectionSideBothEnabled((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelIcCollectionSideBothEnabled((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelIcCollectionSideRightEnabled((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelIcCollectionSideRightEnabled((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelCurrentTour((androidx.lifecycle.W_2) object, fieldId);
+                return onChangeViewModelCurrentTour((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
                 return onChangeTourInterruptionOverlay((at.beltavio.awm.presentationcore.databinding.LayoutTourInterruptionOverlayBinding) object, fieldId);
             case 6 :
-                return onChangeViewModelCurrentCollectionSideText((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelCurrentCollectionSideText((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 7 :
-                return onChangeViewModelIcBigContainerImage((androidx.lifecycle.W_2) object, fieldId);
+                return onChangeViewModelIcBigContainerImage((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeViewModelIcLargeBinImage((androidx.lifecycle.W_2) object, fieldId);
+                return onChangeViewModelIcLargeBinImage((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9 :
-                return onChangeViewModelPause((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelPause((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 10 :
-                return onChangeViewModelIcBinImage((androidx.lifecycle.W_2) object, fieldId);
+                return onChangeViewModelIcBinImage((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 11 :
-                return onChangeViewModelIcBinBackgroundTint((androidx.lifecycle.W_2) object, fieldId);
+                return onChangeViewModelIcBinBackgroundTint((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 12 :
-                return onChangeViewModelCaptureQuickComments((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelCaptureQuickComments((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 13 :
-                return onChangeViewModelIcCollectionSideRightBackgroundTint((androidx.lifecycle.W_2) object, fieldId);
+                return onChangeViewModelIcCollectionSideRightBackgroundTint((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 14 :
-                return onChangeViewModelIcLargeBinBackgroundTint((androidx.lifecycle.W_2) object, fieldId);
+                return onChangeViewModelIcLargeBinBackgroundTint((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 15 :
-                return onChangeViewModelCurrentTrackingTimeText((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelCurrentTrackingTimeText((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 16 :
                 return onChangeViewModelCaptureCollectionActions((at.beltavio.awm.core.SharedPreferenceBooleanLiveData) object, fieldId);
             case 17 :
-                return onChangeViewModelIcCollectionSideBothBackgroundTint((androidx.lifecycle.W_2) object, fieldId);
+                return onChangeViewModelIcCollectionSideBothBackgroundTint((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 18 :
-                return onChangeViewModelIcBigContainerBackgroundTint((androidx.lifecycle.W_2) object, fieldId);
+                return onChangeViewModelIcBigContainerBackgroundTint((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 19 :
                 return onChangeViewModelTourInterruptedPreference((at.beltavio.awm.core.SharedPreferenceBooleanLiveData) object, fieldId);
             case 20 :
-                return onChangeViewModelIcBagImage((androidx.lifecycle.W_2) object, fieldId);
+                return onChangeViewModelIcBagImage((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 21 :
-                return onChangeViewModelIcDriverCommentEnabled((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelIcDriverCommentEnabled((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 22 :
-                return onChangeViewModelCurrentTrackingDistanceText((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelCurrentTrackingDistanceText((androidx.lifecycle.MediatorLiveData) object, fieldId);
         }
         // An id with no case is not tracked here, so no rebind is requested.
         return false;
@@ -341,7 +341,7 @@ public class FragmentTrackingBindingImpl extends FragmentTrackingBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIcBagBackgroundTint(androidx.lifecycle.W_2 ViewModelIcBagBackgroundTint, int fieldId) {
+    private boolean onChangeViewModelIcBagBackgroundTint(androidx.lifecycle.MutableLiveData ViewModelIcBagBackgroundTint, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -350,7 +350,7 @@ public class FragmentTrackingBindingImpl extends FragmentTrackingBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIcCollectionSideBothEnabled(androidx.lifecycle.V_2 ViewModelIcCollectionSideBothEnabled, int fieldId) {
+    private boolean onChangeViewModelIcCollectionSideBothEnabled(androidx.lifecycle.MediatorLiveData ViewModelIcCollectionSideBothEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -359,7 +359,7 @@ public class FragmentTrackingBindingImpl extends FragmentTrackingBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIcCollectionSideRightEnabled(androidx.lifecycle.V_2 ViewModelIcCollectionSideRightEnabled, int fieldId) {
+    private boolean onChangeViewModelIcCollectionSideRightEnabled(androidx.lifecycle.MediatorLiveData ViewModelIcCollectionSideRightEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -368,7 +368,7 @@ public class FragmentTrackingBindingImpl extends FragmentTrackingBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentTour(androidx.lifecycle.W_2 ViewModelCurrentTour, int fieldId) {
+    private boolean onChangeViewModelCurrentTour(androidx.lifecycle.MutableLiveData ViewModelCurrentTour, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -391,7 +391,7 @@ public class FragmentTrackingBindingImpl extends FragmentTrackingBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentCollectionSideText(androidx.lifecycle.V_2 ViewModelCurrentCollectionSideText, int fieldId) {
+    private boolean onChangeViewModelCurrentCollectionSideText(androidx.lifecycle.MediatorLiveData ViewModelCurrentCollectionSideText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -400,7 +400,7 @@ public class FragmentTrackingBindingImpl extends FragmentTrackingBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIcBigContainerImage(androidx.lifecycle.W_2 ViewModelIcBigContainerImage, int fieldId) {
+    private boolean onChangeViewModelIcBigContainerImage(androidx.lifecycle.MutableLiveData ViewModelIcBigContainerImage, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -409,7 +409,7 @@ public class FragmentTrackingBindingImpl extends FragmentTrackingBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIcLargeBinImage(androidx.lifecycle.W_2 ViewModelIcLargeBinImage, int fieldId) {
+    private boolean onChangeViewModelIcLargeBinImage(androidx.lifecycle.MutableLiveData ViewModelIcLargeBinImage, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -418,7 +418,7 @@ public class FragmentTrackingBindingImpl extends FragmentTrackingBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelPause(androidx.lifecycle.V_2 ViewModelPause, int fieldId) {
+    private boolean onChangeViewModelPause(androidx.lifecycle.MediatorLiveData ViewModelPause, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -427,7 +427,7 @@ public class FragmentTrackingBindingImpl extends FragmentTrackingBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIcBinImage(androidx.lifecycle.W_2 ViewModelIcBinImage, int fieldId) {
+    private boolean onChangeViewModelIcBinImage(androidx.lifecycle.MutableLiveData ViewModelIcBinImage, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -436,7 +436,7 @@ public class FragmentTrackingBindingImpl extends FragmentTrackingBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIcBinBackgroundTint(androidx.lifecycle.W_2 ViewModelIcBinBackgroundTint, int fieldId) {
+    private boolean onChangeViewModelIcBinBackgroundTint(androidx.lifecycle.MutableLiveData ViewModelIcBinBackgroundTint, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -445,7 +445,7 @@ public class FragmentTrackingBindingImpl extends FragmentTrackingBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelCaptureQuickComments(androidx.lifecycle.V_2 ViewModelCaptureQuickComments, int fieldId) {
+    private boolean onChangeViewModelCaptureQuickComments(androidx.lifecycle.MediatorLiveData ViewModelCaptureQuickComments, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -454,7 +454,7 @@ public class FragmentTrackingBindingImpl extends FragmentTrackingBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIcCollectionSideRightBackgroundTint(androidx.lifecycle.W_2 ViewModelIcCollectionSideRightBackgroundTint, int fieldId) {
+    private boolean onChangeViewModelIcCollectionSideRightBackgroundTint(androidx.lifecycle.MutableLiveData ViewModelIcCollectionSideRightBackgroundTint, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -463,7 +463,7 @@ public class FragmentTrackingBindingImpl extends FragmentTrackingBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIcLargeBinBackgroundTint(androidx.lifecycle.W_2 ViewModelIcLargeBinBackgroundTint, int fieldId) {
+    private boolean onChangeViewModelIcLargeBinBackgroundTint(androidx.lifecycle.MutableLiveData ViewModelIcLargeBinBackgroundTint, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -472,7 +472,7 @@ public class FragmentTrackingBindingImpl extends FragmentTrackingBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentTrackingTimeText(androidx.lifecycle.V_2 ViewModelCurrentTrackingTimeText, int fieldId) {
+    private boolean onChangeViewModelCurrentTrackingTimeText(androidx.lifecycle.MediatorLiveData ViewModelCurrentTrackingTimeText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
@@ -490,7 +490,7 @@ public class FragmentTrackingBindingImpl extends FragmentTrackingBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIcCollectionSideBothBackgroundTint(androidx.lifecycle.W_2 ViewModelIcCollectionSideBothBackgroundTint, int fieldId) {
+    private boolean onChangeViewModelIcCollectionSideBothBackgroundTint(androidx.lifecycle.MutableLiveData ViewModelIcCollectionSideBothBackgroundTint, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
@@ -499,7 +499,7 @@ public class FragmentTrackingBindingImpl extends FragmentTrackingBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIcBigContainerBackgroundTint(androidx.lifecycle.W_2 ViewModelIcBigContainerBackgroundTint, int fieldId) {
+    private boolean onChangeViewModelIcBigContainerBackgroundTint(androidx.lifecycle.MutableLiveData ViewModelIcBigContainerBackgroundTint, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
@@ -517,7 +517,7 @@ public class FragmentTrackingBindingImpl extends FragmentTrackingBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIcBagImage(androidx.lifecycle.W_2 ViewModelIcBagImage, int fieldId) {
+    private boolean onChangeViewModelIcBagImage(androidx.lifecycle.MutableLiveData ViewModelIcBagImage, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
@@ -526,7 +526,7 @@ public class FragmentTrackingBindingImpl extends FragmentTrackingBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIcDriverCommentEnabled(androidx.lifecycle.V_2 ViewModelIcDriverCommentEnabled, int fieldId) {
+    private boolean onChangeViewModelIcDriverCommentEnabled(androidx.lifecycle.MediatorLiveData ViewModelIcDriverCommentEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
@@ -535,7 +535,7 @@ public class FragmentTrackingBindingImpl extends FragmentTrackingBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentTrackingDistanceText(androidx.lifecycle.V_2 ViewModelCurrentTrackingDistanceText, int fieldId) {
+    private boolean onChangeViewModelCurrentTrackingDistanceText(androidx.lifecycle.MediatorLiveData ViewModelCurrentTrackingDistanceText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
@@ -569,7 +569,7 @@ public class FragmentTrackingBindingImpl extends FragmentTrackingBinding  {
         }
         TrackingViewModel viewModel = mViewModel;
         String trackingDistanceText = null;
-        V_2 viewModelIcCollectionSideBothEnabled = null;
+        MediatorLiveData viewModelIcCollectionSideBothEnabled = null;
         OnClickListenerImpl viewModelIcLargeBinClickedListener = null;
         OnClickListenerImpl1 viewModelIcBinLockedClickedListener = null;
         OnClickListenerImpl2 viewModelIcDriverCommentClickedListener = null;
@@ -1128,13 +1128,13 @@ public class FragmentTrackingBindingImpl extends FragmentTrackingBinding  {
             BindingAdaptersKt.show(this.captureQuickCommentsLayout, viewModelCaptureQuickCommentsGetValue);
         }
         if ((dirtyFlags & 0x1800040L) != 0) {
-            TextBindingAdapters.setText(this.collectionSideTextView, viewModelCurrentCollectionSideTextGetValue);
+            TextViewBindingAdapter.setText(this.collectionSideTextView, viewModelCurrentCollectionSideTextGetValue);
         }
         if ((dirtyFlags & 0x1808000L) != 0) {
-            TextBindingAdapters.setText(this.trackingTimeTextView, viewModelCurrentTrackingTimeTextGetValue);
+            TextViewBindingAdapter.setText(this.trackingTimeTextView, viewModelCurrentTrackingTimeTextGetValue);
         }
         if ((dirtyFlags & 0x1c00000L) != 0) {
-            TextBindingAdapters.setText(this.trackingDistanceTextView, trackingDistanceText);
+            TextViewBindingAdapter.setText(this.trackingDistanceTextView, trackingDistanceText);
         }
         if ((dirtyFlags & 0x1820000L) != 0 && ViewDataBinding.getBuildSdkInt() >= 21) {
             this.collectionSideBothButton.setBackgroundTintList(ColorStateList.valueOf(viewModelIcCollectionSideBothBackgroundTintGetValue));

@@ -1,6 +1,6 @@
 package at.beltavio.awm.follow.databinding;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
@@ -17,12 +17,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.V_2;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import at.beltavio.awm.core.SharedPreferenceBooleanLiveData;
 import at.beltavio.awm.follow.BR;
-import at.beltavio.awm.follow.ResourceIds;
+import at.beltavio.awm.follow.R;
 import at.beltavio.awm.follow.presentation.tracking.TrackingViewModel;
 import at.beltavio.awm.localdatasource.models.Tour;
 import at.beltavio.awm.presentationcore.databinding.LayoutTourInterruptionOverlayBinding;
@@ -59,14 +59,14 @@ public class FragmentTrackingBindingLandImpl extends FragmentTrackingBinding {
                 0,
                 new String[]{"layout_tour_interruption_overlay"},
                 new int[]{27},
-                new int[]{ResourceIds.layout.layout_tour_interruption_overlay});
+                new int[]{R.layout.layout_tour_interruption_overlay});
         // Views that have an id but no binding expression get slots 28..31 so that they can still
         // be handed to the superclass. No view in this table is updated in executeBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.id.toolbar_layout, 28);
-        sViewsWithIds.put(ResourceIds.id.infobox, 29);
-        sViewsWithIds.put(ResourceIds.id.bottom_toolbar_left, 30);
-        sViewsWithIds.put(ResourceIds.id.bottom_toolbar_right, 31);
+        sViewsWithIds.put(R.id.toolbar_layout, 28);
+        sViewsWithIds.put(R.id.infobox, 29);
+        sViewsWithIds.put(R.id.bottom_toolbar_left, 30);
+        sViewsWithIds.put(R.id.bottom_toolbar_right, 31);
     }
 
     // views
@@ -280,49 +280,49 @@ public class FragmentTrackingBindingLandImpl extends FragmentTrackingBinding {
             case 0:
                 return onChangeViewModelCaptureBackwardsPreference((SharedPreferenceBooleanLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelIcBagBackgroundTint((W_2) object, fieldId);
+                return onChangeViewModelIcBagBackgroundTint((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeViewModelIcCollectionSideBothEnabled((V_2) object, fieldId);
+                return onChangeViewModelIcCollectionSideBothEnabled((MediatorLiveData) object, fieldId);
             case 3:
-                return onChangeViewModelIcCollectionSideRightEnabled((V_2) object, fieldId);
+                return onChangeViewModelIcCollectionSideRightEnabled((MediatorLiveData) object, fieldId);
             case 4:
-                return onChangeViewModelCurrentTour((W_2) object, fieldId);
+                return onChangeViewModelCurrentTour((MutableLiveData) object, fieldId);
             case 5:
                 return onChangeTourInterruptionOverlay((LayoutTourInterruptionOverlayBinding) object, fieldId);
             case 6:
-                return onChangeViewModelCurrentCollectionSideText((V_2) object, fieldId);
+                return onChangeViewModelCurrentCollectionSideText((MediatorLiveData) object, fieldId);
             case 7:
-                return onChangeViewModelIcBigContainerImage((W_2) object, fieldId);
+                return onChangeViewModelIcBigContainerImage((MutableLiveData) object, fieldId);
             case 8:
-                return onChangeViewModelIcLargeBinImage((W_2) object, fieldId);
+                return onChangeViewModelIcLargeBinImage((MutableLiveData) object, fieldId);
             case 9:
-                return onChangeViewModelPause((V_2) object, fieldId);
+                return onChangeViewModelPause((MediatorLiveData) object, fieldId);
             case 10:
-                return onChangeViewModelIcBinImage((W_2) object, fieldId);
+                return onChangeViewModelIcBinImage((MutableLiveData) object, fieldId);
             case 11:
-                return onChangeViewModelIcBinBackgroundTint((W_2) object, fieldId);
+                return onChangeViewModelIcBinBackgroundTint((MutableLiveData) object, fieldId);
             case 12:
-                return onChangeViewModelCaptureQuickComments((V_2) object, fieldId);
+                return onChangeViewModelCaptureQuickComments((MediatorLiveData) object, fieldId);
             case 13:
-                return onChangeViewModelIcCollectionSideRightBackgroundTint((W_2) object, fieldId);
+                return onChangeViewModelIcCollectionSideRightBackgroundTint((MutableLiveData) object, fieldId);
             case 14:
-                return onChangeViewModelIcLargeBinBackgroundTint((W_2) object, fieldId);
+                return onChangeViewModelIcLargeBinBackgroundTint((MutableLiveData) object, fieldId);
             case 15:
-                return onChangeViewModelCurrentTrackingTimeText((V_2) object, fieldId);
+                return onChangeViewModelCurrentTrackingTimeText((MediatorLiveData) object, fieldId);
             case 16:
                 return onChangeViewModelCaptureCollectionActions((SharedPreferenceBooleanLiveData) object, fieldId);
             case 17:
-                return onChangeViewModelIcCollectionSideBothBackgroundTint((W_2) object, fieldId);
+                return onChangeViewModelIcCollectionSideBothBackgroundTint((MutableLiveData) object, fieldId);
             case 18:
-                return onChangeViewModelIcBigContainerBackgroundTint((W_2) object, fieldId);
+                return onChangeViewModelIcBigContainerBackgroundTint((MutableLiveData) object, fieldId);
             case 19:
                 return onChangeViewModelTourInterruptedPreference((SharedPreferenceBooleanLiveData) object, fieldId);
             case 20:
-                return onChangeViewModelIcBagImage((W_2) object, fieldId);
+                return onChangeViewModelIcBagImage((MutableLiveData) object, fieldId);
             case 21:
-                return onChangeViewModelIcDriverCommentEnabled((V_2) object, fieldId);
+                return onChangeViewModelIcDriverCommentEnabled((MediatorLiveData) object, fieldId);
             case 22:
-                return onChangeViewModelCurrentTrackingDistanceText((V_2) object, fieldId);
+                return onChangeViewModelCurrentTrackingDistanceText((MediatorLiveData) object, fieldId);
         }
         return false;
     }
@@ -341,7 +341,7 @@ public class FragmentTrackingBindingLandImpl extends FragmentTrackingBinding {
         return false;
     }
 
-    private boolean onChangeViewModelIcBagBackgroundTint(W_2 ViewModelIcBagBackgroundTint, int fieldId) {
+    private boolean onChangeViewModelIcBagBackgroundTint(MutableLiveData ViewModelIcBagBackgroundTint, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -351,7 +351,7 @@ public class FragmentTrackingBindingLandImpl extends FragmentTrackingBinding {
         return false;
     }
 
-    private boolean onChangeViewModelIcCollectionSideBothEnabled(V_2 ViewModelIcCollectionSideBothEnabled, int fieldId) {
+    private boolean onChangeViewModelIcCollectionSideBothEnabled(MediatorLiveData ViewModelIcCollectionSideBothEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -361,7 +361,7 @@ public class FragmentTrackingBindingLandImpl extends FragmentTrackingBinding {
         return false;
     }
 
-    private boolean onChangeViewModelIcCollectionSideRightEnabled(V_2 ViewModelIcCollectionSideRightEnabled, int fieldId) {
+    private boolean onChangeViewModelIcCollectionSideRightEnabled(MediatorLiveData ViewModelIcCollectionSideRightEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -371,7 +371,7 @@ public class FragmentTrackingBindingLandImpl extends FragmentTrackingBinding {
         return false;
     }
 
-    private boolean onChangeViewModelCurrentTour(W_2 ViewModelCurrentTour, int fieldId) {
+    private boolean onChangeViewModelCurrentTour(MutableLiveData ViewModelCurrentTour, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -396,7 +396,7 @@ public class FragmentTrackingBindingLandImpl extends FragmentTrackingBinding {
         return false;
     }
 
-    private boolean onChangeViewModelCurrentCollectionSideText(V_2 ViewModelCurrentCollectionSideText, int fieldId) {
+    private boolean onChangeViewModelCurrentCollectionSideText(MediatorLiveData ViewModelCurrentCollectionSideText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -406,7 +406,7 @@ public class FragmentTrackingBindingLandImpl extends FragmentTrackingBinding {
         return false;
     }
 
-    private boolean onChangeViewModelIcBigContainerImage(W_2 ViewModelIcBigContainerImage, int fieldId) {
+    private boolean onChangeViewModelIcBigContainerImage(MutableLiveData ViewModelIcBigContainerImage, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -416,7 +416,7 @@ public class FragmentTrackingBindingLandImpl extends FragmentTrackingBinding {
         return false;
     }
 
-    private boolean onChangeViewModelIcLargeBinImage(W_2 ViewModelIcLargeBinImage, int fieldId) {
+    private boolean onChangeViewModelIcLargeBinImage(MutableLiveData ViewModelIcLargeBinImage, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -426,7 +426,7 @@ public class FragmentTrackingBindingLandImpl extends FragmentTrackingBinding {
         return false;
     }
 
-    private boolean onChangeViewModelPause(V_2 ViewModelPause, int fieldId) {
+    private boolean onChangeViewModelPause(MediatorLiveData ViewModelPause, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -436,7 +436,7 @@ public class FragmentTrackingBindingLandImpl extends FragmentTrackingBinding {
         return false;
     }
 
-    private boolean onChangeViewModelIcBinImage(W_2 ViewModelIcBinImage, int fieldId) {
+    private boolean onChangeViewModelIcBinImage(MutableLiveData ViewModelIcBinImage, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -446,7 +446,7 @@ public class FragmentTrackingBindingLandImpl extends FragmentTrackingBinding {
         return false;
     }
 
-    private boolean onChangeViewModelIcBinBackgroundTint(W_2 ViewModelIcBinBackgroundTint, int fieldId) {
+    private boolean onChangeViewModelIcBinBackgroundTint(MutableLiveData ViewModelIcBinBackgroundTint, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
@@ -456,7 +456,7 @@ public class FragmentTrackingBindingLandImpl extends FragmentTrackingBinding {
         return false;
     }
 
-    private boolean onChangeViewModelCaptureQuickComments(V_2 ViewModelCaptureQuickComments, int fieldId) {
+    private boolean onChangeViewModelCaptureQuickComments(MediatorLiveData ViewModelCaptureQuickComments, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -466,7 +466,7 @@ public class FragmentTrackingBindingLandImpl extends FragmentTrackingBinding {
         return false;
     }
 
-    private boolean onChangeViewModelIcCollectionSideRightBackgroundTint(W_2 ViewModelIcCollectionSideRightBackgroundTint, int fieldId) {
+    private boolean onChangeViewModelIcCollectionSideRightBackgroundTint(MutableLiveData ViewModelIcCollectionSideRightBackgroundTint, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
@@ -476,7 +476,7 @@ public class FragmentTrackingBindingLandImpl extends FragmentTrackingBinding {
         return false;
     }
 
-    private boolean onChangeViewModelIcLargeBinBackgroundTint(W_2 ViewModelIcLargeBinBackgroundTint, int fieldId) {
+    private boolean onChangeViewModelIcLargeBinBackgroundTint(MutableLiveData ViewModelIcLargeBinBackgroundTint, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
@@ -486,7 +486,7 @@ public class FragmentTrackingBindingLandImpl extends FragmentTrackingBinding {
         return false;
     }
 
-    private boolean onChangeViewModelCurrentTrackingTimeText(V_2 ViewModelCurrentTrackingTimeText, int fieldId) {
+    private boolean onChangeViewModelCurrentTrackingTimeText(MediatorLiveData ViewModelCurrentTrackingTimeText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
@@ -506,7 +506,7 @@ public class FragmentTrackingBindingLandImpl extends FragmentTrackingBinding {
         return false;
     }
 
-    private boolean onChangeViewModelIcCollectionSideBothBackgroundTint(W_2 ViewModelIcCollectionSideBothBackgroundTint, int fieldId) {
+    private boolean onChangeViewModelIcCollectionSideBothBackgroundTint(MutableLiveData ViewModelIcCollectionSideBothBackgroundTint, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000L;
@@ -516,7 +516,7 @@ public class FragmentTrackingBindingLandImpl extends FragmentTrackingBinding {
         return false;
     }
 
-    private boolean onChangeViewModelIcBigContainerBackgroundTint(W_2 ViewModelIcBigContainerBackgroundTint, int fieldId) {
+    private boolean onChangeViewModelIcBigContainerBackgroundTint(MutableLiveData ViewModelIcBigContainerBackgroundTint, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40000L;
@@ -536,7 +536,7 @@ public class FragmentTrackingBindingLandImpl extends FragmentTrackingBinding {
         return false;
     }
 
-    private boolean onChangeViewModelIcBagImage(W_2 ViewModelIcBagImage, int fieldId) {
+    private boolean onChangeViewModelIcBagImage(MutableLiveData ViewModelIcBagImage, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100000L;
@@ -546,7 +546,7 @@ public class FragmentTrackingBindingLandImpl extends FragmentTrackingBinding {
         return false;
     }
 
-    private boolean onChangeViewModelIcDriverCommentEnabled(V_2 ViewModelIcDriverCommentEnabled, int fieldId) {
+    private boolean onChangeViewModelIcDriverCommentEnabled(MediatorLiveData ViewModelIcDriverCommentEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200000L;
@@ -556,7 +556,7 @@ public class FragmentTrackingBindingLandImpl extends FragmentTrackingBinding {
         return false;
     }
 
-    private boolean onChangeViewModelCurrentTrackingDistanceText(V_2 ViewModelCurrentTrackingDistanceText, int fieldId) {
+    private boolean onChangeViewModelCurrentTrackingDistanceText(MediatorLiveData ViewModelCurrentTrackingDistanceText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400000L;
@@ -575,7 +575,7 @@ public class FragmentTrackingBindingLandImpl extends FragmentTrackingBinding {
         }
         TrackingViewModel viewModel = this.mViewModel;
         String viewModelCurrentTrackingDistanceTextGetValue = null;
-        V_2 viewModelIcCollectionSideBothEnabled = null;
+        MediatorLiveData viewModelIcCollectionSideBothEnabled = null;
         LiveData viewModelIcCollectionSideRightEnabled = null;
         NonNullLiveData viewModelCaptureBackwardsPreference = null;
         NonNullLiveData viewModelCaptureCollectionActions = null;
@@ -1129,13 +1129,13 @@ public class FragmentTrackingBindingLandImpl extends FragmentTrackingBinding {
             BindingAdaptersKt.show(this.mboundView18, viewModelCaptureQuickCommentsGetValue);
         }
         if ((dirtyFlags & 0x1800040L) != 0) {
-            TextBindingAdapters.setText(this.mboundView24, viewModelCurrentCollectionSideTextGetValue);
+            TextViewBindingAdapter.setText(this.mboundView24, viewModelCurrentCollectionSideTextGetValue);
         }
         if ((dirtyFlags & 0x1808000L) != 0) {
-            TextBindingAdapters.setText(this.mboundView25, viewModelCurrentTrackingTimeTextGetValue);
+            TextViewBindingAdapter.setText(this.mboundView25, viewModelCurrentTrackingTimeTextGetValue);
         }
         if ((dirtyFlags & 0x1c00000L) != 0) {
-            TextBindingAdapters.setText(this.mboundView26, viewModelCurrentTrackingDistanceTextGetValue);
+            TextViewBindingAdapter.setText(this.mboundView26, viewModelCurrentTrackingDistanceTextGetValue);
         }
         if ((dirtyFlags & 0x1820000L) != 0 && getBuildSdkInt() >= 21) {
             this.mboundView7.setBackgroundTintList(ColorStateList.valueOf(viewModelIcCollectionSideBothBackgroundTintGetValue));

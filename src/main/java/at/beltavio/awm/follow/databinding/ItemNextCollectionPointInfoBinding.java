@@ -1,6 +1,6 @@
 package at.beltavio.awm.follow.databinding;
 
-import K2.L3;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,15 +11,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import at.beltavio.awm.follow.ResourceIds;
+import at.beltavio.awm.follow.R;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View-only binding for item_next_collection_point_info; the layout's root LinearLayout doubles as
  * the text container.
  */
-public final class ItemNextCollectionPointInfoBinding implements a_2 {
+public final class ItemNextCollectionPointInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,7 +67,7 @@ public final class ItemNextCollectionPointInfoBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToRoot false, so the binding is built on the inflated root itself
     // and not on the parent it would otherwise return.
-    View root = inflater.inflate(ResourceIds.layout.item_next_collection_point_info, parent, false);
+    View root = inflater.inflate(R.layout.item_next_collection_point_info, parent, false);
     // attachToParent true requires a non-null parent; a null parent then throws
     // NullPointerException.
     if (attachToParent) {
@@ -82,20 +82,20 @@ public final class ItemNextCollectionPointInfoBinding implements a_2 {
     // Each lookup stores its id before the null check, so breaking out of this block leaves id
     // naming the first view that was not found.
     missingId: {
-      id = ResourceIds.id.next_collection_point_address_info;
-      TextView nextCollectionPointAddressInfo = (TextView) L3.a(id, rootView);
+      id = R.id.next_collection_point_address_info;
+      TextView nextCollectionPointAddressInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nextCollectionPointAddressInfo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.next_collection_point_bin_names;
-      TextView nextCollectionPointBinNames = (TextView) L3.a(id, rootView);
+      id = R.id.next_collection_point_bin_names;
+      TextView nextCollectionPointBinNames = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nextCollectionPointBinNames == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.next_collection_point_bins;
-      TextView nextCollectionPointBins = (TextView) L3.a(id, rootView);
+      id = R.id.next_collection_point_bins;
+      TextView nextCollectionPointBins = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nextCollectionPointBins == null) {
         break missingId;
       }
@@ -103,8 +103,8 @@ public final class ItemNextCollectionPointInfoBinding implements a_2 {
       // The container is the root itself and needs no lookup, so it can never be reported missing.
       LinearLayout nextCollectionPointInfoTextContainer = (LinearLayout) rootView;
 
-      id = ResourceIds.id.next_collection_point_pickup_info;
-      TextView nextCollectionPointPickupInfo = (TextView) L3.a(id, rootView);
+      id = R.id.next_collection_point_pickup_info;
+      TextView nextCollectionPointPickupInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nextCollectionPointPickupInfo == null) {
         break missingId;
       }

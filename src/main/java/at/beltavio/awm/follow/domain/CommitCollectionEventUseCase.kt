@@ -1,6 +1,6 @@
 package at.beltavio.awm.follow.domain
 
-import logging.LoggerHolder
+import timber.log.Timber
 import android.content.Context
 import android.content.SharedPreferences
 import at.beltavio.awm.bluetooth.data.BluetoothCache
@@ -47,7 +47,7 @@ class CommitCollectionEventUseCase(
 
     override suspend fun run(params: CollectionEvent): Result<Unit> {
 
-        val logger = LoggerHolder.logger
+        val logger = Timber
 
         return runCatching {
 

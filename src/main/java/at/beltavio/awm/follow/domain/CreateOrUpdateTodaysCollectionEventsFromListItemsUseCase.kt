@@ -2,7 +2,7 @@ package at.beltavio.awm.follow.domain
 
 import android.content.Context
 import android.content.SharedPreferences
-import at.beltavio.awm.follow.ResourceIds
+import at.beltavio.awm.follow.R as ResourceIds
 import at.beltavio.awm.follow.presentation.binCollectionEventDialog.BinCollectionEventDialogViewModel
 import at.beltavio.awm.follow.presentation.binCollectionEventDialog.CollectionEventBinListItem
 import at.beltavio.awm.localdatasource.LocalDataSource
@@ -13,7 +13,7 @@ import at.beltavio.shared.core.time.toMillis
 import at.beltavio.shared.core.usecase.AsyncUseCase
 import at.beltavio.shared.core.utils.TimeUtils
 import at.beltavio.shared.geo.gps.LocationManager
-import logging.LoggerHolder
+import timber.log.Timber
 import java.util.concurrent.CancellationException
 
 class CreateOrUpdateTodaysCollectionEventsFromListItemsUseCase(
@@ -59,8 +59,8 @@ class CreateOrUpdateTodaysCollectionEventsFromListItemsUseCase(
 
     override suspend fun run(params: Params): Result<Unit> {
         return try {
-            LoggerHolder.logger.debug(LOG_TAG)
-            LoggerHolder.logger.info("Creating or updating today's collection events for bins ${params.binListItems.map { it.id }}")
+            Timber.tag(LOG_TAG)
+            Timber.i("Creating or updating today's collection events for bins ${params.binListItems.map { it.id }}")
             val listItems = params.binListItems
             // Items without a percentage are dropped here. They neither update an existing event
             // nor create a new one.
@@ -122,10 +122,10 @@ class CreateOrUpdateTodaysCollectionEventsFromListItemsUseCase(
                     )
                 }
 
-            LoggerHolder.logger.debug(LOG_TAG)
-            LoggerHolder.logger.info("Updated collection events: ${updatedTodayEvents.size}")
-            LoggerHolder.logger.debug(LOG_TAG)
-            LoggerHolder.logger.info("New collection events: ${newEvents.size}")
+            Timber.tag(LOG_TAG)
+            Timber.i("Updated collection events: ${updatedTodayEvents.size}")
+            Timber.tag(LOG_TAG)
+            Timber.i("New collection events: ${newEvents.size}")
             // Updated events are written before new ones. Both lists are computed before any
             // write, so an insert cannot change which bins count as new.
             updatedTodayEvents.forEach {

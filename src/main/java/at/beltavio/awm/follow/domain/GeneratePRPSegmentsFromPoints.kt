@@ -262,12 +262,12 @@ class GeneratePRPSegmentsFromPoints :
 
             segments.add(
                 PointRoutePointSegment(
-                    index = index - 1, // starting at 0
-                    geoPolyline = segmentGeoPolyline,
+                    startIndex = index - 1, // starting at 0
+                    polyline = segmentGeoPolyline,
                     start = prevPoint,
                     end = pointRoutePoint,
                     heading = segmentHeading,
-                    lineLength = getLength(
+                    distance = getLength(
                         GeoPolyline(listOf(segmentStart.toGeoCoordinate(), segmentEnd.toGeoCoordinate()))
                     ),
                     sequenceType = PointRoutePointSegmentSequenceType.None,

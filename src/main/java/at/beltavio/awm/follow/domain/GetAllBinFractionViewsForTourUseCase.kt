@@ -1,6 +1,6 @@
 package at.beltavio.awm.follow.domain
 
-import logging.LoggerHolder
+import timber.log.Timber
 import at.beltavio.awm.localdatasource.GuideMode
 import at.beltavio.awm.localdatasource.LocalDataSource
 import at.beltavio.awm.localdatasource.models.Tour
@@ -32,7 +32,7 @@ class GetAllBinFractionViewsForTourUseCase(private val localDataSource: LocalDat
         val fractionIds = getFractionIds(tour)
         val binFractionViews = localDataSource
             .getBinFractionViewsByCollectionPointIdsAndFractionIds(params.collectionPointIds, fractionIds)
-        val logger = LoggerHolder.logger
+        val logger = Timber
         logger.tag(LOG_TAG)
         logger.d("BinFractionViews for tour ${tour.id} with ${binFractionViews.count()} items")
         binFractionViews
@@ -41,7 +41,7 @@ class GetAllBinFractionViewsForTourUseCase(private val localDataSource: LocalDat
         // A failure is only logged as a warning here; the returned Result still carries the
         // exception to the caller.
         it.exceptionOrNull()?.let { e ->
-            val logger = LoggerHolder.logger
+            val logger = Timber
             logger.tag(LOG_TAG)
             logger.w(e)
         }

@@ -1,6 +1,6 @@
 package at.beltavio.awm.follow.domain
 
-import logging.Logger
+import timber.log.Timber
 import at.beltavio.awm.localdatasource.GuideMode
 import at.beltavio.awm.localdatasource.LocalDataSource
 import at.beltavio.awm.localdatasource.TourCache
@@ -151,8 +151,8 @@ class GetTableAllCollectionPointToursUseCase(
             Result.failure(e)
         }.onFailure {
             // Runs only for failures; the tag is set right before each error is logged.
-            Logger.setTag(LOG_TAG)
-            Logger.error(it)
+            Timber.tag(LOG_TAG)
+            Timber.e(it)
         }
     }
 }

@@ -1,6 +1,6 @@
 package at.beltavio.awm.follow.domain
 
-import logging.LoggerHolder
+import timber.log.Timber
 import at.beltavio.awm.localdatasource.LocalDataSource
 import at.beltavio.awm.localdatasource.models.CollectionEvent
 import at.beltavio.shared.core.usecase.AsyncUseCase
@@ -25,7 +25,7 @@ class GetTodaysCollectionEventsForBinsUseCase(private val localDataSource: Local
         }
         // Failures are logged here and still returned to the caller unchanged.
         result.onFailure {
-            val logger = LoggerHolder.logger
+            val logger = Timber
             // The tag is set before each log call.
             logger.tag(LOG_TAG)
             logger.e(it, "Failed to get today's collection events for bins")

@@ -1,8 +1,8 @@
 package at.beltavio.awm.follow.presentation.collectionPointBinChangeDialog
 
-import K2.P3_2
+import androidx.core.os.bundleOf
 
-import X5.c_2
+import timber.log.Timber
 
 import android.content.DialogInterface
 import android.graphics.Color
@@ -13,7 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.recyclerview.widget.B_2
+import androidx.recyclerview.widget.DividerItemDecoration
 
 import at.beltavio.awm.follow.R
 import at.beltavio.awm.follow.databinding.DialogFragmentCollectionPointBinChangeBinding
@@ -38,14 +38,14 @@ class CollectionPointBinChangeDialogFragment : BaseDialogFragment() {
     private var requestCode = -1
     private lateinit var binding: DialogFragmentCollectionPointBinChangeBinding
 
-    private fun getDivider(): B_2 {
-        val divider = B_2(context)
+    private fun getDivider(): DividerItemDecoration {
+        val divider = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
         val colorDrawable = ShapeDrawable()
         colorDrawable.intrinsicHeight = 2
 
         val colorInt = Color.GRAY
         colorDrawable.paint.color = colorInt
-        divider.a = colorDrawable
+        divider.setDrawable(colorDrawable)
         return divider
     }
 
@@ -63,8 +63,8 @@ class CollectionPointBinChangeDialogFragment : BaseDialogFragment() {
             }
 
         } catch (e: Exception) {
-            val logger = c_2.a
-            logger.c(TAG)
+            val logger = Timber
+            logger.tag(TAG)
             logger.e(e, "getFormattedDateString failed")
             ""
         }
@@ -152,8 +152,8 @@ class CollectionPointBinChangeDialogFragment : BaseDialogFragment() {
         val arguments = arguments
         // Without arguments there is no tour or item data to show, so the dialog closes at once.
         if (arguments == null) {
-            val logger = c_2.a
-            logger.c(TAG)
+            val logger = Timber
+            logger.tag(TAG)
             logger.d("arguments are null, close dialog")
             dismiss()
             return
@@ -211,7 +211,7 @@ class CollectionPointBinChangeDialogFragment : BaseDialogFragment() {
             runAction: Boolean,
         ): CollectionPointBinChangeDialogFragment {
             return CollectionPointBinChangeDialogFragment().apply {
-                arguments = P3_2.a(
+                arguments = bundleOf(
                     REQUEST_CODE to requestCode,
                     TOUR_NAME to tourName,
                     ITEMS to items as Serializable,

@@ -8,6 +8,6 @@ object FollowDebugCache {
      * Both start as null, meaning no segment has been found yet; values are kept only in debug
      * builds.
      */
-    val bestPointRoutePointSegment = DebugOnlyLiveData<PointRoutePointSegment?>(null)
-    val bestPointRoutePointSegmentWithSkipCheck = DebugOnlyLiveData<PointRoutePointSegment?>(null)
+    val bestPointRoutePointSegment = DebugOnlyLiveData<PointRoutePointSegment>(null)
+    val bestPointRoutePointSegmentWithSkipCheck = DebugOnlyLiveData<PointRoutePointSegment>(null)
 }

@@ -443,20 +443,18 @@ class FollowFragment : BaseFragment(),
         pointRoutePointMapElements: PointRoutePointMapElements?
     ) {
         val arrows = pointRoutePointMapElements?.arrows?.let { arrows ->
-            FollowNavigationFragment.mapToHereObject(
-                pointRoutePointArrows = arrows,
-                guideLineWidth = viewModel.guideLineWidth,
-                skippedMode = viewModel.skippingMode.value
-            )
+            with(FollowNavigationFragment) { arrows.mapToHereObject(
+                lineWidth = viewModel.guideLineWidth,
+                skippingMode = viewModel.skippingMode.value
+            ).map { it.hereObject } }
         }
 
         val circles = pointRoutePointMapElements?.circles?.let { circles ->
-            FollowNavigationFragment.mapToHereObject(
-                pointRoutePointCircles = circles,
+            with(FollowNavigationFragment) { circles.mapToHereObject(
                 context = requireContext(),
-                guideLineWidth = viewModel.guideLineWidth,
-                skippedMode = viewModel.skippingMode.value
-            )
+                lineWidth = viewModel.guideLineWidth,
+                skippingMode = viewModel.skippingMode.value
+            ).map { it.hereObject } }
         }
         // Arrows and circles that are missing count as empty lists. With 2 arrows and no circles,
         // 2 map objects are posted.
@@ -795,7 +793,7 @@ class FollowFragment : BaseFragment(),
             requestCode = SHOW_COLLECTION_POINT_BIN_CHANGE_DIALOG_REQUEST,
             tourName = tourName,
             items = items,
-            showContinue = runAction
+            runAction = runAction
         ).show(childFragmentManager, "CollectionPointBinChangeDialogFragment")
     }
 

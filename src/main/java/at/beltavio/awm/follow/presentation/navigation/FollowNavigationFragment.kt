@@ -1,6 +1,6 @@
 package at.beltavio.awm.follow.presentation.navigation
 
-import X5.Logger
+import timber.log.Timber as Logger
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory

@@ -7,7 +7,7 @@ import at.beltavio.shared.geo.here.HereMapPolyline
 import colors.ColorHelper
 import com.here.sdk.core.GeoPolyline
 import com.here.sdk.mapview.MapView
-import logging.LoggerHolder
+import timber.log.Timber
 
 class NavigationDebugExtension(private val followNavigationFragment: FollowNavigationFragment) {
 
@@ -25,14 +25,14 @@ class NavigationDebugExtension(private val followNavigationFragment: FollowNavig
     }
 
     fun onViewCreated() {
-        val logger = LoggerHolder.logger
+        val logger = Timber
         logger.tag(LOG_TAG)
         logger.d("onViewCreated")
         observeFollowDebugData()
     }
 
     fun onDestroyView() {
-        val logger = LoggerHolder.logger
+        val logger = Timber
         logger.tag(LOG_TAG)
         logger.d("onDestroyView")
         // Only drops the references; the lines are not removed from the map here.

@@ -1,7 +1,7 @@
 package at.beltavio.awm.follow.presentation.tracking
 
 import at.beltavio.awm.localdatasource.models.EmployeeHistory
-import logging.Logging
+import timber.log.Timber
 
 /**
  * Reports the outcome through the callback instead of throwing: true after the insert, false if it
@@ -12,13 +12,13 @@ private suspend fun TrackingViewModel.insertEmployeeHistory(
     action: (Boolean) -> Unit
 ) {
     try {
-        Logging.logger.tag("TrackingViewModel")
-        Logging.logger.d("insertEmployeeHistory = $employeeHistories")
+        Timber.tag("TrackingViewModel")
+        Timber.d("insertEmployeeHistory = $employeeHistories")
         localDataSource.insertEmployeeHistories(employeeHistories)
         action(true)
     } catch (e: Exception) {
-        Logging.logger.tag("TrackingViewModel")
-        Logging.logger.e(e, "insertEmployeeHistory failed")
+        Timber.tag("TrackingViewModel")
+        Timber.e(e, "insertEmployeeHistory failed")
         action(false)
     }
 }

@@ -2,15 +2,15 @@ package at.beltavio.awm.follow.presentation.tracking
 
 import at.beltavio.awm.localdatasource.models.SaveWayPointParams
 import at.beltavio.awm.localdatasource.models.WaypointMetaTag
-import logging.Logging
+import timber.log.Timber
 
 /**
  * Stores the tear-down duration, then shows the end-of-tour message if there is one, else confirms
  * the end directly.
  */
 private suspend fun TrackingViewModel.onConfirmTrackEndTime(value: String) {
-    Logging.logger.tag("TrackingViewModel")
-    Logging.logger.i("save waypoint with tag TEAR_DOWN_DURATION and value $value")
+    Timber.tag("TrackingViewModel")
+    Timber.i("save waypoint with tag TEAR_DOWN_DURATION and value $value")
 
     val params = SaveWayPointParams(tagKey = WaypointMetaTag.TEAR_DOWN_DURATION.value, tagValue = value)
 

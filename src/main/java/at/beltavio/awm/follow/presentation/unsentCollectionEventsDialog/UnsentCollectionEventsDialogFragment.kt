@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import androidx.recyclerview.widget.B_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import at.beltavio.awm.follow.databinding.DialogFragmentUnsentCollectionEventsBinding
 import at.beltavio.awm.localdatasource.views.CollectionEventWithBinView
 import at.beltavio.awm.presentationcore.R
@@ -22,7 +22,7 @@ import at.beltavio.shared.core.utils.CameraUtils
 import at.beltavio.shared.core.utils.setSafeOnClickListener
 import at.beltavio.shared.presentation.dialogs.BaseDialogFragment
 import at.beltavio.shared.presentation.dialogs.makeFullscreen
-import logging.LoggerHolder
+import timber.log.Timber
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.Serializable
@@ -60,8 +60,8 @@ class UnsentCollectionEventsDialogFragment : BaseDialogFragment(), CommentDialog
             context = injectedContext,
             sharedPreferences = sharedPreferences,
             listener = {
-                LoggerHolder.tag(TAG)
-                LoggerHolder.i("clicked item $it")
+                Timber.tag(TAG)
+                Timber.i("clicked item $it")
                 showCollectionEventCommentDialog(collectionEvent = it)
             },
         )
@@ -69,12 +69,12 @@ class UnsentCollectionEventsDialogFragment : BaseDialogFragment(), CommentDialog
     }
 
     // Thin gray line between list items
-    private fun getDivider(): B_2 = B_2(context).apply {
-        a = ShapeDrawable().apply {
+    private fun getDivider(): DividerItemDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL).apply {
+        setDrawable(ShapeDrawable().apply {
             // The divider is 2 pixels tall.
             intrinsicHeight = 2
             paint.color = Color.GRAY
-        }
+        })
     }
 
     private fun setupList() {
