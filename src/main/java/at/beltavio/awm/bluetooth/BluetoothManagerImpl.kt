@@ -102,7 +102,7 @@ class BluetoothManagerImpl(private val context: Application) :
      */
     override val messageOutput: Flow<ByteArray>
         get() = merge(
-            bluetoothClient.messageRead,
+            bluetoothClient.getMessageRead(),
             bluetoothLEClient.messageRead
         ).onEach {
             Timber.tag(LOG_TAG).d("messageOutput: ${String(it)}")

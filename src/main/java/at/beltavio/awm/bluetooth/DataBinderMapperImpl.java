@@ -33,10 +33,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // Each layout registered here needs a matching case in getDataBinder and a matching tag
         // entry in InnerLayoutIdLookup.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(at.beltavio.awm.bluetooth.ResourceIds.layout.dialog_fragment_bluetooth_collection_event_collection_point_item, LAYOUT_DIALOGFRAGMENTBLUETOOTHCOLLECTIONEVENTCOLLECTIONPOINTITEM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(at.beltavio.awm.bluetooth.ResourceIds.layout.dialog_fragment_bluetooth_weighing_event, LAYOUT_DIALOGFRAGMENTBLUETOOTHWEIGHINGEVENT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.layout.dialog_fragment_bluetooth_weighing_event_button_item, LAYOUT_DIALOGFRAGMENTBLUETOOTHWEIGHINGEVENTBUTTONITEM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.layout.dialog_fragment_info_scan, LAYOUT_DIALOGFRAGMENTINFOSCAN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(at.beltavio.awm.bluetooth.R.layout.dialog_fragment_bluetooth_collection_event_collection_point_item, LAYOUT_DIALOGFRAGMENTBLUETOOTHCOLLECTIONEVENTCOLLECTIONPOINTITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(at.beltavio.awm.bluetooth.R.layout.dialog_fragment_bluetooth_weighing_event, LAYOUT_DIALOGFRAGMENTBLUETOOTHWEIGHINGEVENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_bluetooth_weighing_event_button_item, LAYOUT_DIALOGFRAGMENTBLUETOOTHWEIGHINGEVENTBUTTONITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_info_scan, LAYOUT_DIALOGFRAGMENTINFOSCAN);
     }
 
 
@@ -166,10 +166,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
         static {
-            sKeys.put("layout/dialog_fragment_bluetooth_collection_event_collection_point_item_0", at.beltavio.awm.bluetooth.ResourceIds.layout.dialog_fragment_bluetooth_collection_event_collection_point_item);
-            sKeys.put("layout/dialog_fragment_bluetooth_weighing_event_0", at.beltavio.awm.bluetooth.ResourceIds.layout.dialog_fragment_bluetooth_weighing_event);
-            sKeys.put("layout/dialog_fragment_bluetooth_weighing_event_button_item_0", ResourceIds.layout.dialog_fragment_bluetooth_weighing_event_button_item);
-            sKeys.put("layout/dialog_fragment_info_scan_0", ResourceIds.layout.dialog_fragment_info_scan);
+            sKeys.put("layout/dialog_fragment_bluetooth_collection_event_collection_point_item_0", at.beltavio.awm.bluetooth.R.layout.dialog_fragment_bluetooth_collection_event_collection_point_item);
+            sKeys.put("layout/dialog_fragment_bluetooth_weighing_event_0", at.beltavio.awm.bluetooth.R.layout.dialog_fragment_bluetooth_weighing_event);
+            sKeys.put("layout/dialog_fragment_bluetooth_weighing_event_button_item_0", R.layout.dialog_fragment_bluetooth_weighing_event_button_item);
+            sKeys.put("layout/dialog_fragment_info_scan_0", R.layout.dialog_fragment_info_scan);
         }
 
         private InnerLayoutIdLookup() {}

@@ -5,12 +5,12 @@ import at.beltavio.awm.localdatasource.models.CollectionEvent
 import at.beltavio.awm.localdatasource.models.WeighingEvent
 
 class BluetoothCacheImpl : BluetoothCache {
-    override val weighingEventsRecievedList: MutableLiveData<Any> = MutableLiveData()
-    override val collectionEventsRecievedList: MutableLiveData<Any> = MutableLiveData()
-    override val collectionEventsPrevRecievedList: MutableLiveData<Any> = MutableLiveData()
-    override val collectionEventsProcessList: MutableLiveData<Any> = MutableLiveData()
-    override val weighingEventDialogVisible: MutableLiveData<Any> = MutableLiveData()
-    override val collectionEventDialogVisible: MutableLiveData<Any> = MutableLiveData()
+    override val weighingEventsRecievedList: MutableLiveData<List<WeighingEvent>> = MutableLiveData()
+    override val collectionEventsRecievedList: MutableLiveData<List<CollectionEvent>> = MutableLiveData()
+    override val collectionEventsPrevRecievedList: MutableLiveData<List<CollectionEvent>> = MutableLiveData()
+    override val collectionEventsProcessList: MutableLiveData<List<CollectionEvent>> = MutableLiveData()
+    override val weighingEventDialogVisible: MutableLiveData<Boolean> = MutableLiveData()
+    override val collectionEventDialogVisible: MutableLiveData<Boolean> = MutableLiveData()
 
     /**
      * Each clear posts an empty list, not null. postValue may be called from any thread, but the

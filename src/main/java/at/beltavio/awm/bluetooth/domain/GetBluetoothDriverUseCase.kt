@@ -1,6 +1,6 @@
 package at.beltavio.awm.bluetooth.domain
 
-import logging.LoggerHolder
+import timber.log.Timber
 import android.content.Context
 import android.content.SharedPreferences
 import at.beltavio.awm.bluetooth.driver.BluetoothDriver
@@ -79,7 +79,7 @@ class GetBluetoothDriverUseCase(
             EXTERNAl_DEVICE_DRIVER_KWS_IO_LOG -> kwsIoLogBluetoothDriver
             EXTERNAL_DEVICE_DRIVER_TOGA -> togaBluetoothDriver
             else -> {
-                val l = LoggerHolder.logger
+                val l = Timber
                 l.tag(LOGGING_TAG)
                 l.i("driver for value '$preference' not implemented")
                 null

@@ -1,6 +1,6 @@
 package at.beltavio.awm.bluetooth.domain
 
-import logging.LoggerHolder
+import timber.log.Timber
 import android.content.Context
 import android.content.SharedPreferences
 import at.beltavio.awm.foreground.R
@@ -42,9 +42,9 @@ class HandleBluetoothDriverResultCollectionEventsUseCase(
     override suspend fun run(params : List<CollectionEvent>?): Result<Unit> {
         return runCatching<Unit> {
             params?.let {
-                with(LoggerHolder.logger) {
+                with(Timber) {
                     tag(LOG_TAG)
-                    debug("Handling $params")
+                    d("Handling $params")
                 }
 
                 // Each middleware step takes the previous step's output, and getOrThrow stops the
@@ -61,14 +61,14 @@ class HandleBluetoothDriverResultCollectionEventsUseCase(
                 saveBluetoothDriverResultCollectionEventsUseCase(fixedUpCollectionEvents)
             }
         }.onFailure {
-            with(LoggerHolder.logger) {
+            with(Timber) {
                 tag(LOG_TAG)
-                error(it)
+                e(it)
             }
         }.onSuccess {
-            with(LoggerHolder.logger) {
+            with(Timber) {
                 tag(LOG_TAG)
-                debug("Success")
+                d("Success")
             }
         }
     }

@@ -1,6 +1,6 @@
 package at.beltavio.awm.bluetooth.domain
 
-import logging.LoggerHolder
+import timber.log.Timber
 import at.beltavio.awm.localdatasource.models.SaveWayPointParams
 import at.beltavio.shared.core.usecase.AsyncUseCase
 
@@ -18,9 +18,9 @@ class HandleBluetoothDriverResultSaveWaypointParamsUseCase(
                 saveBluetoothDriverResultSaveWaypointParamsUseCase(filledSaveWaypointParams)
             }
         }.onFailure {
-            with(LoggerHolder.logger) {
+            with(Timber) {
                 tag(TAG)
-                error(it)
+                e(it)
             }
             // The non-local return hands the caught failure to the caller. Without it, the method
             // would fall through and report success.

@@ -1,7 +1,6 @@
 package at.beltavio.awm.bluetooth.domain
 
-import logging.Logger
-import logging.LoggerHolder
+import timber.log.Timber
 import android.content.Context
 import android.content.SharedPreferences
 import at.beltavio.awm.bluetooth.data.BluetoothCache
@@ -49,13 +48,13 @@ class SaveBluetoothDriverResultCollectionEventsUseCase(
                 handleCollectionEvent(collectionEvent)
             }
         }.onFailure {
-            val logger: Logger = LoggerHolder.logger
+            val logger = Timber
             logger.tag(LOG_TAG)
-            logger.error(it)
+            logger.e(it)
         }.onSuccess {
-            val logger: Logger = LoggerHolder.logger
+            val logger = Timber
             logger.tag(LOG_TAG)
-            logger.debug("Success")
+            logger.d("Success")
         }
     }
 
@@ -146,9 +145,9 @@ class SaveBluetoothDriverResultCollectionEventsUseCase(
             val collectionEventsProcessListIt = bluetoothCache.collectionEventsProcessList.value
                 ?: listOf()
             val collectionEventsProcessListIt_ = collectionEventsProcessListIt + collectionEvent
-            val logger: Logger = LoggerHolder.logger
+            val logger = Timber
             logger.tag(LOG_TAG)
-            logger.debug("Updating collection event list, adding $collectionEvent")
+            logger.d("Updating collection event list, adding $collectionEvent")
             bluetoothCache.collectionEventsProcessList.postValue(collectionEventsProcessListIt_)
             return
         }

@@ -1,6 +1,6 @@
 package at.beltavio.awm.bluetooth.domain
 
-import logging.LoggerHolder
+import timber.log.Timber
 import at.beltavio.awm.core.AppCache
 import at.beltavio.awm.core.DeviceInfoUseCase
 import at.beltavio.awm.foreground.domain.SaveWayPointUseCase
@@ -27,8 +27,8 @@ class SaveBluetoothDriverResultSaveWaypointParamsUseCase(
                 saveWayPointUseCase(saveWaypointParam)
             }
         } else {
-            LoggerHolder.logger.setTag(TAG)
-            LoggerHolder.logger.info("Not in required usecase, was $currentUseCase, returning...")
+            Timber.tag(TAG)
+            Timber.i("Not in required usecase, was $currentUseCase, returning...")
         }
     }
 }

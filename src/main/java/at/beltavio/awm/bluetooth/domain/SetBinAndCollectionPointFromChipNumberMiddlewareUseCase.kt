@@ -1,6 +1,6 @@
 package at.beltavio.awm.bluetooth.domain
 
-import logging.LoggerHolder
+import timber.log.Timber
 import android.content.Context
 import android.content.SharedPreferences
 import at.beltavio.awm.localdatasource.LocalDataSource
@@ -27,15 +27,15 @@ class SetBinAndCollectionPointFromChipNumberMiddlewareUseCase(
             params.mapParallel { collectionEvent ->
                 val formattedChipnumber =
                     context.getDezBinChipnumber(sharedPreferences, collectionEvent.chipnumber)
-                LoggerHolder.logger.setTag(LOG_TAG)
-                LoggerHolder.logger.debug("formattedChipnumber: $formattedChipnumber")
+                Timber.tag(LOG_TAG)
+                Timber.d("formattedChipnumber: $formattedChipnumber")
                 // If the chip number cannot be formatted, the event passes through unchanged.
                 if (formattedChipnumber != null) {
                     // If no bin matches, binId and collectionPointId become null, overwriting any
                     // values the event already had.
                     localDataSource.getBinFromChipNumber(formattedChipnumber).also {
-                        LoggerHolder.logger.setTag(LOG_TAG)
-                        LoggerHolder.logger.debug("bin: $it")
+                        Timber.tag(LOG_TAG)
+                        Timber.d("bin: $it")
                     }.let { bin ->
                         collectionEvent.copy(
                             binId = bin?.id,

@@ -104,21 +104,21 @@ class AitronicBluetoothDriver(
     // The event is built as offline, manual and handheld, with one fixed queue deadline taken when
     // it is created.
     return CollectionEvent(
-      created = created,
-      queueSendUntil = queueSendUntilMillis,
-      updated = TimeUtils.currentSeconds,
-      isOnline = false,
-      isBluetoothCollectionEvent = true,
+      recordMillis = created,
+      queueSendUntilMillis = queueSendUntilMillis,
+      lastChange = TimeUtils.currentSeconds,
+      isDeleted = false,
+      needSync = true,
       latitude = tourCache.wayPoints.value.lastOrNull()?.latitude
         ?: currentLocation?.coordinate?.latitude,
       longitude = tourCache.wayPoints.value.lastOrNull()?.longitude
         ?: currentLocation?.coordinate?.longitude,
       tourId = tourCache.currentTourId.value,
       vehicleId = tourCache.currentVehicle.value?.id,
-      utcOffset = null,
-      collectedAt = TimeUtils.currentSeconds,
+      fillLevel = null,
+      time = TimeUtils.currentSeconds,
       chipnumber = chipnumber,
-      manual = true,
+      isHex = true,
       scanDataType = scanDataType,
       lifterType = CollectionEventLifterType.Handheld.value
     )

@@ -133,11 +133,11 @@ class DigisensBluetoothDriver(
     private suspend fun createCollectionEvent(timestamp: Long? = null, lifter: Int? = null, weight: Double? = null, comment: String? = null, chipNumber: String?): CollectionEvent {
         val position = locationManager.getCurrentPosition().getOrNull()
         return CollectionEvent(
-            id = TimeUtils.currentMillis,
-            sentUntil = queueSendUntilMillis,
-            createdAt = TimeUtils.currentSeconds,
-            tageditor = false,
-            synceditor = true,
+            recordMillis = TimeUtils.currentMillis,
+            queueSendUntilMillis = queueSendUntilMillis,
+            lastChange = TimeUtils.currentSeconds,
+            isDeleted = false,
+            needSync = true,
             latitude = tourCache.wayPoints.value.lastOrNull()?.latitude ?: position?.coordinate?.latitude,
             longitude = tourCache.wayPoints.value.lastOrNull()?.longitude ?: position?.coordinate?.longitude,
             tourId = tourCache.currentTourId.value,
@@ -145,8 +145,8 @@ class DigisensBluetoothDriver(
             time = timestamp?.toSeconds(),
             chipnumber = chipNumber,
             weight = weight,
-            edited = true,
-            lifter = lifter,
+            isHex = true,
+            lifterType = lifter,
             comment = comment
         )
     }

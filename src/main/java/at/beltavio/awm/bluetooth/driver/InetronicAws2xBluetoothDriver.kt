@@ -1,6 +1,6 @@
 package at.beltavio.awm.bluetooth.driver
 
-import X5.LoggerHolder
+import timber.log.Timber
 import android.content.Context
 import android.content.SharedPreferences
 import at.beltavio.awm.localdatasource.TourCache
@@ -58,7 +58,7 @@ class InetronicAws2xBluetoothDriver(
         write: (ByteArray) -> Unit
     ): BluetoothDriver.Result? {
         val raw = getDataString(read)
-        val logger = LoggerHolder.logger
+        val logger = Timber
         logger.tag(name)
         logger.i("recieved, raw = $raw")
 
@@ -120,7 +120,7 @@ class InetronicAws2xBluetoothDriver(
             )
 
             return createResult(
-                newCollectionEvents = listOf(event)
+                collectionEvents = listOf(event)
             )
         } else {
             logger.tag(name)
@@ -146,20 +146,20 @@ class InetronicAws2xBluetoothDriver(
         val pos = if (posResult.isSuccess) posResult.getOrNull() else null
 
         return CollectionEvent(
-            collectionTimeMillis = TimeUtils.getCurrentMillis(),
-            collectionTimeMillisEnd = queueSendUntilMillis,
-            arrivalTime = TimeUtils.getCurrentSeconds(),
-            empty = false,
-            weightGross = true,
+            recordMillis = TimeUtils.getCurrentMillis(),
+            queueSendUntilMillis = queueSendUntilMillis,
+            lastChange = TimeUtils.getCurrentSeconds(),
+            isDeleted = false,
+            needSync = true,
             longitude = tourCache.wayPoints.value?.lastOrNull()?.longitude ?: pos?.coordinate?.longitude,
             latitude = tourCache.wayPoints.value?.lastOrNull()?.latitude ?: pos?.coordinate?.latitude,
-            tour = tourCache.currentTourId.value,
-            vehicle = tourCache.currentVehicle.value?.id,
+            tourId = tourCache.currentTourId.value,
+            vehicleId = tourCache.currentVehicle.value?.id,
 
-            endTime = time?.toSeconds(),
-            scale = chipnumber,
+            time = time?.toSeconds(),
+            chipnumber = chipnumber,
             weight = weight,
-            lifter = true,
+            isHex = true,
             lifterType = lifter,
             comment = comment,
             slipnumber = slipnumber
@@ -194,7 +194,7 @@ class InetronicAws2xBluetoothDriver(
                 MILLIS
             )
         } catch (e: ParseException) {
-            val logger = LoggerHolder.logger
+            val logger = Timber
             logger.tag(name)
             logger.e(e, "failed to parse date")
             null
@@ -261,19 +261,19 @@ class InetronicAws2xBluetoothDriver(
         // flags say.
         if (status and 0x10FE > 0) {
             if (status and 0x0001 > 0) {
-                val logger = LoggerHolder.logger
+                val logger = Timber
                 logger.tag(name)
                 logger.i("netto-weight is negative")
             }
 
             if (status and 0x00FC > 0) {
-                val logger = LoggerHolder.logger
+                val logger = Timber
                 logger.tag(name)
                 logger.i("error while getting weight")
             }
 
             if (status and 0x1000 > 0) {
-                val logger = LoggerHolder.logger
+                val logger = Timber
                 logger.tag(name)
                 logger.i("tilt not inside valid range")
             }
@@ -295,7 +295,7 @@ class InetronicAws2xBluetoothDriver(
                 }
                 else
                     it
-            }.formatChipnumber()
+            }.let { formatChipnumber(it) }
         } else
             return "0"
     }

@@ -1,6 +1,6 @@
 package at.beltavio.awm.bluetooth.driver
 
-import logging.LoggerHolder
+import timber.log.Timber
 import android.content.Context
 import android.content.SharedPreferences
 import at.beltavio.awm.localdatasource.TourCache
@@ -26,7 +26,7 @@ class Kt3500BluetoothDriver(
     ): Result? {
         val raw = getDataString(read)
 
-        LoggerHolder.logger.apply {
+        Timber.apply {
             tag(name)
             i("recieved, raw = '$raw'")
         }
@@ -38,7 +38,7 @@ class Kt3500BluetoothDriver(
         // A frame without exactly TAG_AMOUNT tags is dropped with no result, so the fixed tag
         // indices below are never read from a short frame.
         if (tags.count() != TAG_AMOUNT) {
-            LoggerHolder.logger.apply {
+            Timber.apply {
                 tag(name)
                 i("invalid amount of tags recieved '${tags.count()}', required were '$TAG_AMOUNT'")
             }
@@ -52,7 +52,7 @@ class Kt3500BluetoothDriver(
         val comment = getComment(tags)
         val lifter = getLifter(tags)
 
-        LoggerHolder.logger.apply {
+        Timber.apply {
             tag(name)
             i(
                 "handleData " +
@@ -88,25 +88,25 @@ class Kt3500BluetoothDriver(
     ): CollectionEvent {
         // Taken before building the event; a failed position lookup becomes null and only matters
         // when no way point exists.
-        val position = locationManager.currentPosition.getOrNull()
+        val position = locationManager.getCurrentPosition().getOrNull()
         // Coordinates come from the last way point, falling back to the current GPS position
         return CollectionEvent(
-            clientTimestampMilliSec = TimeUtils.currentMillis,
-            sendUntilTimestamp = queueSendUntilMillis,
-            eventTimeSec = TimeUtils.currentSeconds,
-            additionalMaterialWeighed = false,
-            chipBasedWeighing = true,
-            wgs84Longitude = tourCache.wayPoints.value.lastOrNull()?.longitude ?: position?.coordinate?.longitude,
-            wgs84Latitude = tourCache.wayPoints.value.lastOrNull()?.latitude ?: position?.coordinate?.latitude,
+            recordMillis = TimeUtils.currentMillis,
+            queueSendUntilMillis = queueSendUntilMillis,
+            lastChange = TimeUtils.currentSeconds,
+            isDeleted = false,
+            needSync = true,
+            longitude = tourCache.wayPoints.value.lastOrNull()?.longitude ?: position?.coordinate?.longitude,
+            latitude = tourCache.wayPoints.value.lastOrNull()?.latitude ?: position?.coordinate?.latitude,
             tourId = tourCache.currentTourId.value,
-            tourConfigurationId = tourCache.currentVehicle.value?.id,
-            dumpTime = time?.toSeconds(),
+            vehicleId = tourCache.currentVehicle.value?.id,
+            time = time?.toSeconds(),
             chipnumber = chipnumber,
             weight = weight,
-            weight1Valid = true,
-            lifter = lifter,
-            resultText = comment,
-            dumpPlaceNumber = slipnumber,
+            isHex = true,
+            lifterType = lifter,
+            comment = comment,
+            slipnumber = slipnumber,
         )
     }
 
@@ -149,7 +149,7 @@ class Kt3500BluetoothDriver(
                 }
             } ?: 0.0
         } catch (e: Exception) {
-            LoggerHolder.logger.apply {
+            Timber.apply {
                 tag(name)
                 e(e, "failed to parse weight -> fallback to '0.0'")
             }
@@ -168,7 +168,7 @@ class Kt3500BluetoothDriver(
                 date.time / MILLIS
             }
         } catch (e: Exception) {
-            LoggerHolder.logger.apply {
+            Timber.apply {
                 tag(name)
                 e(e, "failed to parse time")
             }

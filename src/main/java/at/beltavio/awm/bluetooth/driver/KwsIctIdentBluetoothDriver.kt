@@ -1,6 +1,6 @@
 package at.beltavio.awm.bluetooth.driver
 
-import X5.LoggerHolder
+import timber.log.Timber
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -22,9 +22,9 @@ class KwsIctIdentBluetoothDriver(
 ) : BluetoothDriver(
     "KwsIctIdentBluetoothDriver",
     Config(
-        needsBondToConnect = false,
-        needsCharacteristicNotificationEnabled = false,
-        needsCharacteristicNotificationTriggered = true
+        createWaypoints = false,
+        createWeighingEvents = false,
+        createCollectionEvents = true
     ),
     context,
     sharedPreferences
@@ -64,14 +64,14 @@ class KwsIctIdentBluetoothDriver(
         return try {
             tags[WEIGHT_TAG_INDEX].toDouble()
         } catch (e: NumberFormatException) {
-            val logger = LoggerHolder.logger
+            val logger = Timber
             logger.tag(name)
-            logger.error(e, "failed to get weight")
+            logger.e(e, "failed to get weight")
             null
         }
     }
 
-    private fun getChipnumber(tags: List<String>) = tags[CHIPNUMBER_TAG_INDEX].formatChipnumber()
+    private fun getChipnumber(tags: List<String>) = formatChipnumber(tags[CHIPNUMBER_TAG_INDEX])
 
     private fun getStatus(tags: List<String>) = tags[STATUS_TAG_INDEX]
 
@@ -98,9 +98,9 @@ class KwsIctIdentBluetoothDriver(
             val isMsInvalid = time.replace(",", "").replace("0", "").isEmpty()
 
             if (isMsInvalid || isTimeInvalid) {
-                val logger = LoggerHolder.logger
+                val logger = Timber
                 logger.tag(name)
-                logger.info("time is invalid, using current time")
+                logger.i("time is invalid, using current time")
                 return now
             }
 
@@ -111,17 +111,17 @@ class KwsIctIdentBluetoothDriver(
                     ?: now
 
             if (ts < TIMESTAMP_INVALID_THRESHOLD) {
-                val logger = LoggerHolder.logger
+                val logger = Timber
                 logger.tag(name)
-                logger.info("time is before 2000-01-01 01:01:01, using current time")
+                logger.i("time is before 2000-01-01 01:01:01, using current time")
                 return now
             }
 
             return ts
         } catch (e: Exception) {
-            val logger = LoggerHolder.logger
+            val logger = Timber
             logger.tag(name)
-            logger.error(e, "failed to parse date, using current time")
+            logger.e(e, "failed to parse date, using current time")
         }
 
         return now
@@ -139,21 +139,21 @@ class KwsIctIdentBluetoothDriver(
         val location = locationManager.getCurrentPosition().getOrNull()
 
         return CollectionEvent(
-            createDate = TimeUtils.getCurrentMillis(),
-            sendToServerDate = queueSendUntilMillis,
-            midnight = TimeUtils.getCurrentSeconds(),
-            manual = false,
-            visited = true,
+            recordMillis = TimeUtils.getCurrentMillis(),
+            queueSendUntilMillis = queueSendUntilMillis,
+            lastChange = TimeUtils.getCurrentSeconds(),
+            isDeleted = false,
+            needSync = true,
             latitude =  tourCache.wayPoints.value.lastOrNull()?.latitude ?: location?.coordinate?.latitude,
             longitude = tourCache.wayPoints.value.lastOrNull()?.longitude ?: location?.coordinate?.longitude,
             tourId = tourCache.currentTourId.value,
             vehicleId = tourCache.currentVehicle.value?.id,
             time = time?.toSeconds(),
-            chipNumber = chipnumber,
+            chipnumber = chipnumber,
             weight = weight,
-            cpInvalid = true,
-            lifter = lifter,
-            slipNumber = slipnumber,
+            isHex = true,
+            lifterType = lifter,
+            slipnumber = slipnumber,
         )
     }
 
@@ -162,16 +162,16 @@ class KwsIctIdentBluetoothDriver(
         writeDataIntoCharacteristic: (data: ByteArray) -> Unit
     ): Result? {
         var parsed = getDataString(data)
-        val logger = LoggerHolder.logger
+        val logger = Timber
         logger.tag(name)
-        logger.info("recieved, raw = $parsed")
+        logger.i("recieved, raw = $parsed")
 
 
         val tags: List<String> = getTags(parsed)
         // validate data
         if (tags.size < MIN_TAG_AMOUNT) {
             logger.tag(name)
-            logger.info(
+            logger.i(
                 "invalid amount of tags recieved ${
                     tags.size
                 }, min required were $MIN_TAG_AMOUNT"
@@ -190,7 +190,7 @@ class KwsIctIdentBluetoothDriver(
         val lifter = getLifter(status)
 
         logger.tag(name)
-        logger.info(
+        logger.i(
             "handleData raw = $parsed, " +
                     "slipnumber = $slipnumber, " +
                     "time = $time, " +

@@ -1,6 +1,6 @@
 package at.beltavio.awm.bluetooth.driver
 
-import X5.LoggerHolder
+import timber.log.Timber
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -19,9 +19,9 @@ class KwsIdentTrioMagnumTitanBluetoothDriver(
 ) : BluetoothDriver(
     "KwsIdentTrioMagnumTitanBluetoothDriver",
     config = Config(
-        needsBondToConnect = false,
-        needsCharacteristicNotificationEnabled = false,
-        needsCharacteristicNotificationTriggered = true
+        createWaypoints = false,
+        createWeighingEvents = false,
+        createCollectionEvents = true
     ),
     context = context,
     sharedPreferences = sharedPreferences
@@ -55,11 +55,11 @@ class KwsIdentTrioMagnumTitanBluetoothDriver(
         val location = locationManager.getCurrentPosition().getOrNull()
 
         return CollectionEvent(
-            createDate = TimeUtils.getCurrentMillis(),
-            sendToServerDate = queueSendUntilMillis,
-            midnight = TimeUtils.getCurrentSeconds(),
-            manual = false,
-            visited = true,
+            recordMillis = TimeUtils.getCurrentMillis(),
+            queueSendUntilMillis = queueSendUntilMillis,
+            lastChange = TimeUtils.getCurrentSeconds(),
+            isDeleted = false,
+            needSync = true,
             latitude = tourCache.wayPoints.value.lastOrNull()?.latitude
                 ?: location?.coordinate?.latitude,
             longitude = tourCache.wayPoints.value.lastOrNull()?.longitude
@@ -67,9 +67,9 @@ class KwsIdentTrioMagnumTitanBluetoothDriver(
             tourId = tourCache.currentTourId.value,
             vehicleId = tourCache.currentVehicle.value?.id,
             time = TimeUtils.getCurrentSeconds(),
-            chipNumber = chipnumber,
-            cpInvalid = true,
-            lifter = lifter,
+            chipnumber = chipnumber,
+            isHex = true,
+            lifterType = lifter,
         )
     }
 
@@ -78,25 +78,25 @@ class KwsIdentTrioMagnumTitanBluetoothDriver(
         writeDataIntoCharacteristic: (data: ByteArray) -> Unit
     ): Result? {
         var parsed = parseStringFromBytes(data)
-        val logger = LoggerHolder.logger
+        val logger = Timber
         logger.tag(name)
-        logger.info("recieved, raw = $parsed")
+        logger.i("recieved, raw = $parsed")
 
         // Messages that start with ':' are heartbeats and produce no event.
         if (parsed.startsWith(":")) {
             logger.tag(name)
-            logger.info("Heartbeat received, ignoring")
+            logger.i("Heartbeat received, ignoring")
             return null
         }
 
         // Extract data values
         val antennaNb = parsed[0].toString()
         val chiptype = parsed[1].toString()
-        val chipnumber = parsed.substring(2, parsed.length).formatChipnumber()
+        val chipnumber = formatChipnumber(parsed.substring(2, parsed.length))
         val lifter = getLifter(antennaNb)
 
         logger.tag(name)
-        logger.info(
+        logger.i(
             "handleData raw = $parsed, " +
                     "antennaNb = $antennaNb, " +
                     "chiptype = $chiptype, " +

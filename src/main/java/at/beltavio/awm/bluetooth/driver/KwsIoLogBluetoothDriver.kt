@@ -1,6 +1,6 @@
 package at.beltavio.awm.bluetooth.driver
 
-import logging.LoggerHolder
+import timber.log.Timber
 import android.content.Context
 import android.content.SharedPreferences
 import at.beltavio.awm.localdatasource.TourCache
@@ -188,7 +188,7 @@ class KwsIoLogBluetoothDriver(
         if (bytesData.dump) {
             result.add(
                 SaveWayPointParams(
-                    wayPointType = WayPointType.DUMP.value,
+                    type = WayPointType.DUMP.value,
                     metaTag = WaypointMetaTag.OFFLOAD.value,
                     metaValue = "1"
                 )
@@ -198,7 +198,7 @@ class KwsIoLogBluetoothDriver(
         if (bytesData.backward) {
             result.add(
                 SaveWayPointParams(
-                    wayPointType = WayPointType.BACKWARD.value,
+                    type = WayPointType.BACKWARD.value,
                     metaTag = WaypointMetaTag.BACKWARD.value,
                     metaValue = "1"
                 )
@@ -357,13 +357,13 @@ class KwsIoLogBluetoothDriver(
 
     // Logs tagged with the driver name
     private fun logI(message: String) {
-        val logger = LoggerHolder.logger
+        val logger = Timber
         logger.tag(name)
         logger.i(message)
     }
 
     private fun logE(exception: Exception, message: String) {
-        val logger = LoggerHolder.logger
+        val logger = Timber
         logger.tag(name)
         logger.e(exception, message)
     }

@@ -1,6 +1,6 @@
 package at.beltavio.awm.bluetooth.driver
 
-import logging.LoggerHolder
+import timber.log.Timber
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
@@ -27,19 +27,19 @@ class KwsIt3000ScaleBluetoothDriver(
 
     override suspend fun handleData(read: ByteArray, write: (ByteArray) -> Unit): Result? {
         val raw = getDataString(read)
-        LoggerHolder.logger.setTag(name).i("recieved, raw = $raw")
+        Timber.tag(name).i("recieved, raw = $raw")
 
         // Blank or whitespace-only input trims to an empty string; it is dropped here, so no
         // collection event is ever created from it.
         if (raw.isEmpty()) {
-            LoggerHolder.logger.setTag(name).i("invalid data recieved, raw = $raw")
+            Timber.tag(name).i("invalid data recieved, raw = $raw")
             return null
         }
 
         // A frame must start with "yy" and split into exactly TAG_AMOUNT slash-separated fields,
         // so the fixed indexes below are all present once this passes.
         if (!verifyDataString(raw)) {
-            LoggerHolder.logger.setTag(name).i("verify data failed, raw = $raw")
+            Timber.tag(name).i("verify data failed, raw = $raw")
             return null
         }
 
@@ -51,13 +51,13 @@ class KwsIt3000ScaleBluetoothDriver(
         val slipnumber = getSlipnumber(tags)
         val fractionId = getFractionId(tags)
 
-        LoggerHolder.logger.setTag(name).i("handleData raw = $raw, time = $time, weightNet = $weightNet, weightTare = $weightTare, weightGross = $weightGross, slipnumber = $slipnumber, fractionId = $fractionId")
+        Timber.tag(name).i("handleData raw = $raw, time = $time, weightNet = $weightNet, weightTare = $weightTare, weightGross = $weightGross, slipnumber = $slipnumber, fractionId = $fractionId")
 
         val collectionEvent = createCollectionEvent(
             time = time,
             slipnumber = slipnumber,
             weight = weightNet,
-            fractionId = fractionId
+            middlewareFractionId = fractionId
         )
 
         return createResult(
@@ -95,7 +95,7 @@ class KwsIt3000ScaleBluetoothDriver(
             // field never drops the weighing.
             return time?.toSeconds() ?: TimeUtils.currentSeconds
         } catch (exception: ParseException) {
-            LoggerHolder.logger.setTag(name).e(exception, "failed to parse time")
+            Timber.tag(name).e(exception, "failed to parse time")
             return TimeUtils.currentSeconds
         }
     }
@@ -133,7 +133,7 @@ class KwsIt3000ScaleBluetoothDriver(
             val fraction = localDataSource.getFractionByExternalId(fractionExternalId)
             fraction?.id
         } catch (exception: Exception) {
-            LoggerHolder.logger.setTag(name).e(exception, "getFractionId failed")
+            Timber.tag(name).e(exception, "getFractionId failed")
             null
         }
     }
@@ -163,27 +163,27 @@ class KwsIt3000ScaleBluetoothDriver(
         fractionId: Int?
     ): CollectionEvent {
         // Read once so that longitude and latitude fall back to the same position sample.
-        val currentLocation = locationManager.currentPosition.getOrNull()
+        val currentLocation = locationManager.getCurrentPosition().getOrNull()
 
         // Prefer the last tour way point, fall back to the current GPS position
         return CollectionEvent(
-            createdAt = TimeUtils.currentMillis,
-            sendAt = getQueueSendUntilMillis(),
-            collectedAt = TimeUtils.currentSeconds,
-            isStart = false,
-            isEnd = true,
+            recordMillis = TimeUtils.currentMillis,
+            queueSendUntilMillis = queueSendUntilMillis,
+            lastChange = TimeUtils.currentSeconds,
+            isDeleted = false,
+            needSync = true,
 
-            gpsLng = tourCache.wayPoints.value.lastOrNull()?.longitude ?: currentLocation?.coordinate?.longitude,
-            gpsLat = tourCache.wayPoints.value.lastOrNull()?.latitude ?: currentLocation?.coordinate?.latitude,
+            longitude = tourCache.wayPoints.value.lastOrNull()?.longitude ?: currentLocation?.coordinate?.longitude,
+            latitude = tourCache.wayPoints.value.lastOrNull()?.latitude ?: currentLocation?.coordinate?.latitude,
             tourId = tourCache.currentTourId.value,
             vehicleId = tourCache.currentVehicle.value?.id,
 
-            mergedProtocolTime = time,
-            slipNumber = slipnumber,
+            time = time,
+            slipnumber = slipnumber,
             weight = weight,
-            emptyExchange = true,
+            isHex = true,
             lifterType = CollectionEventLifterType.Crane.value,
-            fractionId = fractionId
+            middlewareFractionId = fractionId
         )
     }
 

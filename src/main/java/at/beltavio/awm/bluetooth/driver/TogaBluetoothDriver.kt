@@ -1,6 +1,6 @@
 package at.beltavio.awm.bluetooth.driver
 
-import logging.LoggerHolder
+import timber.log.Timber
 import android.content.Context
 import android.content.SharedPreferences
 import at.beltavio.awm.localdatasource.TourCache
@@ -24,7 +24,7 @@ class TogaBluetoothDriver(
 ) : BluetoothDriver(
     "TogaBluetoothDriver",
     Config(
-        isUsb = true
+        createWeighingEvents = true
     ),
     context,
     sharedPreferences
@@ -58,16 +58,16 @@ class TogaBluetoothDriver(
 
     override suspend fun handleData(read: ByteArray, write: (ByteArray) -> Unit): Result? {
         val raw = String(read, Charsets.UTF_8).trim()
-        LoggerHolder.logger.setTag(LOG_TAG).i("recieved, raw = $raw")
+        Timber.tag(LOG_TAG).i("recieved, raw = $raw")
 
         // get current vehicle id
         // get current location
 
-        val currentLocation = locationManager.currentPosition.getOrNull()
+        val currentLocation = locationManager.getCurrentPosition().getOrNull()
         // Without a position no weighing event is built, so readings taken while GPS has no fix
         // are discarded.
         if (currentLocation == null) {
-            LoggerHolder.logger.setTag(LOG_TAG)
+            Timber.tag(LOG_TAG)
                 .w("Current location was null, cannot create weighing event")
             return null
         }
@@ -76,7 +76,7 @@ class TogaBluetoothDriver(
 
         // Only support AA Mode
         if (tags[0].trim().endsWith("A1").not()) {
-            LoggerHolder.logger.setTag(LOG_TAG).d("Format was not AA, cannot create weighing event")
+            Timber.tag(LOG_TAG).d("Format was not AA, cannot create weighing event")
             return null
         }
 
@@ -114,16 +114,16 @@ class TogaBluetoothDriver(
                 vehicleId = tourCache.currentVehicle.value?.id,
                 tourId = tourCache.currentTourId.value,
                 time = zonedDateTime.format(TimeUtils.apiDateTimeFormatter),
-                gpsLat = currentLocation.coordinate.latitude,
-                gpsLng = currentLocation.coordinate.longitude,
+                latitude = currentLocation.coordinate.latitude,
+                longitude = currentLocation.coordinate.longitude,
                 weightNet = weight.toDouble(),
-                weightTara = 0.0,
+                weightTare = 0.0,
                 weightGross = weightGross.toDouble(),
-                siloType = WeighingEventType.BodyWeighing.ordinal,
+                type = WeighingEventType.BodyWeighing.ordinal,
                 fractionId = tourCache.currentTourFirstFractionId.value,
-                note = package_,
-                driverLog = if (taraStatus == "ok") null else taraStatus,
-                includeInWeighingsInvoice = true,
+                slipnumber = package_,
+                comment = if (taraStatus == "ok") null else taraStatus,
+                needSync = true,
             )
         )
 

@@ -1,6 +1,6 @@
 package at.beltavio.awm.bluetooth.driver
 
-import logging.LoggerHolder
+import timber.log.Timber
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -77,9 +77,9 @@ class WelvaartsBluetoothDriver(
                 ).format(TimeUtils.apiDateTimeFormatter)
             }
         } catch (e: ParseException) {
-            val logger = LoggerHolder.logger
+            val logger = Timber
             logger.tag(name)
-            logger.error(e, "failed to parse time")
+            logger.e(e, "failed to parse time")
             TimeUtils.getCurrentZonedDateTime().format(TimeUtils.apiDateTimeFormatter)
         }
     }
@@ -116,31 +116,31 @@ class WelvaartsBluetoothDriver(
      */
     private fun verifyDataString(data: String): Boolean {
         if (!data.startsWith("{") || !data.endsWith("}")) {
-            LoggerHolder.logger.tag(LOG_TAG)
-            LoggerHolder.logger.info("data not wrapped in {}")
+            Timber.tag(LOG_TAG)
+            Timber.i("data not wrapped in {}")
             return false
         }
 
         val cleanedData = data.replace(Regex("[{}]"), "")
         val payload = cleanedData.split("@").firstOrNull()
         if (payload == null) {
-            LoggerHolder.logger.tag(LOG_TAG)
-            LoggerHolder.logger.info("payload is null")
+            Timber.tag(LOG_TAG)
+            Timber.i("payload is null")
             return false
         }
 
         val checksumFromData =
             cleanedData.split("@").lastOrNull()?.toIntOrNull()
         if (checksumFromData == null) {
-            LoggerHolder.logger.tag(LOG_TAG)
-            LoggerHolder.logger.info("checksum is null")
+            Timber.tag(LOG_TAG)
+            Timber.i("checksum is null")
             return false
         }
 
         if (checksumFromData != getChecksum(payload)) {
-            LoggerHolder.logger.tag(LOG_TAG)
-            LoggerHolder.logger
-                .info("checksum is not correct: $checksumFromData != " + getChecksum(payload))
+            Timber.tag(LOG_TAG)
+            Timber
+                .i("checksum is not correct: $checksumFromData != " + getChecksum(payload))
             return false
         }
 
@@ -204,12 +204,12 @@ class WelvaartsBluetoothDriver(
             latitude = currentLocation.coordinate.latitude,
             longitude = currentLocation.coordinate.longitude,
             weightNet = weightNet,
-            weightBrutto = weightGross,
-            weightTara = weightTare,
-            weighingType = WeighingEventType.BodyWeighing.ordinal,
-            tourfractionId = tourCache.currentTourFirstFractionId.value,
-            slipNumber = slipnumber,
-            done = true
+            weightGross = weightGross,
+            weightTare = weightTare,
+            type = WeighingEventType.BodyWeighing.ordinal,
+            fractionId = tourCache.currentTourFirstFractionId.value,
+            slipnumber = slipnumber,
+            needSync = true
         )
     }
 
@@ -218,20 +218,20 @@ class WelvaartsBluetoothDriver(
      * "30". Only accepted weigh records are acknowledged.
      */
     override suspend fun handleData(read: ByteArray, write: (ByteArray) -> Unit): Result? {
-        val logger = LoggerHolder.logger
+        val logger = Timber
         // raw data
         val raw = getDataString(read)
         logger.tag(name)
-        logger.info("recieved, raw = $raw")
+        logger.i("recieved, raw = $raw")
         if (raw.isEmpty()) {
             logger.tag(name)
-            logger.info("invalid data recieved, raw = $raw")
+            logger.i("invalid data recieved, raw = $raw")
             return null
         }
 
         if(!verifyDataString(raw)) {
             logger.tag(name)
-            logger.info("verify data failed, raw = $raw")
+            logger.i("verify data failed, raw = $raw")
             return null
         }
 
@@ -239,7 +239,7 @@ class WelvaartsBluetoothDriver(
         val command = getCommand(tags)
         if(command != COMMAND_WEIGH_RECORD) {
             logger.tag(name)
-            logger.info("command not allowed, command = $command")
+            logger.i("command not allowed, command = $command")
             return null
         }
 
@@ -255,7 +255,7 @@ class WelvaartsBluetoothDriver(
         val slipnumber = getSlipnumber(tags)
 
         logger.tag(name)
-        logger.info("handleData " +
+        logger.i("handleData " +
                 "raw = $raw, " +
                 "time = $time, " +
                 "weightNet = $weightNet, " +
@@ -266,7 +266,7 @@ class WelvaartsBluetoothDriver(
         // acknowledge command
         val ackCommand = getAckCommand(serialNumber)
         logger.tag(name)
-        logger.info("write ackCommand = ${String(ackCommand)}")
+        logger.i("write ackCommand = ${String(ackCommand)}")
         // The ack is sent before the event is built, so the scale is acknowledged even when no
         // event results.
         write(ackCommand)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
 
-import at.beltavio.awm.bluetooth.ResourceIds
+import at.beltavio.awm.bluetooth.R as ResourceIds
 import at.beltavio.awm.presentationcore.models.CollectionPointDistance
 
 /**

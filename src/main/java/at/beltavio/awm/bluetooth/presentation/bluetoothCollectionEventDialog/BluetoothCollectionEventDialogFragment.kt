@@ -11,12 +11,12 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import at.beltavio.awm.bluetooth.databinding.DialogFragmentBluetoothCollectionEventBinding
 import at.beltavio.awm.localdatasource.models.CollectionEvent
-import at.beltavio.awm.presentationcore.AppResources
+import at.beltavio.awm.presentationcore.R as AppResources
 import at.beltavio.awm.presentationcore.models.CollectionPointDistance
 import at.beltavio.awm.presentationcore.models.CommentBin
 import at.beltavio.shared.core.viewmodel.NavigationEvent
 import at.beltavio.shared.presentation.dialogs.BaseDialogFragment
-import logging.LoggerHolder
+import timber.log.Timber
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BluetoothCollectionEventDialogFragment : BaseDialogFragment() {
@@ -85,8 +85,8 @@ class BluetoothCollectionEventDialogFragment : BaseDialogFragment() {
     private fun onNavigationEvent(event: NavigationEvent) {
         when (event) {
             is BluetoothCollectionEventDialogViewModel.Close -> {
-                LoggerHolder.logger.tag(LOG_TAG)
-                LoggerHolder.logger.i("close")
+                Timber.tag(LOG_TAG)
+                Timber.i("close")
 
                 dismiss()
             }
@@ -127,8 +127,8 @@ class BluetoothCollectionEventDialogFragment : BaseDialogFragment() {
     }
 
     private fun setCollectionPointText(text: String?) {
-        LoggerHolder.logger.tag(LOG_TAG)
-        LoggerHolder.logger.d("Setting collection point text to $text")
+        Timber.tag(LOG_TAG)
+        Timber.d("Setting collection point text to $text")
 
         if (binding.collectionPointValue.isVisible) {
             // Same rule as setBinText: "-" when read-only, the "no collection point" label when
@@ -179,8 +179,8 @@ class BluetoothCollectionEventDialogFragment : BaseDialogFragment() {
     }
 
     private fun onCollectionEventClicked(item: CollectionEvent) {
-        LoggerHolder.logger.tag(LOG_TAG)
-        LoggerHolder.logger.i("clicked item $item")
+        Timber.tag(LOG_TAG)
+        Timber.i("clicked item $item")
 
         viewModel.onItemSelected(item)
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import at.beltavio.awm.bluetooth.databinding.DialogFragmentBluetoothCollectionEventButtonItemBinding
 import at.beltavio.awm.localdatasource.models.CollectionEvent
 import at.beltavio.awm.localdatasource.models.CollectionEventLifterType
-import at.beltavio.awm.presentationcore.AppResources
+import at.beltavio.awm.presentationcore.R as AppResources
 import at.beltavio.shared.core.time.MilliSeconds
 import at.beltavio.shared.core.utils.setSafeOnClickListener
 

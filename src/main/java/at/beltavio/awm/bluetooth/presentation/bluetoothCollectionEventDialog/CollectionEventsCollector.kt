@@ -1,6 +1,6 @@
 package at.beltavio.awm.bluetooth.presentation.bluetoothCollectionEventDialog
 
-import X5.c_2
+import timber.log.Timber
 import at.beltavio.awm.localdatasource.models.CollectionEvent
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,8 +12,8 @@ internal class CollectionEventsCollector(private val viewModel: BluetoothCollect
     FlowCollector<List<CollectionEvent>> {
 
     override suspend fun emit(value: List<CollectionEvent>) {
-        val logger = c_2.a
-        logger.c("BluetoothCollectionEventDialogViewModel")
+        val logger = Timber
+        logger.tag("BluetoothCollectionEventDialogViewModel")
         logger.d("Got ${value.size} collection events")
         val finalItems = value.sortedWith(RecordMillisComparator())
         // An empty list means no events remain, so the dialog is closed and no selection is
@@ -47,8 +47,8 @@ internal class CollectionEventsCollector(private val viewModel: BluetoothCollect
                 // without them.
                 val distances = viewModel.collectionPointDistances.value ?: listOf()
                 viewModel.preSelectNearestCollectionPointAndBin(item, distances)
-                val preSelectLogger = c_2.a
-                preSelectLogger.c("BluetoothCollectionEventDialogViewModel")
+                val preSelectLogger = Timber
+                preSelectLogger.tag("BluetoothCollectionEventDialogViewModel")
                 preSelectLogger.d("Pre selected collectionpoint/bin for new collection event")
             }
         }

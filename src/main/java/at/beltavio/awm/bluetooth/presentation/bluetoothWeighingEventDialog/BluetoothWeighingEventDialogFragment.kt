@@ -72,8 +72,8 @@ class BluetoothWeighingEventDialogFragment : BaseDialogFragment() {
     private fun setupObservers() {
         viewModel.navigationEvents.observe(viewLifecycleOwner) { event ->
             if (event is BluetoothWeighingEventDialogViewModel.Close) {
-                val logger = X5.c_2.a
-                logger.c(LOG_TAG)
+                val logger = timber.log.Timber
+                logger.tag(LOG_TAG)
                 logger.i("close")
                 dismiss()
             }
