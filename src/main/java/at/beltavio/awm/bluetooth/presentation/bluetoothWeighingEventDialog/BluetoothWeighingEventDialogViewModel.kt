@@ -1,23 +1,26 @@
 package at.beltavio.awm.bluetooth.presentation.bluetoothWeighingEventDialog
 
 import android.view.View
-import androidx.lifecycle.V_2
-import androidx.lifecycle.W_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import at.beltavio.awm.localdatasource.models.Community
+import at.beltavio.awm.localdatasource.models.CommunityTariff
+import at.beltavio.awm.localdatasource.models.Fraction
 import at.beltavio.shared.core.viewmodel.BaseViewModel
 import at.beltavio.shared.core.viewmodel.NavigationEvent
 
 abstract class BluetoothWeighingEventDialogViewModel : BaseViewModel() {
-    abstract val items: W_2<List<BluetoothWeighingEventItem>>
-    abstract val communityItems: W_2<List<BluetoothWeighingEventItem>>
-    abstract val communityTariffItems: W_2<List<BluetoothWeighingEventItem>>
-    abstract val fractionItems: W_2<List<BluetoothWeighingEventItem>>
-    abstract val selectedItem: W_2<BluetoothWeighingEventItem?>
+    abstract val items: MutableLiveData<List<BluetoothWeighingEventItem>>
+    abstract val communityItems: MutableLiveData<List<Community>>
+    abstract val communityTariffItems: MutableLiveData<List<CommunityTariff>>
+    abstract val fractionItems: MutableLiveData<List<Fraction>>
+    abstract val selectedItem: MutableLiveData<BluetoothWeighingEventItem?>
     abstract fun init()
     /**
      * Null is accepted, so selection can be cleared.
      */
     abstract fun select(item: BluetoothWeighingEventItem?)
-    abstract val submitColor: V_2<Int>
+    abstract val submitColor: MediatorLiveData<Int>
     abstract fun ignore(view: View? = null)
     /**
      * View is optional so this can be bound directly as a click handler or called from code.

@@ -11,6 +11,9 @@ import at.beltavio.awm.bluetooth.data.BluetoothCache
 import at.beltavio.awm.bluetooth.domain.SaveWeighingEventUseCase
 import at.beltavio.awm.bluetooth.domain.SaveWeighingEventUseCaseParams
 import at.beltavio.awm.localdatasource.LocalDataSource
+import at.beltavio.awm.localdatasource.models.Community
+import at.beltavio.awm.localdatasource.models.CommunityTariff
+import at.beltavio.awm.localdatasource.models.Fraction
 import at.beltavio.awm.localdatasource.models.WeighingEvent
 import at.beltavio.awm.presentationcore.R
 import at.beltavio.shared.core.context.getCompatColor
@@ -28,11 +31,11 @@ class BluetoothWeighingEventDialogViewModelImpl(
     val context: Context
 ) : BluetoothWeighingEventDialogViewModel() {
 
-    override val communityItems: MutableLiveData<List<Any>> =
+    override val communityItems: MutableLiveData<List<Community>> =
         MutableLiveData(emptyList())
-    override val communityTariffItems: MutableLiveData<List<Any>> =
+    override val communityTariffItems: MutableLiveData<List<CommunityTariff>> =
         MutableLiveData(emptyList())
-    override val fractionItems: MutableLiveData<List<Any>> =
+    override val fractionItems: MutableLiveData<List<Fraction>> =
         MutableLiveData(
             emptyList()
         )
@@ -90,16 +93,16 @@ class BluetoothWeighingEventDialogViewModelImpl(
         selectedItem.removeObserver(selectedItemObserver)
     }
 
-    override fun select(item: BluetoothWeighingEventItem) {
+    override fun select(item: BluetoothWeighingEventItem?) {
         // The tab is looked up by index in the current items so the selection holds the freshly
         // built item rather than the passed instance; an out-of-range index clears the selection.
         selectedItem.value =
             items.value?.getOrNull(
-                item.tabIndex
+                item?.tabIndex ?: -1
             )
     }
 
-    override fun ignore(view: View) {
+    override fun ignore(view: View?) {
         viewModelScope.launch {
             val currentWeighingEvents = items.value?.toMutableList() ?: return@launch
             val weighingEvent = selectedItem.value ?: return@launch
@@ -113,10 +116,10 @@ class BluetoothWeighingEventDialogViewModelImpl(
         }
     }
 
-    override fun submit(view: View) {
+    override fun submit(view: View?) {
         viewModelScope.launch {
             val weighingEvent = selectedItem.value ?: return@launch
-            if (!weighingEvent.item.isValidBodyWeighing) return@launch
+            if (!weighingEvent.item.getIsValidBodyWeighing()) return@launch
             val currentWeighingEvents = items.value?.toMutableList() ?: return@launch
             // The index removed is the selected item's tabIndex, which equals its position in
             // items because tabs are numbered in creation-date order; the save runs before the
@@ -167,7 +170,7 @@ class BluetoothWeighingEventDialogViewModelImpl(
     private fun updateSubmitColor(selectedItem: BluetoothWeighingEventItem?) {
         // Submit is only shown active for a valid body weighing, the same check submit() applies
         // before saving.
-        if (selectedItem?.item?.isValidBodyWeighing == true) {
+        if (selectedItem?.item?.getIsValidBodyWeighing() == true) {
             submitColor.value =
                 context.getCompatColor(
                     R.color.colorPrimary
@@ -194,7 +197,7 @@ class BluetoothWeighingEventDialogViewModelImpl(
                 item = item,
                 tabIndex = index,
                 tabLabel = label,
-                tint = tabTint
+                tabTint = tabTint
             )
         }
     }

@@ -3,6 +3,7 @@ package at.beltavio.awm.bluetooth.presentation.infoScanDialog
 import android.view.View
 
 import androidx.lifecycle.LiveData
+import at.beltavio.awm.localdatasource.models.CollectionEvent
 
 import at.beltavio.shared.core.viewmodel.BaseViewModel
 import at.beltavio.shared.core.viewmodel.NavigationEvent
@@ -15,7 +16,7 @@ abstract class InfoScanDialogViewModel : BaseViewModel() {
 
     abstract val description: LiveData<String>
     abstract fun init()
-    abstract val selectedItem: LiveData<Any?>
+    abstract val selectedItem: LiveData<CollectionEvent>
     abstract val selectedCollectionEventWeightText: LiveData<String>
     abstract val selectedCollectionEventWeightVisible: LiveData<Boolean>
     abstract val selectedChipnumberText: LiveData<String>

@@ -112,7 +112,7 @@ class InfoScanDialogViewModelImpl(private val bluetoothCache: BluetoothCache,
 
     var initialized: Boolean = false
 
-    override fun close(view: View) {
+    override fun close(view: View?) {
         // Clears the received list before hiding the dialog; the empty list reaches the observer,
         // which returns early and keeps the last selection.
         bluetoothCache.collectionEventsRecievedList.postValue(listOf())
