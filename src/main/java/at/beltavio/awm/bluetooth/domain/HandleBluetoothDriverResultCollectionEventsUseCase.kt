@@ -14,7 +14,7 @@ class HandleBluetoothDriverResultCollectionEventsUseCase(
     val setBinAndCollectionPointFromChipNumberMiddlewareUseCase: SetBinAndCollectionPointFromChipNumberMiddlewareUseCase,
     val sharedPreferences: SharedPreferences,
     val context: Context,
-) : AsyncUseCase<List<CollectionEvent>?, Unit>() {
+) : AsyncUseCase<Unit, List<CollectionEvent>?>() {
 
     /**
      * This is read from preferences on every access, so a change takes effect on the next run. The

@@ -32,7 +32,7 @@ class SaveBluetoothDriverResultCollectionEventsUseCase(
     val context: Context,
     val saveCollectionEventUseCase: SaveCollectionEventUseCase,
     val saveWayPointUseCase: SaveWayPointUseCase
-) : AsyncUseCase<List<CollectionEvent>, Unit>() {
+) : AsyncUseCase<Unit, List<CollectionEvent>>() {
 
     companion object {
         private const val LOG_TAG = "SaveBluetoothDriverResultCollectionEventsUseCase"

@@ -10,7 +10,7 @@ import at.beltavio.shared.core.usecase.AsyncUseCase
 class SaveBluetoothDriverResultSaveWaypointParamsUseCase(
     val appCache: AppCache,
     val saveWayPointUseCase: SaveWayPointUseCase
-) : AsyncUseCase<List<SaveWayPointParams>, Unit>() {
+) : AsyncUseCase<Unit, List<SaveWayPointParams>>() {
 
     companion object {
         private const val TAG = "SaveBluetoothDriverResultSaveWaypointParamsUseCase"

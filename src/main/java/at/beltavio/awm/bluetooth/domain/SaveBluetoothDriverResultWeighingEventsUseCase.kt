@@ -10,7 +10,7 @@ import at.beltavio.shared.core.usecase.UseCase
 class SaveBluetoothDriverResultWeighingEventsUseCase(
     val appCache: AppCache,
     val bluetoothCache: BluetoothCache
-) : UseCase<List<WeighingEvent>, Unit>() {
+) : UseCase<Unit, List<WeighingEvent>>() {
 
     override fun run(params: List<WeighingEvent>): Result<Unit> = kotlin.runCatching {
         // In Inventory the events are discarded and the call still succeeds.

@@ -39,7 +39,7 @@ class SetBinAndCollectionPointFromChipNumberMiddlewareUseCase(
                     }.let { bin ->
                         collectionEvent.copy(
                             binId = bin?.id,
-                            collectionPointId = bin?.collectionPointId
+                            middlewareCollectionPointId = bin?.collectionPointId
                         )
                     }
                 } else {
