@@ -1,6 +1,6 @@
 package at.beltavio.shared.geo
 
-import geometry.LatLngDistance
+import com.google.maps.android.SphericalUtil
 import at.beltavio.shared.geo.extensions.toLatLng
 import at.beltavio.shared.geo.models.Coordinate
 import com.google.android.gms.maps.model.LatLng
@@ -138,7 +138,7 @@ object DistanceUtils {
 
         // Without this the projection denominator below would be zero.
         if (lStart == lEnd) {
-            return LatLngDistance.distanceMeters(lEnd, p)
+            return SphericalUtil.computeDistanceBetween(lEnd, p)
         }
 
         // Project the point onto the segment, longitudes scaled by the cosine of the start latitude
@@ -156,8 +156,8 @@ object DistanceUtils {
 
         return when {
             // closest point does not fall within the line segment, use the earth distance
-            z <= 0 -> LatLngDistance.distanceMeters(p, lStart)
-            z >= 1 -> LatLngDistance.distanceMeters(p, lEnd)
+            z <= 0 -> SphericalUtil.computeDistanceBetween(p, lStart)
+            z >= 1 -> SphericalUtil.computeDistanceBetween(p, lEnd)
             else -> {
                 // The fraction is applied to plain degree differences, matching the linear
                 // projection.
@@ -165,7 +165,7 @@ object DistanceUtils {
                     lStart.latitude + (lEnd.latitude - lStart.latitude) * z,
                     lStart.longitude + (lEnd.longitude - lStart.longitude) * z
                 )
-                LatLngDistance.distanceMeters(p, closestPoint)
+                SphericalUtil.computeDistanceBetween(p, closestPoint)
             }
         }
     }

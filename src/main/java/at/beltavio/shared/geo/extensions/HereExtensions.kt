@@ -1,6 +1,6 @@
 package at.beltavio.shared.geo.extensions
 
-import logging.LoggerHolder
+import timber.log.Timber
 import at.beltavio.shared.geo.AngleUtils
 import at.beltavio.shared.geo.GeoUtils
 import at.beltavio.shared.geo.here.MapUtils
@@ -135,11 +135,11 @@ fun GeoBox.expand(distance: Double): GeoBox {
     return GeoBox.containing(listOf(swCoordinate.toGeoCoordinate(), neCoordinate.toGeoCoordinate()))!!
 }
 
-suspend fun MapView.pickMapObjects(tapPoint: Point2D, radius: Double): PickMapItemsResult {
+suspend fun MapView.pickMapObjects(tapPoint: Point2D, radius: Double): PickMapItemsResult? {
     return MapUtils.pickMapObjects(this, tapPoint, radius)
 }
 
-suspend fun MapView.pickMapObjects(coordinate: Coordinate, radius: Double): PickMapItemsResult {
+suspend fun MapView.pickMapObjects(coordinate: Coordinate, radius: Double): PickMapItemsResult? {
     return MapUtils.pickMapObjects(this, coordinate, radius)
 }
 
@@ -166,7 +166,7 @@ fun MapView.removeMapObjects(mapObjects: List<Any?>?) {
 fun MapView.addMapObject(mapObject: Any?) {
     if(mapObject === null) return
     val tag = "HereExtensions"
-    val logger = LoggerHolder.logger
+    val logger = Timber.Forest
     logger.tag(tag)
     logger.d("Adding $mapObject to map")
     when (mapObject) {
@@ -187,7 +187,7 @@ fun MapView.addMapObject(mapObject: Any?) {
 fun MapView.removeMapObject(mapObject: Any?) {
     if(mapObject === null) return
     val tag = "HereExtensions"
-    val logger = LoggerHolder.logger
+    val logger = Timber.Forest
     logger.tag(tag)
     logger.d("Removing $mapObject from map")
     when (mapObject) {

@@ -132,7 +132,7 @@ class GoogleGPSLocationProvider(
          * checkDeviceSettings so the check matches the real request.
          */
         val locationRequest: LocationRequest = LocationRequest.Builder(1000)
-            .setGranularity(Granularity.GRANULARITY_PERMISSIVE)
+            .setGranularity(Granularity.GRANULARITY_PERMISSION_LEVEL)
             .setMinUpdateIntervalMillis(1000)
             .setPriority(Priority.PRIORITY_HIGH_ACCURACY)
             .build()

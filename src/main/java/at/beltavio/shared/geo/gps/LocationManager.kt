@@ -161,7 +161,7 @@ class LocationManager(
             is Source.CSV.File -> listenForCSVUpdates(source.uri)
             is Source.CSV.Lines -> listenForCSVUpdates(source.lines)
         }
-        return flow.takeWhile { !isEnabled }
+        return flow.takeWhile { isEnabled }
     }
 
 

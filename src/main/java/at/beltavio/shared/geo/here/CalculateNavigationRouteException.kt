@@ -10,7 +10,7 @@ data class CalculateNavigationRouteException(
      * True for connectivity, server, quota and authentication failures; any other routing error
      * counts as non-network.
      */
-    fun isNetworkError(): Boolean = routingError in listOf(
+    val isNetworkError: Boolean get() = routingError in listOf(
         RoutingError.OFFLINE,
         RoutingError.TIMED_OUT,
         RoutingError.HTTP_ERROR,

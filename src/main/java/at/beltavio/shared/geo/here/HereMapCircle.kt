@@ -1,6 +1,6 @@
 package at.beltavio.shared.geo.here
 
-import at.beltavio.shared.geo.extensions.getCenter
+import at.beltavio.shared.geo.extensions.center
 
 import com.here.sdk.core.Color
 import com.here.sdk.core.GeoCircle
@@ -61,7 +61,7 @@ open class HereMapCircle(
     open fun updateRadius(radius: Double) {
         // The center is recomputed from the current polygon geometry, so repeated calls keep it
         // where the polygon currently sits.
-        hereObject.geometry = GeoPolygon(GeoCircle(hereObject.geometry.getCenter().toGeoCoordinate(), radius))
+        hereObject.geometry = GeoPolygon(GeoCircle(hereObject.geometry.center.toGeoCoordinate(), radius))
     }
 
     /**

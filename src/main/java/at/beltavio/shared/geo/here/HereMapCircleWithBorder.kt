@@ -6,6 +6,7 @@ import com.here.sdk.core.GeoPolygon
 import com.here.sdk.core.GeoPolyline
 import com.here.sdk.core.Metadata
 import com.here.sdk.mapview.MapPolyline
+import com.here.sdk.mapview.MapView
 
 /**
  * Draws a circle and adds a border polyline built from the circle's vertices.
@@ -32,6 +33,8 @@ open class HereMapCircleWithBorder(
 
     override val additionalMapObjects: List<Any>
         get() = listOf(mapPolyline)
+
+    override fun addToMap(map: MapView) = super<HasMapPolyline>.addToMap(map)
 
     /**
      * The fill and its border always share one draw order; each is written only when it differs

@@ -1,6 +1,6 @@
 package at.beltavio.shared.geo.here
 
-import logging.LoggerHolder
+import timber.log.Timber
 import at.beltavio.shared.geo.extensions.addMapObject
 import at.beltavio.shared.geo.extensions.removeMapObject
 import com.here.sdk.core.GeoBox
@@ -31,10 +31,10 @@ interface HereMapObject {
      */
     fun addToMap(map: MapView) {
         if (currentlyAdded) {
-            LoggerHolder.d("Object already added to map")
+            Timber.d("Object already added to map")
             return
         }
-        LoggerHolder.d("Adding object $this to map")
+        Timber.d("Adding object $this to map")
         currentlyAdded = true
         map.addMapObject(hereObject)
         additionalMapObjects.forEach { map.addMapObject(it) }
@@ -43,7 +43,7 @@ interface HereMapObject {
     //After calling this method, the object will be hidden but still exists in the map
     fun hide() {
         if (!currentlyAdded) {
-            LoggerHolder.d("Object $this not added to map")
+            Timber.d("Object $this not added to map")
             return
         }
         // A zoom range from 0.0 to 0.0 keeps the object on the map but never drawn; objects other
@@ -71,10 +71,10 @@ interface HereMapObject {
     // After calling this method, the object is removed from the map
     fun removeFromMap(map: MapView) {
         if (!currentlyAdded) {
-            LoggerHolder.d("Object $this already removed from map")
+            Timber.d("Object $this already removed from map")
             return
         }
-        LoggerHolder.d("Removing object $this from map")
+        Timber.d("Removing object $this from map")
         // Cleared before removal, so a later show or addToMap adds everything again.
         currentlyAdded = false
         map.removeMapObject(hereObject)
@@ -86,7 +86,7 @@ interface HereMapObject {
         // Showing an object not yet on the map adds it first, so show alone is enough to display
         // it.
         if (!currentlyAdded) {
-            LoggerHolder.d("Object $this not added to map")
+            Timber.d("Object $this not added to map")
             addToMap(map)
         }
         // Zoom 0.0 to 24.0 restores visibility at every level this range covers, undoing hide.

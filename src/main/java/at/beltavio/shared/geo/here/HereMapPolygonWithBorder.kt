@@ -5,6 +5,7 @@ import com.here.sdk.core.GeoPolygon
 import com.here.sdk.core.GeoPolyline
 import com.here.sdk.core.Metadata
 import com.here.sdk.mapview.MapPolyline
+import com.here.sdk.mapview.MapView
 
 /**
  * Polygon with an additional border polyline.
@@ -43,6 +44,8 @@ open class HereMapPolygonWithBorder(
      */
     override val additionalMapObjects: List<Any>
         get() = listOf(mapPolyline)
+
+    override fun addToMap(map: MapView) = super<HasMapPolyline>.addToMap(map)
 
     override fun updateLineColor(color: Int) = super<HasMapPolyline>.updateLineColor(color)
 

@@ -1,0 +1,37 @@
+// Stand-in for the HERE SDK (not served by any registry): a plain replacement written from the app's callers.
+package com.here.sdk.core;
+
+import java.util.*;
+import com.here.sdk.core.*;
+import com.here.sdk.core.engine.*;
+import com.here.sdk.core.errors.*;
+import com.here.sdk.core.threading.*;
+import com.here.sdk.mapview.*;
+import com.here.sdk.mapview.datasource.*;
+import com.here.sdk.routing.*;
+import com.here.sdk.navigation.*;
+import com.here.sdk.transport.*;
+import com.here.sdk.gestures.*;
+import com.here.sdk.animation.*;
+import com.here.sdk.location.*;
+import com.here.sdk.maploader.*;
+import com.here.sdk.search.*;
+import com.here.sdk.consent.*;
+import com.here.sdk.trafficawarenavigation.*;
+import com.here.time.Duration;
+
+public final class Location {
+    public GeoCoordinates coordinates;
+    public Double bearingInDegrees;
+    public Double speedInMetersPerSecond;
+    public Date time;
+    public Long timestampSinceBootInMilliseconds;
+    public Double horizontalAccuracyInMeters;
+    public Double verticalAccuracyInMeters;
+    public Double bearingAccuracyInDegrees;
+    public Double speedAccuracyInMetersPerSecond;
+    public LocationTechnology locationTechnology;
+    public Double pitchInDegrees;
+    public Location(GeoCoordinates coordinates) { this.coordinates = coordinates; }
+    @Override public String toString() { return "Location(" + coordinates + ", bearing=" + bearingInDegrees + ", speed=" + speedInMetersPerSecond + ")"; }
+}

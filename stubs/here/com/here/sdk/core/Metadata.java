@@ -1,0 +1,33 @@
+// Stand-in for the HERE SDK (not served by any registry): a plain replacement written from the app's callers.
+package com.here.sdk.core;
+
+import java.util.*;
+import com.here.sdk.core.*;
+import com.here.sdk.core.engine.*;
+import com.here.sdk.core.errors.*;
+import com.here.sdk.core.threading.*;
+import com.here.sdk.mapview.*;
+import com.here.sdk.mapview.datasource.*;
+import com.here.sdk.routing.*;
+import com.here.sdk.navigation.*;
+import com.here.sdk.transport.*;
+import com.here.sdk.gestures.*;
+import com.here.sdk.animation.*;
+import com.here.sdk.location.*;
+import com.here.sdk.maploader.*;
+import com.here.sdk.search.*;
+import com.here.sdk.consent.*;
+import com.here.sdk.trafficawarenavigation.*;
+import com.here.time.Duration;
+
+/** Typed key/value pairs attached to map objects. */
+public final class Metadata {
+    private final Map<String, Object> values = new HashMap<>();
+    public void setString(String key, String value) { values.put(key, value); }
+    public void setInteger(String key, int value) { values.put(key, value); }
+    public void setDouble(String key, double value) { values.put(key, value); }
+    public String getString(String key) { Object v = values.get(key); return v instanceof String ? (String) v : null; }
+    public Integer getInteger(String key) { Object v = values.get(key); return v instanceof Integer ? (Integer) v : null; }
+    public Double getDouble(String key) { Object v = values.get(key); return v instanceof Double ? (Double) v : null; }
+    public void removeValue(String key) { values.remove(key); }
+}

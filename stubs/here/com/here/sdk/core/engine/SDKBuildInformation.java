@@ -1,0 +1,30 @@
+// Stand-in for the HERE SDK (not served by any registry): a plain replacement written from the app's callers.
+package com.here.sdk.core.engine;
+
+import java.util.*;
+import com.here.sdk.core.*;
+import com.here.sdk.core.engine.*;
+import com.here.sdk.core.errors.*;
+import com.here.sdk.core.threading.*;
+import com.here.sdk.mapview.*;
+import com.here.sdk.mapview.datasource.*;
+import com.here.sdk.routing.*;
+import com.here.sdk.navigation.*;
+import com.here.sdk.transport.*;
+import com.here.sdk.gestures.*;
+import com.here.sdk.animation.*;
+import com.here.sdk.location.*;
+import com.here.sdk.maploader.*;
+import com.here.sdk.search.*;
+import com.here.sdk.consent.*;
+import com.here.sdk.trafficawarenavigation.*;
+import com.here.time.Duration;
+
+public final class SDKBuildInformation {
+    public static final class SDKVersion {
+        public String versionName;
+        public String versionGitRevision;
+        SDKVersion(String versionName) { this.versionName = versionName; this.versionGitRevision = "stand-in"; }
+    }
+    public static SDKVersion sdkVersion() { return new SDKVersion("stand-in"); }
+}

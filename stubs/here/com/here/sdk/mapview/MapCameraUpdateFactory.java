@@ -1,0 +1,33 @@
+// Stand-in for the HERE SDK (not served by any registry): a plain replacement written from the app's callers.
+package com.here.sdk.mapview;
+
+import java.util.*;
+import com.here.sdk.core.*;
+import com.here.sdk.core.engine.*;
+import com.here.sdk.core.errors.*;
+import com.here.sdk.core.threading.*;
+import com.here.sdk.mapview.*;
+import com.here.sdk.mapview.datasource.*;
+import com.here.sdk.routing.*;
+import com.here.sdk.navigation.*;
+import com.here.sdk.transport.*;
+import com.here.sdk.gestures.*;
+import com.here.sdk.animation.*;
+import com.here.sdk.location.*;
+import com.here.sdk.maploader.*;
+import com.here.sdk.search.*;
+import com.here.sdk.consent.*;
+import com.here.sdk.trafficawarenavigation.*;
+import com.here.time.Duration;
+
+public final class MapCameraUpdateFactory {
+    public static MapCameraUpdate lookAt(GeoCoordinatesUpdate target, GeoOrientationUpdate orientation, MapMeasure measure) {
+        MapCameraUpdate u = new MapCameraUpdate(); u.target = target; u.orientation = orientation; u.measure = measure; return u;
+    }
+    public static MapCameraUpdate lookAt(GeoCoordinatesUpdate target, MapMeasure measure) { return lookAt(target, null, measure); }
+    public static MapCameraUpdate lookAt(GeoCoordinatesUpdate target, GeoOrientationUpdate orientation) { return lookAt(target, orientation, null); }
+    public static MapCameraUpdate lookAt(GeoBox box, GeoOrientationUpdate orientation, Rectangle2D viewRectangle) {
+        MapCameraUpdate u = new MapCameraUpdate(); u.box = box; u.orientation = orientation; u.viewRectangle = viewRectangle; return u;
+    }
+    public static MapCameraUpdate lookAt(GeoBox box, GeoOrientationUpdate orientation) { return lookAt(box, orientation, null); }
+}

@@ -1,0 +1,34 @@
+// Stand-in for the HERE SDK (not served by any registry): a plain replacement written from the app's callers.
+package com.here.sdk.mapview;
+
+import android.graphics.Bitmap;
+import java.io.ByteArrayOutputStream;
+import java.util.*;
+import com.here.sdk.core.*;
+import com.here.sdk.core.engine.*;
+import com.here.sdk.core.errors.*;
+import com.here.sdk.core.threading.*;
+import com.here.sdk.mapview.*;
+import com.here.sdk.mapview.datasource.*;
+import com.here.sdk.routing.*;
+import com.here.sdk.navigation.*;
+import com.here.sdk.transport.*;
+import com.here.sdk.gestures.*;
+import com.here.sdk.animation.*;
+import com.here.sdk.location.*;
+import com.here.sdk.maploader.*;
+import com.here.sdk.search.*;
+import com.here.sdk.consent.*;
+import com.here.sdk.trafficawarenavigation.*;
+import com.here.time.Duration;
+
+public final class MapImageFactory {
+    public static MapImage fromBitmap(Bitmap bitmap) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return new MapImage(out.toByteArray(), ImageFormat.PNG);
+    }
+    public static MapImage fromResource(android.content.res.Resources resources, int id) {
+        return new MapImage(new byte[0], ImageFormat.PNG);
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for the HERE SDK (not served by any registry): a plain replacement written from the app's callers.
+package com.here.sdk.mapview;
+
+import java.util.*;
+import com.here.sdk.core.*;
+import com.here.sdk.core.engine.*;
+import com.here.sdk.core.errors.*;
+import com.here.sdk.core.threading.*;
+import com.here.sdk.mapview.*;
+import com.here.sdk.mapview.datasource.*;
+import com.here.sdk.routing.*;
+import com.here.sdk.navigation.*;
+import com.here.sdk.transport.*;
+import com.here.sdk.gestures.*;
+import com.here.sdk.animation.*;
+import com.here.sdk.location.*;
+import com.here.sdk.maploader.*;
+import com.here.sdk.search.*;
+import com.here.sdk.consent.*;
+import com.here.sdk.trafficawarenavigation.*;
+import com.here.time.Duration;
+
+/** A layer drawing one data source with a style; kept by the map, not rendered. */
+public final class MapLayer {
+    final String name;
+    final String dataSourceName;
+    final MapContentType contentType;
+    final Style style;
+    private boolean enabled = true;
+    private final HereMap map;
+    MapLayer(HereMap map, String name, String dataSourceName, MapContentType contentType, Style style) {
+        this.map = map; this.name = name; this.dataSourceName = dataSourceName; this.contentType = contentType; this.style = style;
+    }
+    public boolean isEnabled() { return enabled; }
+    public void setEnabled(boolean enabled) { this.enabled = enabled; }
+    public void destroy() { map.layers.remove(name); }
+}

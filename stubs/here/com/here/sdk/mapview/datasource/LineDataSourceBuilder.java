@@ -1,0 +1,29 @@
+// Stand-in for the HERE SDK (not served by any registry): a plain replacement written from the app's callers.
+package com.here.sdk.mapview.datasource;
+
+import java.util.*;
+import com.here.sdk.core.*;
+import com.here.sdk.core.engine.*;
+import com.here.sdk.core.errors.*;
+import com.here.sdk.core.threading.*;
+import com.here.sdk.mapview.*;
+import com.here.sdk.mapview.datasource.*;
+import com.here.sdk.routing.*;
+import com.here.sdk.navigation.*;
+import com.here.sdk.transport.*;
+import com.here.sdk.gestures.*;
+import com.here.sdk.animation.*;
+import com.here.sdk.location.*;
+import com.here.sdk.maploader.*;
+import com.here.sdk.search.*;
+import com.here.sdk.consent.*;
+import com.here.sdk.trafficawarenavigation.*;
+import com.here.time.Duration;
+
+public final class LineDataSourceBuilder {
+    private final MapContext context;
+    private String name;
+    public LineDataSourceBuilder(MapContext context) { this.context = context; }
+    public LineDataSourceBuilder withName(String name) { this.name = name; return this; }
+    public LineDataSource build() { MapContexts.register(context, name); return new LineDataSource(context, name); }
+}

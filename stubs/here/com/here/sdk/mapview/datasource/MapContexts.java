@@ -1,0 +1,33 @@
+// Stand-in for the HERE SDK (not served by any registry): a plain replacement written from the app's callers.
+package com.here.sdk.mapview.datasource;
+
+import java.util.*;
+import com.here.sdk.core.*;
+import com.here.sdk.core.engine.*;
+import com.here.sdk.core.errors.*;
+import com.here.sdk.core.threading.*;
+import com.here.sdk.mapview.*;
+import com.here.sdk.mapview.datasource.*;
+import com.here.sdk.routing.*;
+import com.here.sdk.navigation.*;
+import com.here.sdk.transport.*;
+import com.here.sdk.gestures.*;
+import com.here.sdk.animation.*;
+import com.here.sdk.location.*;
+import com.here.sdk.maploader.*;
+import com.here.sdk.search.*;
+import com.here.sdk.consent.*;
+import com.here.sdk.trafficawarenavigation.*;
+import com.here.time.Duration;
+
+final class MapContexts {
+    private static final Map<MapContext, Set<String>> names = new WeakHashMap<>();
+    static synchronized void register(MapContext context, String name) {
+        Set<String> set = names.computeIfAbsent(context, c -> new HashSet<>());
+        if (!set.add(name)) throw new IllegalStateException("Data source " + name + " exists");
+    }
+    static synchronized void remove(MapContext context, String name) {
+        Set<String> set = names.get(context);
+        if (set != null) set.remove(name);
+    }
+}

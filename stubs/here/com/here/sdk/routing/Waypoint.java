@@ -1,0 +1,38 @@
+// Stand-in for the HERE SDK (not served by any registry): a plain replacement written from the app's callers.
+package com.here.sdk.routing;
+
+import java.util.*;
+import com.here.sdk.core.*;
+import com.here.sdk.core.engine.*;
+import com.here.sdk.core.errors.*;
+import com.here.sdk.core.threading.*;
+import com.here.sdk.mapview.*;
+import com.here.sdk.mapview.datasource.*;
+import com.here.sdk.routing.*;
+import com.here.sdk.navigation.*;
+import com.here.sdk.transport.*;
+import com.here.sdk.gestures.*;
+import com.here.sdk.animation.*;
+import com.here.sdk.location.*;
+import com.here.sdk.maploader.*;
+import com.here.sdk.search.*;
+import com.here.sdk.consent.*;
+import com.here.sdk.trafficawarenavigation.*;
+import com.here.time.Duration;
+
+public final class Waypoint {
+    public GeoCoordinates coordinates;
+    public WaypointType type = WaypointType.STOPOVER;
+    public int transitRadiusInMeters;
+    public Double headingInDegrees;
+    public Integer minCourseDistanceInMeters;
+    public String sideOfStreetHint;
+    public Duration duration = Duration.ofSeconds(0);
+    public Waypoint(GeoCoordinates coordinates) { this.coordinates = coordinates; }
+    public Waypoint(GeoCoordinates coordinates, WaypointType type, int transitRadiusInMeters, Double headingInDegrees,
+                    Integer minCourseDistanceInMeters, String sideOfStreetHint, Duration duration) {
+        this.coordinates = coordinates; this.type = type; this.transitRadiusInMeters = transitRadiusInMeters;
+        this.headingInDegrees = headingInDegrees; this.minCourseDistanceInMeters = minCourseDistanceInMeters;
+        this.sideOfStreetHint = sideOfStreetHint; this.duration = duration;
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for the HERE SDK (not served by any registry): a plain replacement written from the app's callers.
+package com.here.sdk.trafficawarenavigation;
+
+import java.util.*;
+import com.here.sdk.core.*;
+import com.here.sdk.core.engine.*;
+import com.here.sdk.core.errors.*;
+import com.here.sdk.core.threading.*;
+import com.here.sdk.mapview.*;
+import com.here.sdk.mapview.datasource.*;
+import com.here.sdk.routing.*;
+import com.here.sdk.navigation.*;
+import com.here.sdk.transport.*;
+import com.here.sdk.gestures.*;
+import com.here.sdk.animation.*;
+import com.here.sdk.location.*;
+import com.here.sdk.maploader.*;
+import com.here.sdk.search.*;
+import com.here.sdk.consent.*;
+import com.here.sdk.trafficawarenavigation.*;
+import com.here.time.Duration;
+
+/** The stand-in knows no traffic, so it never finds a better route; it only keeps its state. */
+public final class DynamicRoutingEngine {
+    private final DynamicRoutingEngineOptions options;
+    private Route route;
+    private DynamicRoutingListener listener;
+    public DynamicRoutingEngine(DynamicRoutingEngineOptions options) throws InstantiationErrorException { this.options = options; }
+    public void start(Route route, DynamicRoutingListener listener) { this.route = route; this.listener = listener; }
+    public void stop() { route = null; listener = null; }
+}
