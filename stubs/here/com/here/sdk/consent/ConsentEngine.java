@@ -1,9 +1,8 @@
 // Stand-in for the HERE SDK (not served by any registry): a plain replacement written from the app's callers.
 package com.here.sdk.consent;
 
-import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import java.util.*;
 import com.here.sdk.core.*;
@@ -24,34 +23,28 @@ import com.here.sdk.consent.*;
 import com.here.sdk.trafficawarenavigation.*;
 import com.here.time.Duration;
 
-/** Keeps the user's answer to the HERE positioning consent, asked with a plain dialog. */
+/**
+ * Keeps the user's answer to the HERE positioning consent. requestUserConsent opens
+ * ConsentActivity, a plain question with accept and decline; the answer is read back with
+ * getUserConsentState once the asking screen resumes.
+ */
 public final class ConsentEngine {
     private static final String KEY = "here_stand_in_consent";
-    private static Consent.UserReply memory = Consent.UserReply.NOT_HANDLED;
     public ConsentEngine() throws InstantiationErrorException { }
     private static SharedPreferences prefs() {
         SDKNativeEngine engine = SDKNativeEngine.getSharedInstance();
-        return engine == null ? null : engine.getContext().getSharedPreferences("here_stand_in", Context.MODE_PRIVATE);
+        if (engine == null) throw new IllegalStateException("SDKNativeEngine not initialized");
+        return engine.getContext().getSharedPreferences("here_stand_in", Context.MODE_PRIVATE);
     }
     public Consent.UserReply getUserConsentState() {
-        SharedPreferences p = prefs();
-        return p == null ? memory : Consent.UserReply.valueOf(p.getString(KEY, memory.name()));
+        return Consent.UserReply.valueOf(prefs().getString(KEY, Consent.UserReply.NOT_HANDLED.name()));
     }
     public void grantUserConsent() { set(Consent.UserReply.GRANTED); }
     public void denyUserConsent() { set(Consent.UserReply.DENIED); }
-    private static void set(Consent.UserReply reply) {
-        memory = reply;
-        SharedPreferences p = prefs();
-        if (p != null) p.edit().putString(KEY, reply.name()).apply();
-    }
-    /** Shows the consent question; the answer is kept and read back with getUserConsentState. */
-    public void requestUserConsent(Activity activity) {
-        new AlertDialog.Builder(activity)
-                .setTitle("HERE Positioning")
-                .setMessage("Allow HERE positioning to use location data?")
-                .setPositiveButton(android.R.string.ok, (d, w) -> grantUserConsent())
-                .setNegativeButton(android.R.string.cancel, (d, w) -> denyUserConsent())
-                .setCancelable(false)
-                .show();
+    static void set(Consent.UserReply reply) { prefs().edit().putString(KEY, reply.name()).apply(); }
+    public Consent.UserReply requestUserConsent() {
+        Context context = SDKNativeEngine.getSharedInstance().getContext();
+        context.startActivity(new Intent(context, ConsentActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        return Consent.UserReply.REQUESTING;
     }
 }
