@@ -30,9 +30,6 @@ public final class Duration implements Comparable<Duration> {
     public long toSeconds() { return millis / 1000; }
     public long getSeconds() { return millis / 1000; }
     public long toMillis() { return millis; }
-    public long toMinutes() { return millis / 60000; }
-    public Duration plus(Duration other) { return new Duration(millis + other.millis); }
-    public Duration minus(Duration other) { return new Duration(millis - other.millis); }
     @Override public int compareTo(Duration o) { return Long.compare(millis, o.millis); }
     @Override public boolean equals(Object o) { return o instanceof Duration && ((Duration) o).millis == millis; }
     @Override public int hashCode() { return Long.hashCode(millis); }

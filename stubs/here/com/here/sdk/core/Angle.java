@@ -24,7 +24,5 @@ public final class Angle {
     private final double degrees;
     private Angle(double degrees) { this.degrees = degrees; }
     public static Angle fromDegrees(double degrees) { return new Angle(degrees); }
-    public static Angle fromRadians(double radians) { return new Angle(Math.toDegrees(radians)); }
     public double getDegrees() { return degrees; }
-    public double getRadians() { return Math.toRadians(degrees); }
 }

@@ -36,14 +36,6 @@ public final class GeoBox {
         }
         return new GeoBox(new GeoCoordinates(s, w), new GeoCoordinates(n, e));
     }
-    public boolean contains(GeoCoordinates c) {
-        return c.latitude >= southWestCorner.latitude && c.latitude <= northEastCorner.latitude
-                && c.longitude >= southWestCorner.longitude && c.longitude <= northEastCorner.longitude;
-    }
-    public boolean intersects(GeoBox o) {
-        return o.southWestCorner.latitude <= northEastCorner.latitude && o.northEastCorner.latitude >= southWestCorner.latitude
-                && o.southWestCorner.longitude <= northEastCorner.longitude && o.northEastCorner.longitude >= southWestCorner.longitude;
-    }
     @Override public boolean equals(Object o) {
         return o instanceof GeoBox && ((GeoBox) o).southWestCorner.equals(southWestCorner) && ((GeoBox) o).northEastCorner.equals(northEastCorner);
     }

@@ -23,11 +23,6 @@ import com.here.time.Duration;
 /** Typed key/value pairs attached to map objects. */
 public final class Metadata {
     private final Map<String, Object> values = new HashMap<>();
-    public void setString(String key, String value) { values.put(key, value); }
     public void setInteger(String key, int value) { values.put(key, value); }
-    public void setDouble(String key, double value) { values.put(key, value); }
-    public String getString(String key) { Object v = values.get(key); return v instanceof String ? (String) v : null; }
     public Integer getInteger(String key) { Object v = values.get(key); return v instanceof Integer ? (Integer) v : null; }
-    public Double getDouble(String key) { Object v = values.get(key); return v instanceof Double ? (Double) v : null; }
-    public void removeValue(String key) { values.remove(key); }
 }

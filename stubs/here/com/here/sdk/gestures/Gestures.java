@@ -36,5 +36,4 @@ public final class Gestures {
     public PinchRotateListener getPinchRotateListener() { return pinchRotateListener; }
     public void setPinchRotateListener(PinchRotateListener l) { pinchRotateListener = l; }
     public void disableDefaultAction(GestureType type) { disabled.add(type); }
-    public void enableDefaultAction(GestureType type) { disabled.remove(type); }
 }

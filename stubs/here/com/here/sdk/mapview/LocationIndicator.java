@@ -24,7 +24,6 @@ import com.here.time.Duration;
 public final class LocationIndicator {
     public enum IndicatorStyle { NAVIGATION, PEDESTRIAN }
     public enum MarkerType { NAVIGATION, PEDESTRIAN, NAVIGATION_INACTIVE, PEDESTRIAN_INACTIVE }
-    private IndicatorStyle locationIndicatorStyle = IndicatorStyle.NAVIGATION;
     private boolean accuracyVisualized;
     private boolean active = true;
     private Location lastLocation;
@@ -34,8 +33,6 @@ public final class LocationIndicator {
     public void enable(MapView map) { this.map = map; }
     public void disable() { this.map = null; }
     public boolean isEnabled() { return map != null; }
-    public IndicatorStyle getLocationIndicatorStyle() { return locationIndicatorStyle; }
-    public void setLocationIndicatorStyle(IndicatorStyle style) { this.locationIndicatorStyle = style; }
     public boolean isAccuracyVisualized() { return accuracyVisualized; }
     public void setAccuracyVisualized(boolean v) { this.accuracyVisualized = v; }
     public boolean isActive() { return active; }

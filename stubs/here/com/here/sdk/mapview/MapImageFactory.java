@@ -1,8 +1,6 @@
 // Stand-in for the HERE SDK (not served by any registry): a plain replacement written from the app's callers.
 package com.here.sdk.mapview;
 
-import android.graphics.Bitmap;
-import java.io.ByteArrayOutputStream;
 import java.util.*;
 import com.here.sdk.core.*;
 import com.here.sdk.core.engine.*;
@@ -23,11 +21,6 @@ import com.here.sdk.trafficawarenavigation.*;
 import com.here.time.Duration;
 
 public final class MapImageFactory {
-    public static MapImage fromBitmap(Bitmap bitmap) {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        return new MapImage(out.toByteArray(), ImageFormat.PNG);
-    }
     public static MapImage fromResource(android.content.res.Resources resources, int id) {
         return new MapImage(new byte[0], ImageFormat.PNG);
     }

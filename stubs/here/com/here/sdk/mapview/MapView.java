@@ -58,7 +58,6 @@ public class MapView extends View {
     public void onResume() { }
     public void onPause() { }
     public void onDestroy() { }
-    public void onSaveInstanceState(Bundle outState) { }
 
     /** Meters per pixel at the current zoom level (web mercator at the camera's latitude). */
     double metersPerPixel() {

@@ -23,7 +23,5 @@ import com.here.time.Duration;
 public final class VisualNavigatorColors {
     private final Map<SectionTransportMode, RouteProgressColors> routeProgressColors = new EnumMap<>(SectionTransportMode.class);
     public static VisualNavigatorColors dayColors() { return new VisualNavigatorColors(); }
-    public static VisualNavigatorColors nightColors() { return new VisualNavigatorColors(); }
     public void setRouteProgressColors(SectionTransportMode mode, RouteProgressColors colors) { routeProgressColors.put(mode, colors); }
-    public RouteProgressColors getRouteProgressColors(SectionTransportMode mode) { return routeProgressColors.get(mode); }
 }

@@ -31,7 +31,5 @@ public final class Maneuver {
     public GeoCoordinates getCoordinates() { return coordinates; }
     public int getLengthInMeters() { return lengthInMeters; }
     public RoadTexts getNextRoadTexts() { return new RoadTexts(); }
-    public RoadTexts getRoadTexts() { return new RoadTexts(); }
     public LocalizedTexts getExitSignTexts() { return new LocalizedTexts(""); }
-    public String getText() { return action.name(); }
 }

@@ -22,5 +22,4 @@ import com.here.time.Duration;
 
 public final class RoadTexts {
     public LocalizedTexts names = new LocalizedTexts("");
-    public LocalizedTexts numbersWithDirection = new LocalizedTexts("");
 }

@@ -32,9 +32,8 @@ public final class Route {
     private final int lengthInMeters;
     private final Duration duration;
     private final RouteHandle routeHandle;
-    private final OptimizationMode optimizationMode;
 
-    Route(List<Waypoint> waypoints, boolean withHandle, OptimizationMode mode) {
+    Route(List<Waypoint> waypoints, boolean withHandle) {
         List<GeoCoordinates> all = new ArrayList<>();
         int total = 0;
         for (int i = 0; i + 1 < waypoints.size(); i++) {
@@ -58,7 +57,6 @@ public final class Route {
         for (Section s : sections) seconds += s.getDuration().toSeconds();
         duration = Duration.ofSeconds(seconds);
         routeHandle = withHandle ? new RouteHandle(waypoints) : null;
-        optimizationMode = mode;
     }
 
     public List<Section> getSections() { return sections; }
@@ -67,6 +65,4 @@ public final class Route {
     public Duration getDuration() { return duration; }
     public Duration getTrafficDelay() { return Duration.ofSeconds(0); }
     public RouteHandle getRouteHandle() { return routeHandle; }
-    public GeoBox getBoundingBox() { return GeoBox.containing(geometry.vertices); }
-    public OptimizationMode getOptimizationMode() { return optimizationMode; }
 }

@@ -38,7 +38,7 @@ final class RouteCalculator {
         if (error == null) {
             RouteOptions ro = options != null ? options.routeOptions : new RouteOptions();
             routes = new ArrayList<>();
-            routes.add(new Route(waypoints, ro.enableRouteHandle, ro.optimizationMode));
+            routes.add(new Route(waypoints, ro.enableRouteHandle));
         }
         final RoutingError e = error;
         final List<Route> r = routes;

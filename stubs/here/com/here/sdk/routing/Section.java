@@ -25,22 +25,19 @@ public final class Section {
     private final List<Span> spans;
     private final List<Maneuver> maneuvers;
     private final GeoPolyline geometry;
-    private final RoutePlace departurePlace, arrivalPlace;
+    private final RoutePlace arrivalPlace;
     private final int lengthInMeters;
     private final Duration duration;
     Section(List<Span> spans, List<Maneuver> maneuvers, GeoPolyline geometry, int lengthInMeters, Duration duration) {
         this.spans = spans; this.maneuvers = maneuvers; this.geometry = geometry; this.lengthInMeters = lengthInMeters; this.duration = duration;
-        departurePlace = new RoutePlace(geometry.vertices.get(0));
         arrivalPlace = new RoutePlace(geometry.vertices.get(geometry.vertices.size() - 1));
     }
     public List<Span> getSpans() { return spans; }
     public List<Maneuver> getManeuvers() { return maneuvers; }
     public GeoPolyline getGeometry() { return geometry; }
-    public RoutePlace getDeparturePlace() { return departurePlace; }
     public RoutePlace getArrivalPlace() { return arrivalPlace; }
     public int getLengthInMeters() { return lengthInMeters; }
     public Duration getDuration() { return duration; }
     public Duration getTrafficDelay() { return Duration.ofSeconds(0); }
     public List<SectionNotice> getSectionNotices() { return new ArrayList<>(); }
-    public SectionTransportMode getSectionTransportMode() { return SectionTransportMode.TRUCK; }
 }

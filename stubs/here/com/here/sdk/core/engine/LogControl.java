@@ -24,5 +24,4 @@ public final class LogControl {
     static LogAppender appender;
     static LogLevel level = LogLevel.LOG_LEVEL_OFF;
     public static void setAppender(LogLevel level, LogAppender appender) { LogControl.level = level; LogControl.appender = appender; }
-    public static void disableLoggingToConsole() { }
 }

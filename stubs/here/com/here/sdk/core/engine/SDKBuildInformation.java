@@ -23,8 +23,7 @@ import com.here.time.Duration;
 public final class SDKBuildInformation {
     public static final class SDKVersion {
         public String versionName;
-        public String versionGitRevision;
-        SDKVersion(String versionName) { this.versionName = versionName; this.versionGitRevision = "stand-in"; }
+        SDKVersion(String versionName) { this.versionName = versionName; }
     }
     public static SDKVersion sdkVersion() { return new SDKVersion("stand-in"); }
 }

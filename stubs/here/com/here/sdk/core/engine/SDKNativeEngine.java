@@ -32,7 +32,6 @@ public final class SDKNativeEngine {
         shared = new SDKNativeEngine(context.getApplicationContext(), options);
     }
     public static synchronized SDKNativeEngine getSharedInstance() { return shared; }
-    public static synchronized void setSharedInstance(SDKNativeEngine engine) { shared = engine; }
     public SDKOptions getOptions() { return options; }
     public Context getContext() { return context; }
     public void dispose() {

@@ -24,7 +24,6 @@ public final class SDKOptions {
     public String accessKeyId;
     public String accessKeySecret;
     public String cachePath = "";
-    public String persistentMapStoragePath = "";
     public long cacheSizeInBytes;
     public SDKOptions(String accessKeyId, String accessKeySecret) { this.accessKeyId = accessKeyId; this.accessKeySecret = accessKeySecret; }
 }

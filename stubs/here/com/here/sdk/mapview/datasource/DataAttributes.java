@@ -25,7 +25,6 @@ public final class DataAttributes {
     public String getString(String name) { Object v = values.get(name); return v instanceof String ? (String) v : null; }
     public Double getDouble(String name) { Object v = values.get(name); return v instanceof Double ? (Double) v : null; }
     public Boolean getBoolean(String name) { Object v = values.get(name); return v instanceof Boolean ? (Boolean) v : null; }
-    public Long getInt64(String name) { Object v = values.get(name); return v instanceof Long ? (Long) v : null; }
     public DataAttributes addOrReplace(String name, String value) { values.put(name, value); return this; }
     public DataAttributes addOrReplace(String name, double value) { values.put(name, value); return this; }
     public DataAttributes addOrReplace(String name, boolean value) { values.put(name, value); return this; }
