@@ -49,6 +49,7 @@ import at.beltavio.awm.localdatasource.daos.VehicleLocationDao
 import at.beltavio.awm.localdatasource.daos.WayPointDao
 import at.beltavio.awm.localdatasource.daos.WeighingEventDao
 import at.beltavio.awm.localdatasource.models.*
+import at.beltavio.awm.localdatasource.views.*
 
 @Database(
     entities = [
@@ -57,8 +58,8 @@ import at.beltavio.awm.localdatasource.models.*
         BinDepot::class,
         Fraction::class,
         Location::class,
-        CommunityWithImg::class,
-        PointRouteWithRecycleData::class,
+        Community::class,
+        PointRoute::class,
         Tour::class,
         Employee::class,
         TableCollectionPoint::class,
@@ -66,7 +67,7 @@ import at.beltavio.awm.localdatasource.models.*
         CollectionEvent::class,
         WeighingEvent::class,
         CollectionPointBinChange::class,
-        SectionWithCounter::class,
+        Section::class,
         Vehicle::class,
         BulkyWasteOrder::class,
         BulkyWasteOrderItem::class,
@@ -74,12 +75,12 @@ import at.beltavio.awm.localdatasource.models.*
         BulkyWasteTour::class,
         CollectionPointTour::class,
         BulkyWasteZone::class,
-        CollectionPointWithRecycleData::class,
+        CollectionPoint::class,
         CleaningEvent::class,
         WayPoint::class,
         ServiceArea::class,
-        TableAddress::class,
-        Logging::class,
+        BulkyWasteAddress::class,
+        Log::class,
         EmployeeHistory::class,
         VehicleLocation::class
     ],
@@ -97,7 +98,7 @@ import at.beltavio.awm.localdatasource.models.*
  * (MilliSeconds, Seconds, Date, Intersection and the JSON lists) as columns or query parameters.
  */
 @TypeConverters(Converters::class)
-internal abstract class LocalDatabase : RoomDatabase() {
+abstract class LocalDatabase : RoomDatabase() {
     // Values here are compile-time constants, so they can be used in annotations such as the
     // @Database declaration above.
     companion object {

@@ -1,10 +1,10 @@
 package at.beltavio.awm.localdatasource;
 
-import FormatterHolder.StringFormatter;
+import at.beltavio.awm.localdatasource.daos.StatementBinder.StringFormatter;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
-import sqlite.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 // Schema version 127
 

@@ -1,13 +1,13 @@
 package at.beltavio.awm.localdatasource
 
-import K2.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 
-import U0.FtsTableInfo
-import U0.TableInfo
-import U0.ViewInfo
+import androidx.room.util.FtsTableInfo
+import androidx.room.util.TableInfo
+import androidx.room.util.ViewInfo
 
-import W0.SupportSQLiteDatabase
-import W0.SupportSQLiteOpenHelper
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
@@ -102,9 +102,10 @@ import at.beltavio.awm.localdatasource.daos.WayPointDao_Impl
 import at.beltavio.awm.localdatasource.daos.WeighingEventDao
 import at.beltavio.awm.localdatasource.daos.WeighingEventDao_Impl
 
-import B0.OpenHelperConfiguration
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as OpenHelperConfiguration
 
-import R0.Migration
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 class LocalDatabase_Impl : LocalDatabase() {
@@ -548,7 +549,7 @@ class LocalDatabase_Impl : LocalDatabase() {
         // The FTS sync triggers are dropped before any migration step runs. Migrations that
         // rebuild or copy CollectionPoint or Bin would otherwise fire the triggers against FTS
         // tables that may not match yet.
-        DBUtil.dropFtsSyncTriggers(db)
+        dropFtsSyncTriggers(db)
       }
 
       // Every trigger dropped in onPreMigrate is created again here. The statements must stay
@@ -2229,7 +2230,7 @@ class LocalDatabase_Impl : LocalDatabase() {
    * by migrations supplied elsewhere.
    */
   override
-      fun getAutoMigrations(autoMigrationSpecs: Map<Class<Any>, Any>):
+      fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>):
       List<Migration> {
     val _autoMigrations: MutableList<Migration> = mutableListOf()
     _autoMigrations.add(LocalDatabase_AutoMigration_126_127_Impl())
@@ -2318,8 +2319,8 @@ class LocalDatabase_Impl : LocalDatabase() {
    * No automatic migration here needs a spec class, so the set is empty. A spec added later must
    * be listed here.
    */
-  override fun getRequiredAutoMigrationSpecs(): Set<Class<Any>> {
-    val _autoMigrationSpecsSet: HashSet<Class<Any>> = HashSet()
+  override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: HashSet<Class<out AutoMigrationSpec>> = HashSet()
     return _autoMigrationSpecsSet
   }
 

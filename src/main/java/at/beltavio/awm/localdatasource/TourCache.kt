@@ -4,7 +4,7 @@ import android.location.Location
 
 import androidx.lifecycle.MutableLiveData
 
-import at.beltavio.awm.localdatasource.models.BinFractionView
+import at.beltavio.awm.localdatasource.views.BinFractionView
 import at.beltavio.awm.localdatasource.models.CollectionEvent
 import at.beltavio.awm.localdatasource.models.CollectionPointTour
 import at.beltavio.awm.localdatasource.models.SaveWayPointParams

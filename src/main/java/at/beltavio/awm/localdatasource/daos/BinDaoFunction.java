@@ -26,13 +26,13 @@ public final class BinDaoFunction implements Function1{
         // Any selector other than 0 or 1 falls through to the delete call.
         switch(this.selector) {
             case 0:
-                value = BinDao_Impl.callMarkIsDeleted(this.dao, this.items, (Continuation)value);
+                value = BinDao_Impl.callMarkIsDeletedDefault(this.dao, this.items, (Continuation)value);
                 break;
             case 1:
-                value = BinDao_Impl.callInsertOrUpdateList(this.dao, this.items, (Continuation)value);
+                value = BinDao_Impl.callInsertOrUpdateListDefault(this.dao, this.items, (Continuation)value);
                 break;
             default:
-                value = BinDao_Impl.callDeleteBins(this.dao, this.items, (Continuation)value);
+                value = BinDao_Impl.callDeleteBinsDefault(this.dao, this.items, (Continuation)value);
         }
 
         return value;

@@ -1,12 +1,11 @@
 package at.beltavio.awm.localdatasource.daos;
 
-import functions.InsertOrUpdateFunction;
 
-import roomutil.CoroutinesRoom;
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
-import roomutil.PlaceholderAppender;
-import roomutil.RoomQueryFactory;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -24,7 +23,6 @@ import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import at.beltavio.awm.presentation.CommonHelpersKt;
 import at.beltavio.awm.localdatasource.Converters;
 import at.beltavio.awm.localdatasource.models.Bin;
 import at.beltavio.shared.core.time.Seconds;
@@ -935,7 +933,7 @@ public final class BinDao_Impl implements BinDao {
    */
   @Override
   public Object update(final Bin bin, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.executeInTransaction(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -958,7 +956,7 @@ public final class BinDao_Impl implements BinDao {
    */
   @Override
   public Object updateIgnore(final Bin bin, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.executeInTransaction(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -980,7 +978,7 @@ public final class BinDao_Impl implements BinDao {
    */
   @Override
   public Object updateIgnore(final List<Bin> bins, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.executeInTransaction(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -1001,7 +999,7 @@ public final class BinDao_Impl implements BinDao {
    */
   @Override
   public Object deleteAll(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.executeInTransaction(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -1032,7 +1030,7 @@ public final class BinDao_Impl implements BinDao {
   @Override
   public Object deleteBinsOutOfRange(final int lower, final int upper,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.executeInTransaction(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -1063,7 +1061,7 @@ public final class BinDao_Impl implements BinDao {
    */
   @Override
   public Object deleteBin(final int localId, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.executeInTransaction(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -1103,7 +1101,7 @@ public final class BinDao_Impl implements BinDao {
   @Override
   public Object deleteBinsWithoutLimit(final List<Integer> localId,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.executeInTransaction(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -1111,7 +1109,7 @@ public final class BinDao_Impl implements BinDao {
         final StringBuilder _stringBuilder = StatementBinder.StringFormatter.newStringBuilder("DELETE FROM bin WHERE id IN(");
         // One `?` is added per list entry, and the closing text follows, so the placeholder count
         // always equals the number of ids bound below.
-        final String _sql = CommonHelpersKt.appendPlaceholders(localId, _stringBuilder, ") ");
+        final String _sql = StatementBinder.finishWithSize(localId, _stringBuilder, ") ");
         // The statement is compiled for this one call and is not taken from the shared pool,
         // because its text depends on the list length.
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -1155,13 +1153,13 @@ public final class BinDao_Impl implements BinDao {
   @Override
   public Object markIsDeletedWithoutLimit(final List<Integer> localIds,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.executeInTransaction(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
         final StringBuilder _stringBuilder = StatementBinder.StringFormatter.newStringBuilder("UPDATE bin SET isDeleted=1 WHERE localId IN(");
         // The placeholder count follows the list size, so an empty list yields `IN()`.
-        final String _sql = CommonHelpersKt.appendPlaceholders(localIds, _stringBuilder, ")");
+        final String _sql = StatementBinder.finishWithSize(localIds, _stringBuilder, ")");
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         for (Integer _item : localIds) {
@@ -1191,7 +1189,7 @@ public final class BinDao_Impl implements BinDao {
   @Override
   public Object updateId(final int localId, final int id, final boolean needsSync,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.executeInTransaction(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -1227,7 +1225,7 @@ public final class BinDao_Impl implements BinDao {
   @Override
   public Object updateCollectionPointId(final int localId, final Integer colletionPointId,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.executeInTransaction(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -1263,7 +1261,7 @@ public final class BinDao_Impl implements BinDao {
    */
   @Override
   public Object upsert(final List<Bin> items, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.executeInTransaction(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -1286,7 +1284,7 @@ public final class BinDao_Impl implements BinDao {
   @Override
   public Object insertIgnore(final List<Bin> bins,
       final Continuation<? super List<Long>> $completion) {
-    return CoroutinesRoom.executeInTransaction(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       @NonNull
       public List<Long> call() throws Exception {
@@ -1317,7 +1315,7 @@ public final class BinDao_Impl implements BinDao {
    */
   @Override
   public Object insert(final Bin bin, final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.executeInTransaction(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
@@ -1338,7 +1336,7 @@ public final class BinDao_Impl implements BinDao {
    */
   @Override
   public Object insertIgnore(final Bin bin, final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.executeInTransaction(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
@@ -1360,7 +1358,7 @@ public final class BinDao_Impl implements BinDao {
    */
   @Override
   public Object insertOrUpdate(final Bin bin, final Continuation<? super Unit> $completion) {
-    return RoomDatabaseKt.withTransaction(__db, new InsertOrUpdateFunction(16, this, bin), $completion);
+    return RoomDatabaseKt.withTransaction(__db, c -> callInsertOrUpdateBinDefault(this, bin, c), $completion);
   }
 
   /**
@@ -1381,17 +1379,17 @@ public final class BinDao_Impl implements BinDao {
       final Continuation<? super List<Bin>> $completion) {
     final String _sql = "SELECT * FROM bin WHERE id >= ? AND id <= ?";
     // The query holds two arguments. It is released in the finally block after the cursor is read.
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, lowerEdge);
     // binds the upper edge as the second argument and creates the cancellation signal
     final CancellationSignal _cancellationSignal = StatementBinder.StringFormatter.bindAndCreateSignal(_statement, 2, upperEdge);
     // Cancelling the coroutine triggers the signal, which aborts the running query.
-    return CoroutinesRoom.executeQuery(__db, _cancellationSignal, new Callable<List<Bin>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Bin>>() {
       @Override
       @NonNull
       public List<Bin> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column indexes are looked up once per query, not once per row. A missing column throws
           // instead of reading the wrong field.
@@ -1587,13 +1585,13 @@ public final class BinDao_Impl implements BinDao {
     // The size is read once and used for both the placeholder text and the argument count, so the
     // two always agree.
     final int _inputSize = localIds.size();
-    PlaceholderAppender.append(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     // The argument count must equal the number of placeholders appended above, or binding past the
     // end fails.
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Integer _item : localIds) {
       // Null ids bind as NULL and match no row.
@@ -1606,11 +1604,11 @@ public final class BinDao_Impl implements BinDao {
     }
     // A fresh signal with nothing pre-bound, since every argument was bound in the loop above.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.executeQuery(__db, _cancellationSignal, new Callable<List<Bin>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Bin>>() {
       @Override
       @NonNull
       public List<Bin> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
           final int _cursorIndexOfCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionPointId");
@@ -1794,11 +1792,11 @@ public final class BinDao_Impl implements BinDao {
     final StringBuilder _stringBuilder = StatementBinder.StringFormatter.newStringBuilder("SELECT * FROM bin WHERE collectionPointId IN(");
     // The placeholder count and the argument count both come from this one size.
     final int _inputSize = collectionPointIds.size();
-    PlaceholderAppender.append(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Integer _item : collectionPointIds) {
       // A null entry binds NULL and never matches, since `collectionPointId IN (NULL)` is false
@@ -1811,11 +1809,11 @@ public final class BinDao_Impl implements BinDao {
       _argIndex++;
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.executeQuery(__db, _cancellationSignal, new Callable<List<Bin>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Bin>>() {
       @Override
       @NonNull
       public List<Bin> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
           final int _cursorIndexOfCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionPointId");
@@ -1989,7 +1987,7 @@ public final class BinDao_Impl implements BinDao {
     // `isDeleted IS NULL` keeps rows whose flag was never set, so only rows with a true flag are
     // left out.
     final String _sql = "SELECT * FROM bin WHERE (collectionPointId=? OR localCollectionPointId=?) AND (isDeleted IS NULL OR NOT isDeleted)";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // With a null `collectionPointId`, `collectionPointId=NULL` is never true in SQL, so only the
     // local key can match.
@@ -2000,11 +1998,11 @@ public final class BinDao_Impl implements BinDao {
     }
     // binds the local collection point id as the second argument and creates the cancellation signal
     final CancellationSignal _cancellationSignal = StatementBinder.StringFormatter.bindAndCreateSignal(_statement, 2, localCollectionPointId);
-    return CoroutinesRoom.executeQuery(__db, _cancellationSignal, new Callable<List<Bin>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Bin>>() {
       @Override
       @NonNull
       public List<Bin> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
           final int _cursorIndexOfCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionPointId");
@@ -2176,7 +2174,7 @@ public final class BinDao_Impl implements BinDao {
   public Object getBinFromChipNumber(final String chipNumber,
       final Continuation<? super Bin> $completion) {
     final String _sql = "SELECT * FROM bin WHERE chipnumber=?";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null chip number binds NULL, and `chipnumber=NULL` matches nothing, so the result is null.
     if (chipNumber == null) {
@@ -2185,11 +2183,11 @@ public final class BinDao_Impl implements BinDao {
       _statement.bindString(_argIndex, chipNumber);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.executeQuery(__db, _cancellationSignal, new Callable<Bin>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Bin>() {
       @Override
       @Nullable
       public Bin call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
           final int _cursorIndexOfCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionPointId");
@@ -2363,7 +2361,7 @@ public final class BinDao_Impl implements BinDao {
     // The same term is tested against both columns. `%` or `_` wildcards must already be in the
     // term, since none are added here.
     final String _sql = "SELECT * FROM bin WHERE name LIKE ? OR chipnumber LIKE ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (binNameSearchTerm == null) {
       _statement.bindNull(_argIndex);
@@ -2379,11 +2377,11 @@ public final class BinDao_Impl implements BinDao {
       _statement.bindString(_argIndex, binNameSearchTerm);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.executeQuery(__db, _cancellationSignal, new Callable<Bin>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Bin>() {
       @Override
       @Nullable
       public Bin call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
           final int _cursorIndexOfCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionPointId");
@@ -2554,13 +2552,13 @@ public final class BinDao_Impl implements BinDao {
   @Override
   public Object getAll(final Continuation<? super List<Bin>> $completion) {
     final String _sql = "SELECT * FROM bin";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.executeQuery(__db, _cancellationSignal, new Callable<List<Bin>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Bin>>() {
       @Override
       @NonNull
       public List<Bin> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
           final int _cursorIndexOfCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionPointId");
@@ -2732,12 +2730,12 @@ public final class BinDao_Impl implements BinDao {
       final Continuation<? super List<Bin>> $completion) {
     final StringBuilder _stringBuilder = StatementBinder.StringFormatter.newStringBuilder("SELECT * FROM bin WHERE id IN (");
     final int _inputSize = ids.size();
-    PlaceholderAppender.append(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The argument count equals the number of ids and must match the placeholders appended above.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Integer _item : ids) {
       // A null id binds NULL and matches no row.
@@ -2749,11 +2747,11 @@ public final class BinDao_Impl implements BinDao {
       _argIndex++;
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.executeQuery(__db, _cancellationSignal, new Callable<List<Bin>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Bin>>() {
       @Override
       @NonNull
       public List<Bin> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
           final int _cursorIndexOfCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionPointId");
@@ -2923,14 +2921,14 @@ public final class BinDao_Impl implements BinDao {
   @Override
   public Object getLocalBin(final int localId, final Continuation<? super Bin> $completion) {
     final String _sql = "SELECT * FROM bin WHERE localId=?";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // binds the local id as the first argument and creates the cancellation signal
     final CancellationSignal _cancellationSignal = StatementBinder.StringFormatter.bindAndCreateSignal(_statement, 1, localId);
-    return CoroutinesRoom.executeQuery(__db, _cancellationSignal, new Callable<Bin>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Bin>() {
       @Override
       @Nullable
       public Bin call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
           final int _cursorIndexOfCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionPointId");
@@ -3101,7 +3099,7 @@ public final class BinDao_Impl implements BinDao {
   @Override
   public Object getBin(final Integer id, final Continuation<? super Bin> $completion) {
     final String _sql = "SELECT * FROM bin WHERE id=?";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null `id` binds NULL, and `id=NULL` matches nothing, so the result is null even for rows
     // without an `id`.
@@ -3111,11 +3109,11 @@ public final class BinDao_Impl implements BinDao {
       _statement.bindLong(_argIndex, id);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.executeQuery(__db, _cancellationSignal, new Callable<Bin>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Bin>() {
       @Override
       @Nullable
       public Bin call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
           final int _cursorIndexOfCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionPointId");
@@ -3288,13 +3286,13 @@ public final class BinDao_Impl implements BinDao {
     // A bare column as the condition is true for any non-zero value, the same rule the read side
     // uses to decode booleans.
     final String _sql = "SELECT * FROM bin WHERE needSync";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.executeQuery(__db, _cancellationSignal, new Callable<List<Bin>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Bin>>() {
       @Override
       @NonNull
       public List<Bin> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
           final int _cursorIndexOfCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionPointId");
@@ -3465,13 +3463,13 @@ public final class BinDao_Impl implements BinDao {
   @Override
   public Object getToDelete(final Continuation<? super List<Bin>> $completion) {
     final String _sql = "SELECT * FROM bin WHERE isDeleted";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.executeQuery(__db, _cancellationSignal, new Callable<List<Bin>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Bin>>() {
       @Override
       @NonNull
       public List<Bin> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
           final int _cursorIndexOfCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionPointId");
@@ -3643,7 +3641,7 @@ public final class BinDao_Impl implements BinDao {
   public LiveData<List<Bin>> getAllLive() {
     final String _sql = "SELECT * FROM bin";
     // The query is created once and reused on every re-run, so it is not released after each call.
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table name given here decides which writes trigger a refresh. Writes to other tables do
     // not.
     return __db.getInvalidationTracker().createLiveData(new String[] {"bin"}, new Callable<List<Bin>>() {
@@ -3657,7 +3655,7 @@ public final class BinDao_Impl implements BinDao {
       @Override
       @NonNull
       public List<Bin> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
           final int _cursorIndexOfCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionPointId");

@@ -1,13 +1,13 @@
 package at.beltavio.awm.localdatasource.daos;
 
-import FormatterHolder.StringFormatter;
+import at.beltavio.awm.localdatasource.daos.StatementBinder.StringFormatter;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
-import roomutil.CoroutinesRoom;
-import roomutil.RoomQueryFactory;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
 
-import sqlite.SupportSQLiteStatement;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -18,7 +18,6 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import at.beltavio.awm.presentation.CommonHelpersKt;
 import at.beltavio.awm.localdatasource.models.BinDepot;
 
 import java.util.ArrayList;
@@ -120,14 +119,14 @@ public final class BinDepotDao_Impl implements BinDepotDao {
   @Override
   public Object deleteBinDepotsWithoutLimit(final List<Integer> binDepots,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The IN list has as many placeholders as the list has elements, so a very large list can
         // exceed SQLite's limit on bound variables. An empty list produces "IN()", which SQLite
         // accepts and which matches no rows.
-        final StringBuilder _stringBuilder = StringFormatter.builderOf("DELETE FROM binDepot WHERE id IN(");
-        final String _sql = CommonHelpersKt.appendListSize(binDepots, _stringBuilder, ") ");
+        final StringBuilder _stringBuilder = StringFormatter.newStringBuilder("DELETE FROM binDepot WHERE id IN(");
+        final String _sql = StatementBinder.finishWithSize(binDepots, _stringBuilder, ") ");
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         // The placeholders are bound in list order. Null elements are bound as NULL, and since
@@ -156,7 +155,7 @@ public final class BinDepotDao_Impl implements BinDepotDao {
 
   @Override
   public Object insert(final BinDepot binDepot, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -174,7 +173,7 @@ public final class BinDepotDao_Impl implements BinDepotDao {
   @Override
   public Object insertAll(final List<BinDepot> binDepots,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -193,7 +192,7 @@ public final class BinDepotDao_Impl implements BinDepotDao {
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // release runs in the outer finally, so the shared statement is returned even when the
@@ -220,12 +219,12 @@ public final class BinDepotDao_Impl implements BinDepotDao {
     // Nothing is bound, so the query is acquired with zero arguments. It is cancellable, and the
     // cancellation signal is passed to the coroutine runner.
     final String _sql = "SELECT * FROM binDepot";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.executeCancellable(__db, _cancellationSignal, new Callable<List<BinDepot>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BinDepot>>() {
       @Override
       public List<BinDepot> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name after SELECT *, so a change in column order does not
           // break the mapping. A missing column gives index -1, and reading it fails.
@@ -307,13 +306,13 @@ public final class BinDepotDao_Impl implements BinDepotDao {
   @Override
   public LiveData<List<BinDepot>> getAllLive() {
     final String _sql = "SELECT * FROM binDepot";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The LiveData runs the query again whenever the binDepot table is invalidated. Any other
     // table this query came to depend on would have to be added to the array.
     return __db.getInvalidationTracker().createLiveData(new String[]{"binDepot"}, new Callable<List<BinDepot>>() {
       @Override
       public List<BinDepot> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
           final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
@@ -397,14 +396,14 @@ public final class BinDepotDao_Impl implements BinDepotDao {
   @Override
   public Object getBinDepot(final int id, final Continuation<? super BinDepot> continuation) {
     final String _sql = "SELECT * FROM binDepot WHERE id=?";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // Binds id to parameter 1 and returns the cancellation signal used by the coroutine execution
     // below.
-    final CancellationSignal _cancellationSignal = StringFormatter.bindIntWithSignal(_statement, 1, id);
-    return CoroutinesRoom.executeCancellable(__db, _cancellationSignal, new Callable<BinDepot>() {
+    final CancellationSignal _cancellationSignal = StringFormatter.bindAndCreateSignal(_statement, 1, id);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<BinDepot>() {
       @Override
       public BinDepot call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
           final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");

@@ -1,14 +1,14 @@
 package at.beltavio.awm.localdatasource.daos;
 
-import helpers.StringFormatter;
+import at.beltavio.awm.localdatasource.daos.StatementBinder.StringFormatter;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
-import roomutil.PlaceholderAppender;
-import roomutil.CoroutinesRoom;
-import roomutil.RoomQueryFactory;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.CoroutinesRoom;
 
-import paging.PagedDataSource;
+
+import androidx.paging.PagingSource;
 
 import datasource.ShowToastTask;
 
@@ -46,16 +46,16 @@ public final class BinFractionViewDao_Impl implements BinFractionViewDao {
     // unused reference to the shared statement pool
     final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     // The statement holds one argument slot, for the single placeholder in _sql.
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // binds the id and creates the cancellation signal for the query
     final CancellationSignal _cancellationSignal = StringFormatter.bindAndCreateSignal(_statement, _argIndex, collectionPointId);
-    return CoroutinesRoom.execute(__db, _cancellationSignal, new Callable<List<BinFractionView>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BinFractionView>>() {
       @Override
       public List<BinFractionView> call() throws Exception {
         // This runs inside the Callable, so the cursor is opened only when CoroutinesRoom.execute
         // runs the work, not when the method is called.
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Each column index is looked up by name once before the loop. A view without one of
           // these columns throws here, before any row is read.
@@ -144,7 +144,7 @@ public final class BinFractionViewDao_Impl implements BinFractionViewDao {
           _cursor.close();
           // The statement is handed back only after the cursor is closed. Nothing may touch
           // _statement after this line.
-          _statement.q();
+          _statement.release();
         }
       }
     }, $completion);
@@ -171,18 +171,18 @@ public final class BinFractionViewDao_Impl implements BinFractionViewDao {
     final StringBuilder _stringBuilder = StringFormatter.newStringBuilder("SELECT * FROM binFractionView WHERE binCollectionPointId IN(");
     final int _inputSize = collectionPointIds.size();
     // Appends one placeholder for each id, so the SQL holds exactly _inputSize markers.
-    PlaceholderAppender.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     _stringBuilder.append(" AND binFractionId IN(");
     final int _inputSize_1 = fractionIds.size();
-    PlaceholderAppender.appendPlaceholders(_inputSize_1, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     // One slot for each element of both lists. For example, 3 collection point ids and 2 fraction
     // ids give 5 arguments: indexes 1–3 and 4–5.
     final int _argCount = 0 + _inputSize + _inputSize_1;
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Null elements are bound as SQL NULL. Inside IN, NULL never equals a row value, so a null id
     // matches nothing.
@@ -208,10 +208,10 @@ public final class BinFractionViewDao_Impl implements BinFractionViewDao {
     // Unlike getByCollectionPointId, binding is done inline above, so a plain signal is created
     // here.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(__db, _cancellationSignal, new Callable<List<BinFractionView>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BinFractionView>>() {
       @Override
       public List<BinFractionView> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfBinId = CursorUtil.getColumnIndexOrThrow(_cursor, "binId");
           final int _cursorIndexOfBinLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "binLocalId");
@@ -287,7 +287,7 @@ public final class BinFractionViewDao_Impl implements BinFractionViewDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, $completion);
@@ -298,17 +298,17 @@ public final class BinFractionViewDao_Impl implements BinFractionViewDao {
    * _statement stays with the returned object.
    */
   @Override
-  public PagedDataSource getByFractionIdsPaged(final List<Integer> fractionIds) {
+  public PagingSource getByFractionIdsPaged(final List<Integer> fractionIds) {
     final StringBuilder _stringBuilder = StringFormatter.newStringBuilder("SELECT * FROM binFractionView WHERE binFractionId IN(");
     final int _inputSize = fractionIds.size();
-    PlaceholderAppender.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     // One argument for each fraction id. For example, fractionIds [1, 4, 7] gives "IN(?,?,?)" with
     // 3 bound values.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Integer _item : fractionIds) {
       if (_item == null) {
@@ -403,7 +403,7 @@ public final class BinFractionViewDao_Impl implements BinFractionViewDao {
    * filtered with MATCH.
    */
   @Override
-  public PagedDataSource getFilteredPaged(final String query) {
+  public PagingSource getFilteredPaged(final String query) {
     // Room matches this SQL text as it stands, so changing the whitespace or the lower-case table
     // names changes the query string.
     final String _sql = "\n"
@@ -412,7 +412,7 @@ public final class BinFractionViewDao_Impl implements BinFractionViewDao {
             + "        WHERE binfts MATCH ?\n"
             + "        ";
     final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null query is bound as SQL NULL and does not throw in Java.
     if (query == null) {
@@ -512,7 +512,7 @@ public final class BinFractionViewDao_Impl implements BinFractionViewDao {
       final Continuation<? super List<BinFractionView>> $completion) {
     final String _sql = "SELECT * FROM binFractionView WHERE binCollectionPointId=?";
     final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (collectionPointId == null) {
       _statement.bindNull(_argIndex);
@@ -520,10 +520,10 @@ public final class BinFractionViewDao_Impl implements BinFractionViewDao {
       _statement.bindLong(_argIndex, collectionPointId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(__db, _cancellationSignal, new Callable<List<BinFractionView>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BinFractionView>>() {
       @Override
       public List<BinFractionView> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfBinId = CursorUtil.getColumnIndexOrThrow(_cursor, "binId");
           final int _cursorIndexOfBinLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "binLocalId");
@@ -599,7 +599,7 @@ public final class BinFractionViewDao_Impl implements BinFractionViewDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, $completion);

@@ -1,9 +1,9 @@
 package at.beltavio.awm.localdatasource.daos;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
-import roomutil.CoroutinesRoom;
-import roomutil.RoomQueryFactory;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -38,7 +38,7 @@ public final class BinListItemViewDao_Impl implements BinListItemViewDao {
     final String _sql = "SELECT * FROM binListItemView WHERE tourId=?";
     // unused reference to the shared statement pool
     final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null tourId binds SQL NULL. "tourId=NULL" matches no row, so the call returns an empty
     // list and does not throw.
@@ -48,10 +48,10 @@ public final class BinListItemViewDao_Impl implements BinListItemViewDao {
       _statement.bindLong(_argIndex, tourId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(__db, _cancellationSignal, new Callable<List<BinListItemView>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BinListItemView>>() {
       @Override
       public List<BinListItemView> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Indexes are looked up by name once. If the view lacks any of these columns, this
           // throws before any row is read.
@@ -142,7 +142,7 @@ public final class BinListItemViewDao_Impl implements BinListItemViewDao {
           // Closing in finally releases the cursor and the statement on success, on exception and
           // on cancellation alike.
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, $completion);

@@ -1,12 +1,12 @@
 package at.beltavio.awm.localdatasource.daos;
 
-import helpers.StringFormatter;
+import at.beltavio.awm.localdatasource.daos.StatementBinder.StringFormatter;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
-import roomutil.PlaceholderAppender;
-import roomutil.CoroutinesRoom;
-import roomutil.RoomQueryFactory;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.CoroutinesRoom;
+
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -41,7 +41,7 @@ public final class BinTourListItemViewDao_Impl implements BinTourListItemViewDao
     // by binId so repeated calls list them in the same order.
     final StringBuilder _stringBuilder = StringFormatter.newStringBuilder("SELECT * FROM binTourListItemView WHERE collectionPointTourTourId=? AND binIsBlacklisted = 1 AND binFractionid in (");
     final int _inputSize = fractionIds.size();
-    PlaceholderAppender.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     // ORDER BY goes after the closing IN parenthesis. Putting it before the placeholders would
     // make the SQL invalid.
@@ -52,7 +52,7 @@ public final class BinTourListItemViewDao_Impl implements BinTourListItemViewDao
     // Slot 1 is the tour id, and the fraction ids take slots 2 onward. For example, 3 fraction ids
     // give 4 arguments.
     final int _argCount = 1 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, collectionPointTourTourId);
     // The fraction ids start right after the tour id at index 2. The loop then counts up to 1 +
@@ -68,10 +68,10 @@ public final class BinTourListItemViewDao_Impl implements BinTourListItemViewDao
       _argIndex++;
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(__db, _cancellationSignal, new Callable<List<BinTourListItemView>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BinTourListItemView>>() {
       @Override
       public List<BinTourListItemView> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfBinId = CursorUtil.getColumnIndexOrThrow(_cursor, "binId");
           final int _cursorIndexOfCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionPointId");
@@ -171,7 +171,7 @@ public final class BinTourListItemViewDao_Impl implements BinTourListItemViewDao
           // The cursor is closed before the statement is handed back, on every path out of the
           // try.
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, $completion);

@@ -1,11 +1,11 @@
 package at.beltavio.awm.localdatasource.daos;
 
-import roomutil.CoroutinesRoom;
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
-import roomutil.RoomQueryFactory;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportSQLiteStatement;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -16,12 +16,11 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import at.beltavio.awm.presentation.CommonHelpersKt;
 import at.beltavio.awm.localdatasource.Converters;
 import at.beltavio.awm.localdatasource.models.BinType;
 import at.beltavio.shared.core.time.Seconds;
 
-import util.StringBuilders;
+import at.beltavio.awm.localdatasource.daos.StatementBinder.StringFormatter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -90,7 +89,7 @@ public final class BinTypeDao_Impl implements BinTypeDao {
 
   @Override
   public Object insert(final BinType binType, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Writes are wrapped in a transaction so insertAll commits all rows together or none if
@@ -110,7 +109,7 @@ public final class BinTypeDao_Impl implements BinTypeDao {
   @Override
   public Object insertAll(final List<BinType> binTypes,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -127,7 +126,7 @@ public final class BinTypeDao_Impl implements BinTypeDao {
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared DELETE statement is acquired once and released in the outer finally, after
@@ -152,14 +151,14 @@ public final class BinTypeDao_Impl implements BinTypeDao {
   @Override
   public Object deleteBinTypesWithoutLimit(final List<Integer> binTypes,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The IN list is built per call because its length depends on the input. For three ids the
         // SQL becomes "DELETE FROM binType WHERE id IN(?,?,?) ".
-        final StringBuilder _stringBuilder = StringBuilders.newStringBuilder("DELETE FROM binType WHERE id IN(");
+        final StringBuilder _stringBuilder = StringFormatter.newStringBuilder("DELETE FROM binType WHERE id IN(");
         // Appends one placeholder per id and the closing suffix, then builds the SQL string
-        final String _sql = CommonHelpersKt.appendPlaceholdersAndBuild(binTypes, _stringBuilder, ") ");
+        final String _sql = StatementBinder.finishWithSize(binTypes, _stringBuilder, ") ");
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         // SQLite bind indexes are 1-based and must follow the placeholder order, so ids are bound
         // in list order starting at 1.
@@ -189,13 +188,13 @@ public final class BinTypeDao_Impl implements BinTypeDao {
   @Override
   public LiveData<List<BinType>> getAllLive() {
     final String _sql = "SELECT * FROM binType";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Room's invalidation tracker reruns call() whenever the binType table changes, so observers
     // get a fresh full list after each insert or delete made through this DAO.
     return __db.getInvalidationTracker().createLiveData(new String[]{"binType"}, new Callable<List<BinType>>() {
       @Override
       public List<BinType> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
@@ -254,12 +253,12 @@ public final class BinTypeDao_Impl implements BinTypeDao {
   @Override
   public Object getAll(final Continuation<? super List<BinType>> continuation) {
     final String _sql = "SELECT * FROM binType";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(__db, _cancellationSignal, new Callable<List<BinType>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BinType>>() {
       @Override
       public List<BinType> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
@@ -316,7 +315,7 @@ public final class BinTypeDao_Impl implements BinTypeDao {
   @Override
   public Object getBinType(final Integer binTypeId, final Continuation<? super BinType> continuation) {
     final String _sql = "SELECT * FROM binType WHERE id=?";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id is bound as SQL NULL, and "id=NULL" never matches, so the result is then always
     // null.
@@ -326,10 +325,10 @@ public final class BinTypeDao_Impl implements BinTypeDao {
       _statement.bindLong(_argIndex, binTypeId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(__db, _cancellationSignal, new Callable<BinType>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<BinType>() {
       @Override
       public BinType call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");

@@ -1,11 +1,11 @@
 package at.beltavio.awm.localdatasource.daos;
 
-import dbsupport.CoroutineQueries;
-import dbsupport.CursorColumns;
-import dbsupport.QueryPool;
-import dbsupport.QueryRunner;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
 
-import sqlite.DbStatement;
+import androidx.room.util.DBUtil;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -16,12 +16,11 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import at.beltavio.awm.presentation.CommonHelpersKt;
 import at.beltavio.awm.localdatasource.Converters;
 import at.beltavio.awm.localdatasource.models.BulkyWasteOrder;
 import at.beltavio.shared.core.time.Seconds;
 
-import helpers.QueryHelpers;
+import at.beltavio.awm.localdatasource.daos.StatementBinder.StringFormatter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,7 +55,7 @@ public final class BulkyWasteOrderDao_Impl implements BulkyWasteOrderDao {
       }
 
       @Override
-      public void bind(DbStatement statement, BulkyWasteOrder value) {
+      public void bind(SupportSQLiteStatement statement, BulkyWasteOrder value) {
         // Bind indexes are 1-based and must match the column order in createQuery. Reordering
         // either one silently writes values into the wrong columns.
         statement.bindLong(1, value.getId());
@@ -104,7 +103,7 @@ public final class BulkyWasteOrderDao_Impl implements BulkyWasteOrderDao {
 
   @Override
   public Object insert(final BulkyWasteOrder item, final Continuation<? super Unit> continuation) {
-    return CoroutineQueries.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // A single insert is wrapped in a transaction, so a failing bind or insert is rolled back
@@ -124,7 +123,7 @@ public final class BulkyWasteOrderDao_Impl implements BulkyWasteOrderDao {
   @Override
   public Object insertAll(final List<BulkyWasteOrder> items,
       final Continuation<? super Unit> continuation) {
-    return CoroutineQueries.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // All items are inserted in one transaction. If any row fails, none of the list is kept.
@@ -143,13 +142,13 @@ public final class BulkyWasteOrderDao_Impl implements BulkyWasteOrderDao {
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> continuation) {
-    return CoroutineQueries.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is acquired outside the transaction and released in the outer
         // finally. It goes back to the shared pool even when the delete or the transaction throws.
         // A second caller waits on or gets a fresh statement, not this one, until the release.
-        final DbStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         try {
           // The delete runs inside its own transaction. setTransactionSuccessful is reached only
           // if executeUpdateDelete returns, so a failure rolls the delete back in endTransaction.
@@ -185,13 +184,13 @@ public final class BulkyWasteOrderDao_Impl implements BulkyWasteOrderDao {
   @Override
   public Object deleteItemsFromTourIdsWithoutLimit(final List<Integer> tourIds,
       final Continuation<? super Unit> continuation) {
-    return CoroutineQueries.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final StringBuilder _stringBuilder = QueryHelpers.newBuilder("DELETE FROM bulkyWasteOrder WHERE tourId IN(");
+        final StringBuilder _stringBuilder = StringFormatter.newStringBuilder("DELETE FROM bulkyWasteOrder WHERE tourId IN(");
         // one placeholder per id, followed by the closing suffix
-        final String _sql = CommonHelpersKt.appendPlaceholders(tourIds, _stringBuilder, ") ");
-        final DbStatement _stmt = __db.compileStatement(_sql);
+        final String _sql = StatementBinder.finishWithSize(tourIds, _stringBuilder, ") ");
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         // Arguments are bound in iteration order, starting at index 1. A null element is bound as
         // SQL NULL, and under IN it never matches any row.
@@ -220,13 +219,13 @@ public final class BulkyWasteOrderDao_Impl implements BulkyWasteOrderDao {
   @Override
   public Object deleteItemsWithoutLimit(final List<Integer> items,
       final Continuation<? super Unit> continuation) {
-    return CoroutineQueries.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final StringBuilder _stringBuilder = QueryHelpers.newBuilder("DELETE FROM bulkyWasteOrder WHERE id IN(");
+        final StringBuilder _stringBuilder = StringFormatter.newStringBuilder("DELETE FROM bulkyWasteOrder WHERE id IN(");
         // one placeholder per id, followed by the closing suffix
-        final String _sql = CommonHelpersKt.appendPlaceholders(items, _stringBuilder, ") ");
-        final DbStatement _stmt = __db.compileStatement(_sql);
+        final String _sql = StatementBinder.finishWithSize(items, _stringBuilder, ") ");
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         // Each element is bound at its 1-based position. Null elements become SQL NULL and so
         // delete nothing.
@@ -255,22 +254,22 @@ public final class BulkyWasteOrderDao_Impl implements BulkyWasteOrderDao {
     final String _sql = "SELECT * FROM bulkyWasteOrder";
     // The query has no arguments, hence zero bind slots. The pooled statement is released in the
     // finally once the single read completes.
-    final RoomSQLiteQuery _statement = QueryPool.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // A fresh signal lets coroutine cancellation abort the running query.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutineQueries.executeCancellable(__db, _cancellationSignal, new Callable<List<BulkyWasteOrder>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BulkyWasteOrder>>() {
       @Override
       public List<BulkyWasteOrder> call() throws Exception {
-        final Cursor _cursor = QueryRunner.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorColumns.columnIndex(_cursor, "id");
-          final int _cursorIndexOfLastChange = CursorColumns.columnIndex(_cursor, "lastChange");
-          final int _cursorIndexOfPlannedDate = CursorColumns.columnIndex(_cursor, "plannedDate");
-          final int _cursorIndexOfDescription = CursorColumns.columnIndex(_cursor, "description");
-          final int _cursorIndexOfTourId = CursorColumns.columnIndex(_cursor, "tourId");
-          final int _cursorIndexOfAddressId = CursorColumns.columnIndex(_cursor, "addressId");
-          final int _cursorIndexOfCustomer = CursorColumns.columnIndex(_cursor, "customer");
-          final int _cursorIndexOfPickupPointDescription = CursorColumns.columnIndex(_cursor, "pickupPointDescription");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
+          final int _cursorIndexOfPlannedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "plannedDate");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourId");
+          final int _cursorIndexOfAddressId = CursorUtil.getColumnIndexOrThrow(_cursor, "addressId");
+          final int _cursorIndexOfCustomer = CursorUtil.getColumnIndexOrThrow(_cursor, "customer");
+          final int _cursorIndexOfPickupPointDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "pickupPointDescription");
           // The list is presized from the cursor's row count. An empty table yields an empty list,
           // never null.
           final List<BulkyWasteOrder> _result = new ArrayList<BulkyWasteOrder>(_cursor.getCount());
@@ -333,7 +332,7 @@ public final class BulkyWasteOrderDao_Impl implements BulkyWasteOrderDao {
   @Override
   public LiveData<List<BulkyWasteOrder>> getAllLive() {
     final String _sql = "SELECT * FROM bulkyWasteOrder";
-    final RoomSQLiteQuery _statement = QueryPool.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The statement is acquired once and reused by every re-run of this query. The invalidation
     // tracker re-runs it whenever the bulkyWasteOrder table changes, so the statement must outlive
     // each call and is only released in finalize below. Releasing it inside call(), as the suspend
@@ -341,16 +340,16 @@ public final class BulkyWasteOrderDao_Impl implements BulkyWasteOrderDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"bulkyWasteOrder"}, new Callable<List<BulkyWasteOrder>>() {
       @Override
       public List<BulkyWasteOrder> call() throws Exception {
-        final Cursor _cursor = QueryRunner.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorColumns.columnIndex(_cursor, "id");
-          final int _cursorIndexOfLastChange = CursorColumns.columnIndex(_cursor, "lastChange");
-          final int _cursorIndexOfPlannedDate = CursorColumns.columnIndex(_cursor, "plannedDate");
-          final int _cursorIndexOfDescription = CursorColumns.columnIndex(_cursor, "description");
-          final int _cursorIndexOfTourId = CursorColumns.columnIndex(_cursor, "tourId");
-          final int _cursorIndexOfAddressId = CursorColumns.columnIndex(_cursor, "addressId");
-          final int _cursorIndexOfCustomer = CursorColumns.columnIndex(_cursor, "customer");
-          final int _cursorIndexOfPickupPointDescription = CursorColumns.columnIndex(_cursor, "pickupPointDescription");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
+          final int _cursorIndexOfPlannedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "plannedDate");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourId");
+          final int _cursorIndexOfAddressId = CursorUtil.getColumnIndexOrThrow(_cursor, "addressId");
+          final int _cursorIndexOfCustomer = CursorUtil.getColumnIndexOrThrow(_cursor, "customer");
+          final int _cursorIndexOfPickupPointDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "pickupPointDescription");
           final List<BulkyWasteOrder> _result = new ArrayList<BulkyWasteOrder>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final BulkyWasteOrder _item;
@@ -413,23 +412,23 @@ public final class BulkyWasteOrderDao_Impl implements BulkyWasteOrderDao {
       final Continuation<? super List<BulkyWasteOrder>> continuation) {
     final String _sql = "SELECT * FROM bulkyWasteOrder WHERE tourId=?";
     // There is one bind slot, for tourId.
-    final RoomSQLiteQuery _statement = QueryPool.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // The returned signal is the one handed to executeCancellable, so cancelling the coroutine
     // cancels this query.
-    final CancellationSignal _cancellationSignal = QueryHelpers.bindIdWithSignal(_statement, 1, tourId);
-    return CoroutineQueries.executeCancellable(__db, _cancellationSignal, new Callable<List<BulkyWasteOrder>>() {
+    final CancellationSignal _cancellationSignal = StringFormatter.bindAndCreateSignal(_statement, 1, tourId);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BulkyWasteOrder>>() {
       @Override
       public List<BulkyWasteOrder> call() throws Exception {
-        final Cursor _cursor = QueryRunner.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorColumns.columnIndex(_cursor, "id");
-          final int _cursorIndexOfLastChange = CursorColumns.columnIndex(_cursor, "lastChange");
-          final int _cursorIndexOfPlannedDate = CursorColumns.columnIndex(_cursor, "plannedDate");
-          final int _cursorIndexOfDescription = CursorColumns.columnIndex(_cursor, "description");
-          final int _cursorIndexOfTourId = CursorColumns.columnIndex(_cursor, "tourId");
-          final int _cursorIndexOfAddressId = CursorColumns.columnIndex(_cursor, "addressId");
-          final int _cursorIndexOfCustomer = CursorColumns.columnIndex(_cursor, "customer");
-          final int _cursorIndexOfPickupPointDescription = CursorColumns.columnIndex(_cursor, "pickupPointDescription");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
+          final int _cursorIndexOfPlannedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "plannedDate");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourId");
+          final int _cursorIndexOfAddressId = CursorUtil.getColumnIndexOrThrow(_cursor, "addressId");
+          final int _cursorIndexOfCustomer = CursorUtil.getColumnIndexOrThrow(_cursor, "customer");
+          final int _cursorIndexOfPickupPointDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "pickupPointDescription");
           final List<BulkyWasteOrder> _result = new ArrayList<BulkyWasteOrder>(_cursor.getCount());
           // Every row with a matching tourId is returned. No match gives an empty list.
           while(_cursor.moveToNext()) {
@@ -485,21 +484,21 @@ public final class BulkyWasteOrderDao_Impl implements BulkyWasteOrderDao {
       final Continuation<? super BulkyWasteOrder> continuation) {
     final String _sql = "SELECT * FROM bulkyWasteOrder WHERE id=?";
     // id is looked up with a single bind slot.
-    final RoomSQLiteQuery _statement = QueryPool.acquire(1, _sql);
-    final CancellationSignal _cancellationSignal = QueryHelpers.bindIdWithSignal(_statement, 1, bulkyWasteOrderId);
-    return CoroutineQueries.executeCancellable(__db, _cancellationSignal, new Callable<BulkyWasteOrder>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final CancellationSignal _cancellationSignal = StringFormatter.bindAndCreateSignal(_statement, 1, bulkyWasteOrderId);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<BulkyWasteOrder>() {
       @Override
       public BulkyWasteOrder call() throws Exception {
-        final Cursor _cursor = QueryRunner.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorColumns.columnIndex(_cursor, "id");
-          final int _cursorIndexOfLastChange = CursorColumns.columnIndex(_cursor, "lastChange");
-          final int _cursorIndexOfPlannedDate = CursorColumns.columnIndex(_cursor, "plannedDate");
-          final int _cursorIndexOfDescription = CursorColumns.columnIndex(_cursor, "description");
-          final int _cursorIndexOfTourId = CursorColumns.columnIndex(_cursor, "tourId");
-          final int _cursorIndexOfAddressId = CursorColumns.columnIndex(_cursor, "addressId");
-          final int _cursorIndexOfCustomer = CursorColumns.columnIndex(_cursor, "customer");
-          final int _cursorIndexOfPickupPointDescription = CursorColumns.columnIndex(_cursor, "pickupPointDescription");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
+          final int _cursorIndexOfPlannedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "plannedDate");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourId");
+          final int _cursorIndexOfAddressId = CursorUtil.getColumnIndexOrThrow(_cursor, "addressId");
+          final int _cursorIndexOfCustomer = CursorUtil.getColumnIndexOrThrow(_cursor, "customer");
+          final int _cursorIndexOfPickupPointDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "pickupPointDescription");
           final BulkyWasteOrder _result;
           // Only the first row is read. With no matching id the result is null.
           if(_cursor.moveToFirst()) {
@@ -556,21 +555,21 @@ public final class BulkyWasteOrderDao_Impl implements BulkyWasteOrderDao {
     final String _sql = "SELECT * FROM bulkyWasteOrder WHERE id=?";
     // This builds the same query and mapping as getBulkyWasteOrder. With no matching row it also
     // yields null.
-    final RoomSQLiteQuery _statement = QueryPool.acquire(1, _sql);
-    final CancellationSignal _cancellationSignal = QueryHelpers.bindIdWithSignal(_statement, 1, bulkyWasteOrderId);
-    return CoroutineQueries.executeCancellable(__db, _cancellationSignal, new Callable<BulkyWasteOrder>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final CancellationSignal _cancellationSignal = StringFormatter.bindAndCreateSignal(_statement, 1, bulkyWasteOrderId);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<BulkyWasteOrder>() {
       @Override
       public BulkyWasteOrder call() throws Exception {
-        final Cursor _cursor = QueryRunner.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorColumns.columnIndex(_cursor, "id");
-          final int _cursorIndexOfLastChange = CursorColumns.columnIndex(_cursor, "lastChange");
-          final int _cursorIndexOfPlannedDate = CursorColumns.columnIndex(_cursor, "plannedDate");
-          final int _cursorIndexOfDescription = CursorColumns.columnIndex(_cursor, "description");
-          final int _cursorIndexOfTourId = CursorColumns.columnIndex(_cursor, "tourId");
-          final int _cursorIndexOfAddressId = CursorColumns.columnIndex(_cursor, "addressId");
-          final int _cursorIndexOfCustomer = CursorColumns.columnIndex(_cursor, "customer");
-          final int _cursorIndexOfPickupPointDescription = CursorColumns.columnIndex(_cursor, "pickupPointDescription");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
+          final int _cursorIndexOfPlannedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "plannedDate");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourId");
+          final int _cursorIndexOfAddressId = CursorUtil.getColumnIndexOrThrow(_cursor, "addressId");
+          final int _cursorIndexOfCustomer = CursorUtil.getColumnIndexOrThrow(_cursor, "customer");
+          final int _cursorIndexOfPickupPointDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "pickupPointDescription");
           final BulkyWasteOrder _result;
           // Only the first row is used. An absent id gives null.
           if(_cursor.moveToFirst()) {

@@ -1,12 +1,12 @@
 package at.beltavio.awm.localdatasource.daos;
 
-import K2.CoroutinesRoom;
-import K2.CursorUtil;
-import K2.DBUtil;
-import K2.PlaceholderAppender;
-import K2.RoomQueryFactory;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import W0.SupportSQLiteStatement;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -231,7 +231,7 @@ public final class BulkyWasteOrderItemDao_Impl implements BulkyWasteOrderItemDao
     // The shared statement is acquired once, and its release sits in the outer finally. That way
     // it goes back to the pool even when the update or the transaction throws. The transaction
     // commits only if `setTransactionSuccessful` is reached.
-    Object _result = CoroutinesRoom.c(__db, (Callable<Unit>) () -> {
+    Object _result = CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
       final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
       try {
         __db.beginTransaction();
@@ -262,7 +262,7 @@ public final class BulkyWasteOrderItemDao_Impl implements BulkyWasteOrderItemDao
       final Continuation<? super Unit> continuation) {
     // The whole list is inserted in one transaction, so a failure on any item rolls back every
     // item in the call. An empty list commits without changes.
-    Object _result = CoroutinesRoom.c(__db, (Callable<Unit>) () -> {
+    Object _result = CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
       __db.beginTransaction();
       try {
         __insertionAdapterOfBulkyWasteOrderItem.insert(items);
@@ -277,7 +277,7 @@ public final class BulkyWasteOrderItemDao_Impl implements BulkyWasteOrderItemDao
 
   @Override
   public Object insert(final BulkyWasteOrderItem item, final Continuation<? super Unit> continuation) {
-    Object _result = CoroutinesRoom.c(__db, (Callable<Unit>) () -> {
+    Object _result = CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
       __db.beginTransaction();
       try {
         __insertionAdapterOfBulkyWasteOrderItem.insert(item);
@@ -300,12 +300,12 @@ public final class BulkyWasteOrderItemDao_Impl implements BulkyWasteOrderItemDao
   @Override
   public Object deleteItemsWithoutLimit(final List<Integer> items,
       final Continuation<? super Unit> continuation) {
-    Object _result = CoroutinesRoom.c(__db, (Callable<Unit>) () -> {
+    Object _result = CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
       final StringBuilder _stringBuilder = new StringBuilder();
       // All ids go into a single statement, with one placeholder per list element. The list size
       // is therefore bounded by SQLite's limit on host parameters.
       _stringBuilder.append("DELETE FROM bulkyWasteOrderItem WHERE id IN(");
-      PlaceholderAppender.appendPlaceholders(items.size(), _stringBuilder);
+      StringUtil.appendPlaceholders(_stringBuilder, items.size());
       _stringBuilder.append(") ");
       final String _sql = _stringBuilder.toString();
       // This statement is compiled fresh for each call because the placeholder count depends on
@@ -340,7 +340,7 @@ public final class BulkyWasteOrderItemDao_Impl implements BulkyWasteOrderItemDao
   @Override
   public Object setComment(final int id, final Seconds lastChange, final String comment,
       final Continuation<? super Unit> continuation) {
-    Object _result = CoroutinesRoom.c(__db, (Callable<Unit>) () -> {
+    Object _result = CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
       // Binds follow the SQL: ?1 lastChange, ?2 comment, ?3 id. A null comment clears the column.
       final SupportSQLiteStatement _stmt = __preparedStmtOfSetComment.acquire();
 
@@ -380,7 +380,7 @@ public final class BulkyWasteOrderItemDao_Impl implements BulkyWasteOrderItemDao
   @Override
   public Object setDemand(final int id, final Seconds lastChange, final boolean demand,
       final Continuation<? super Unit> continuation) {
-    Object _result = CoroutinesRoom.c(__db, (Callable<Unit>) () -> {
+    Object _result = CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
       final SupportSQLiteStatement _stmt = __preparedStmtOfSetDemand.acquire();
 
       int _argIndex = 1;
@@ -415,7 +415,7 @@ public final class BulkyWasteOrderItemDao_Impl implements BulkyWasteOrderItemDao
   @Override
   public Object setExecutionVolume(final int id, final Seconds lastChange,
       final Double executionVolume, final Continuation<? super Unit> continuation) {
-    Object _result = CoroutinesRoom.c(__db, (Callable<Unit>) () -> {
+    Object _result = CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
       final SupportSQLiteStatement _stmt = __preparedStmtOfSetExecutionVolume.acquire();
 
       int _argIndex = 1;
@@ -453,7 +453,7 @@ public final class BulkyWasteOrderItemDao_Impl implements BulkyWasteOrderItemDao
   @Override
   public Object setSignature(final int id, final Seconds lastChange, final String signature,
       final Continuation<? super Unit> continuation) {
-    Object _result = CoroutinesRoom.c(__db, (Callable<Unit>) () -> {
+    Object _result = CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
       final SupportSQLiteStatement _stmt = __preparedStmtOfSetSignature.acquire();
 
       int _argIndex = 1;
@@ -497,7 +497,7 @@ public final class BulkyWasteOrderItemDao_Impl implements BulkyWasteOrderItemDao
   public Object setState(final int id, final Seconds lastChange, final int state,
       final int executionVehicleId, final String executionDateString,
       final Continuation<? super Unit> continuation) {
-    Object _result = CoroutinesRoom.c(__db, (Callable<Unit>) () -> {
+    Object _result = CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
       final SupportSQLiteStatement _stmt = __preparedStmtOfSetState.acquire();
 
       int _argIndex = 1;
@@ -538,7 +538,7 @@ public final class BulkyWasteOrderItemDao_Impl implements BulkyWasteOrderItemDao
   @Override
   public Object setLastChange(final int id, final Seconds lastChange,
       final Continuation<? super Unit> continuation) {
-    Object _result = CoroutinesRoom.c(__db, (Callable<Unit>) () -> {
+    Object _result = CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
       // This update only refreshes the timestamp and sets `needSync = 1`. It can re-queue a row
       // for sync without changing its data.
       final SupportSQLiteStatement _stmt = __preparedStmtOfSetLastChange.acquire();
@@ -571,7 +571,7 @@ public final class BulkyWasteOrderItemDao_Impl implements BulkyWasteOrderItemDao
   @Override
   public Object setDemand(final int id, final Seconds lastChange, final boolean demand,
       final String description, final Continuation<? super Unit> continuation) {
-    Object _result = CoroutinesRoom.c(__db, (Callable<Unit>) () -> {
+    Object _result = CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
       // Binds follow the SQL: ?1 lastChange, ?2 demand, ?3 description, ?4 id. A null description
       // clears the column.
       final SupportSQLiteStatement _stmt = __preparedStmtOfSetDemand_1.acquire();
@@ -613,7 +613,7 @@ public final class BulkyWasteOrderItemDao_Impl implements BulkyWasteOrderItemDao
   @Override
   public Object setNeedSync(final int id, final Integer needSync,
       final Continuation<? super Unit> continuation) {
-    Object _result = CoroutinesRoom.c(__db, (Callable<Unit>) () -> {
+    Object _result = CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
       final SupportSQLiteStatement _stmt = __preparedStmtOfSetNeedSync.acquire();
 
       int _argIndex = 1;
@@ -648,12 +648,12 @@ public final class BulkyWasteOrderItemDao_Impl implements BulkyWasteOrderItemDao
     final String _sql = "SELECT * FROM bulkyWasteOrderItem WHERE orderId=?";
     // The argument count passed to `acquire` must equal the number of placeholders in the SQL,
     // here one.
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, orderId);
     // A new signal per call lets the query be cancelled together with the calling coroutine.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, () -> {
-      final Cursor _cursor = DBUtil.b(__db, _statement);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, () -> {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
         // Column indices are looked up by name once per query rather than by position, so the
         // `SELECT *` column order does not matter. A missing column throws before any row is read.
@@ -788,11 +788,11 @@ public final class BulkyWasteOrderItemDao_Impl implements BulkyWasteOrderItemDao
   public Object getBulkyWasteOrderItem(final int id,
       final Continuation<? super BulkyWasteOrderItem> continuation) {
     final String _sql = "SELECT * FROM bulkyWasteOrderItem WHERE id=?";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, () -> {
-      final Cursor _cursor = DBUtil.b(__db, _statement);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, () -> {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
         final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
@@ -918,12 +918,12 @@ public final class BulkyWasteOrderItemDao_Impl implements BulkyWasteOrderItemDao
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT * FROM bulkyWasteOrderItem WHERE orderId IN(");
     final int _inputSize = list.size();
-    PlaceholderAppender.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The argument count is the list size, matching the placeholders appended above. Binding
     // happens before the query runs, at call time.
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(_inputSize, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     // Ids are bound in list order starting at index 1. A null id binds NULL, which matches no
     // `orderId`.
@@ -936,8 +936,8 @@ public final class BulkyWasteOrderItemDao_Impl implements BulkyWasteOrderItemDao
       _argIndex++;
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, () -> {
-      final Cursor _cursor = DBUtil.b(__db, _statement);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, () -> {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
         final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
@@ -1061,10 +1061,10 @@ public final class BulkyWasteOrderItemDao_Impl implements BulkyWasteOrderItemDao
     // Only rows with exactly 1 are returned. Rows with 0 or NULL in `needSync` are never offered
     // for sync.
     final String _sql = "SELECT * FROM bulkyWasteOrderItem WHERE needSync = 1";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, () -> {
-      final Cursor _cursor = DBUtil.b(__db, _statement);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, () -> {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
         final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
@@ -1187,13 +1187,13 @@ public final class BulkyWasteOrderItemDao_Impl implements BulkyWasteOrderItemDao
     // The query takes no arguments, hence the count of zero. It returns every row with no filter
     // or ordering.
     final String _sql = "SELECT * FROM bulkyWasteOrderItem";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The LiveData watches the `bulkyWasteOrderItem` table. Any committed write to it, including
     // the sync-flag updates, makes the full list get queried again.
     return __db.getInvalidationTracker().createLiveData(new String[] {"bulkyWasteOrderItem"}, new Callable<List<BulkyWasteOrderItem>>() {
       @Override
       public List<BulkyWasteOrderItem> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
@@ -1323,10 +1323,10 @@ public final class BulkyWasteOrderItemDao_Impl implements BulkyWasteOrderItemDao
   @Override
   public Object getAll(final Continuation<? super List<BulkyWasteOrderItem>> continuation) {
     final String _sql = "SELECT * FROM bulkyWasteOrderItem";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, () -> {
-      final Cursor _cursor = DBUtil.b(__db, _statement);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, () -> {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
         final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");

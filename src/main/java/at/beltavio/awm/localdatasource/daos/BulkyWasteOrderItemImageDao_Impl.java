@@ -1,13 +1,13 @@
 package at.beltavio.awm.localdatasource.daos;
 
-import roomutil.CursorColumns;
-import roomutil.QueryRunner;
-import roomutil.CoroutineExecutor;
-import roomutil.RoomQueryFactory;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
 
-import sqlite.SqlStatement;
 
-import formatterholder.StringFormatter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import at.beltavio.awm.localdatasource.daos.StatementBinder.StringFormatter;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -48,7 +48,7 @@ public final class BulkyWasteOrderItemImageDao_Impl implements BulkyWasteOrderIt
       }
 
       @Override
-      public void bind(SqlStatement stmt, BulkyWasteOrderItemImage value) {
+      public void bind(SupportSQLiteStatement stmt, BulkyWasteOrderItemImage value) {
         stmt.bindLong(1, value.getId());
         stmt.bindLong(2, value.getOrderItemId());
         // A null fileUri is stored as SQL NULL, not bound as a string, and reads back as null.
@@ -90,7 +90,7 @@ public final class BulkyWasteOrderItemImageDao_Impl implements BulkyWasteOrderIt
   @Override
   public Object insert(final BulkyWasteOrderItemImage item,
       final Continuation<? super Unit> arg1) {
-    return CoroutineExecutor.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The insert runs inside a transaction so that a failure rolls back instead of leaving a
@@ -110,7 +110,7 @@ public final class BulkyWasteOrderItemImageDao_Impl implements BulkyWasteOrderIt
   @Override
   public Object insertAll(final List<BulkyWasteOrderItemImage> items,
       final Continuation<? super Unit> arg1) {
-    return CoroutineExecutor.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -129,12 +129,12 @@ public final class BulkyWasteOrderItemImageDao_Impl implements BulkyWasteOrderIt
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> arg0) {
-    return CoroutineExecutor.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is acquired before the transaction opens and released in the outer
         // finally, so it is returned even when beginTransaction or the delete throws.
-        final SqlStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         try {
           __db.beginTransaction();
           try {
@@ -158,10 +158,10 @@ public final class BulkyWasteOrderItemImageDao_Impl implements BulkyWasteOrderIt
   @Override
   public Object setNeedSync(final int id, final Integer needSync,
       final Continuation<? super Unit> arg2) {
-    return CoroutineExecutor.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqlStatement _stmt = __preparedStmtOfSetNeedSync.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetNeedSync.acquire();
         // Arguments are bound before the transaction starts; index 1 is the SET value and index 2
         // the WHERE id, matching the order of the placeholders in the query.
         int _argIndex = 1;
@@ -191,25 +191,25 @@ public final class BulkyWasteOrderItemImageDao_Impl implements BulkyWasteOrderIt
   @Override
   public Object getByOrderItemId(final int orderId,
       final Continuation<? super List<BulkyWasteOrderItemImage>> arg1) {
-    TreeMap map = RoomSQLiteQuery.V;
+    TreeMap map = RoomSQLiteQuery.queryPool;
     // The 1 passed here is the number of placeholders in the query; the query and the cancellation
     // signal must agree on it.
-    final RoomSQLiteQuery _statement = RoomQueryFactory.create(1, "SELECT * FROM BulkyWasteOrderItemImage WHERE orderItemId=?");
-    final CancellationSignal _cancellationSignal = StringFormatter.createCancellationSignal(_statement, 1, orderId);
-    return CoroutineExecutor.executeCancellable(__db, _cancellationSignal, new Callable<List<BulkyWasteOrderItemImage>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM BulkyWasteOrderItemImage WHERE orderItemId=?", 1);
+    final CancellationSignal _cancellationSignal = StringFormatter.bindAndCreateSignal(_statement, 1, orderId);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BulkyWasteOrderItemImage>>() {
       @Override
       public List<BulkyWasteOrderItemImage> call() throws Exception {
         // The query runs on the executor's thread, not the caller's, and can be abandoned through
         // the cancellation signal created above.
-        final Cursor _cursor = QueryRunner.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up by name once, before the loop, so the row mapping does
           // not depend on the table's column order.
-          final int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "id");
-          final int _cursorIndexOfOrderItemId = CursorColumns.indexOf(_cursor, "orderItemId");
-          final int _cursorIndexOfFileUri = CursorColumns.indexOf(_cursor, "fileUri");
-          final int _cursorIndexOfThumbUri = CursorColumns.indexOf(_cursor, "thumbUri");
-          final int _cursorIndexOfNeedSync = CursorColumns.indexOf(_cursor, "needSync");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfOrderItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderItemId");
+          final int _cursorIndexOfFileUri = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUri");
+          final int _cursorIndexOfThumbUri = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUri");
+          final int _cursorIndexOfNeedSync = CursorUtil.getColumnIndexOrThrow(_cursor, "needSync");
           // getCount() only presizes the list; an order item with no images yields an empty list,
           // never null.
           final List<BulkyWasteOrderItemImage> _result = new ArrayList<BulkyWasteOrderItemImage>(_cursor.getCount());
@@ -245,7 +245,7 @@ public final class BulkyWasteOrderItemImageDao_Impl implements BulkyWasteOrderIt
           // The cursor is closed and the query released in finally, so both happen even when
           // mapping a row throws.
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, arg1);
@@ -254,22 +254,22 @@ public final class BulkyWasteOrderItemImageDao_Impl implements BulkyWasteOrderIt
   @Override
   public Object getByOrderItemIdToSync(final int orderId,
       final Continuation<? super List<BulkyWasteOrderItemImage>> arg1) {
-    TreeMap map = RoomSQLiteQuery.V;
+    TreeMap map = RoomSQLiteQuery.queryPool;
     // needSync = 1 matches only rows holding exactly 1; rows set to NULL or to another nonzero
     // value through setNeedSync are left out here, even though getByOrderItemId reads those other
     // nonzero values as true.
-    final RoomSQLiteQuery _statement = RoomQueryFactory.create(1, "SELECT * FROM BulkyWasteOrderItemImage WHERE orderItemId=? AND needSync = 1");
-    final CancellationSignal _cancellationSignal = StringFormatter.createCancellationSignal(_statement, 1, orderId);
-    return CoroutineExecutor.executeCancellable(__db, _cancellationSignal, new Callable<List<BulkyWasteOrderItemImage>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM BulkyWasteOrderItemImage WHERE orderItemId=? AND needSync = 1", 1);
+    final CancellationSignal _cancellationSignal = StringFormatter.bindAndCreateSignal(_statement, 1, orderId);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BulkyWasteOrderItemImage>>() {
       @Override
       public List<BulkyWasteOrderItemImage> call() throws Exception {
-        final Cursor _cursor = QueryRunner.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "id");
-          final int _cursorIndexOfOrderItemId = CursorColumns.indexOf(_cursor, "orderItemId");
-          final int _cursorIndexOfFileUri = CursorColumns.indexOf(_cursor, "fileUri");
-          final int _cursorIndexOfThumbUri = CursorColumns.indexOf(_cursor, "thumbUri");
-          final int _cursorIndexOfNeedSync = CursorColumns.indexOf(_cursor, "needSync");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfOrderItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderItemId");
+          final int _cursorIndexOfFileUri = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUri");
+          final int _cursorIndexOfThumbUri = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUri");
+          final int _cursorIndexOfNeedSync = CursorUtil.getColumnIndexOrThrow(_cursor, "needSync");
           final List<BulkyWasteOrderItemImage> _result = new ArrayList<BulkyWasteOrderItemImage>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final BulkyWasteOrderItemImage _item;
@@ -299,7 +299,7 @@ public final class BulkyWasteOrderItemImageDao_Impl implements BulkyWasteOrderIt
           return _result;
         } finally {
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, arg1);

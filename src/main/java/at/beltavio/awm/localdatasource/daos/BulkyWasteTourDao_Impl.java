@@ -1,11 +1,11 @@
 package at.beltavio.awm.localdatasource.daos;
 
-import K2.H2_2;
-import K2.I2_2;
-import K2.c3_2;
-import K2.h3;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
 
-import W0.f_2;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -16,7 +16,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import at.beltavio.awm.presentation.CommonHelpersKt;
 import at.beltavio.awm.localdatasource.Converters;
 import at.beltavio.awm.localdatasource.models.BulkyWasteTour;
 import at.beltavio.shared.core.time.Seconds;
@@ -64,42 +63,42 @@ public final class BulkyWasteTourDao_Impl implements BulkyWasteTourDao {
       // is stored instead of failing on unboxing. id, zoneId, state, vehicle1Id and orderCount are
       // bound without a null check.
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final BulkyWasteTour entity) {
-        statement.y(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         // The converter may return null, for example for a missing Seconds. Index 2 then gets
         // NULL, and such a row never matches getBefore.
         final Long _tmp = __converters.longFromSeconds(entity.getPlannedDate());
         if (_tmp == null) {
-          statement.U(2);
+          statement.bindNull(2);
         } else {
-          statement.y(2, _tmp);
+          statement.bindLong(2, _tmp);
         }
-        statement.y(3, entity.getZoneId());
-        statement.y(4, entity.getState());
+        statement.bindLong(3, entity.getZoneId());
+        statement.bindLong(4, entity.getState());
         final Long _tmp_1 = __converters.longFromSeconds(entity.getLastChange());
         if (_tmp_1 == null) {
-          statement.U(5);
+          statement.bindNull(5);
         } else {
-          statement.y(5, _tmp_1);
+          statement.bindLong(5, _tmp_1);
         }
-        statement.y(6, entity.getVehicle1Id());
+        statement.bindLong(6, entity.getVehicle1Id());
         if (entity.getVehicle2Id() == null) {
-          statement.U(7);
+          statement.bindNull(7);
         } else {
-          statement.y(7, entity.getVehicle2Id());
+          statement.bindLong(7, entity.getVehicle2Id());
         }
         if (entity.getVehicle3Id() == null) {
-          statement.U(8);
+          statement.bindNull(8);
         } else {
-          statement.y(8, entity.getVehicle3Id());
+          statement.bindLong(8, entity.getVehicle3Id());
         }
         if (entity.getDumpLocationId() == null) {
-          statement.U(9);
+          statement.bindNull(9);
         } else {
-          statement.y(9, entity.getDumpLocationId());
+          statement.bindLong(9, entity.getDumpLocationId());
         }
-        statement.y(10, entity.getOrderCount());
+        statement.bindLong(10, entity.getOrderCount());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -119,7 +118,7 @@ public final class BulkyWasteTourDao_Impl implements BulkyWasteTourDao {
    */
   @Override
   public Object insert(final BulkyWasteTour item, final Continuation<? super Unit> $completion) {
-    return c3_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -141,7 +140,7 @@ public final class BulkyWasteTourDao_Impl implements BulkyWasteTourDao {
   @Override
   public Object insertAll(final List<BulkyWasteTour> items,
       final Continuation<? super Unit> $completion) {
-    return c3_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -162,14 +161,14 @@ public final class BulkyWasteTourDao_Impl implements BulkyWasteTourDao {
    */
   @Override
   public Object deleteAll(final Continuation<? super Unit> $completion) {
-    return c3_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         try {
           __db.beginTransaction();
           try {
-            _stmt.m();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -198,27 +197,27 @@ public final class BulkyWasteTourDao_Impl implements BulkyWasteTourDao {
   @Override
   public Object deleteItemsWithoutLimit(final List<Integer> items,
       final Continuation<? super Unit> $completion) {
-    return c3_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final StringBuilder _stringBuilder = StatementBinder.builderOf("DELETE FROM bulkyWasteTour WHERE id IN(");
-        final String _sql = CommonHelpersKt.appendPlaceholders(items, _stringBuilder, ") ");
-        final f_2 _stmt = __db.compileStatement(_sql);
+        final StringBuilder _stringBuilder = StatementBinder.StringFormatter.newStringBuilder("DELETE FROM bulkyWasteTour WHERE id IN(");
+        final String _sql = StatementBinder.finishWithSize(items, _stringBuilder, ") ");
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         // Bind indices are 1-based and follow list order. They must stay in step with the
         // placeholders appended above. A null entry binds NULL, and "id IN (NULL)" matches no row.
         int _argIndex = 1;
         for (Integer _item : items) {
           if (_item == null) {
-            _stmt.U(_argIndex);
+            _stmt.bindNull(_argIndex);
           } else {
-            _stmt.y(_argIndex, _item);
+            _stmt.bindLong(_argIndex, _item);
           }
           _argIndex++;
         }
         // Binding happens outside the transaction. Only the execute step is made atomic.
         __db.beginTransaction();
         try {
-          _stmt.m();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -236,27 +235,27 @@ public final class BulkyWasteTourDao_Impl implements BulkyWasteTourDao {
   public Object getBulkyWasteTour(final int bulkyWasteTourId,
       final Continuation<? super BulkyWasteTour> $completion) {
     final String _sql = "SELECT * FROM bulkyWasteTour WHERE id=?";
-    final RoomSQLiteQuery _statement = h3.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // The id is bound at index 1, the only placeholder. The returned signal lets the query be
     // cancelled along with the caller.
     final CancellationSignal _cancellationSignal = StatementBinder.bindAndCreateSignal(_statement, 1, bulkyWasteTourId);
-    return c3_2.b(__db, _cancellationSignal, new Callable<BulkyWasteTour>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<BulkyWasteTour>() {
       @Override
       public BulkyWasteTour call() throws Exception {
-        final Cursor _cursor = I2_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up by name once per query, so the mapping survives a
           // different column order in SELECT *.
-          final int _cursorIndexOfId = H2_2.a(_cursor, "id");
-          final int _cursorIndexOfPlannedDate = H2_2.a(_cursor, "plannedDate");
-          final int _cursorIndexOfZoneId = H2_2.a(_cursor, "zoneId");
-          final int _cursorIndexOfState = H2_2.a(_cursor, "state");
-          final int _cursorIndexOfLastChange = H2_2.a(_cursor, "lastChange");
-          final int _cursorIndexOfVehicle1Id = H2_2.a(_cursor, "vehicle1Id");
-          final int _cursorIndexOfVehicle2Id = H2_2.a(_cursor, "vehicle2Id");
-          final int _cursorIndexOfVehicle3Id = H2_2.a(_cursor, "vehicle3Id");
-          final int _cursorIndexOfDumpLocationId = H2_2.a(_cursor, "dumpLocationId");
-          final int _cursorIndexOfOrderCount = H2_2.a(_cursor, "orderCount");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPlannedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "plannedDate");
+          final int _cursorIndexOfZoneId = CursorUtil.getColumnIndexOrThrow(_cursor, "zoneId");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
+          final int _cursorIndexOfVehicle1Id = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicle1Id");
+          final int _cursorIndexOfVehicle2Id = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicle2Id");
+          final int _cursorIndexOfVehicle3Id = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicle3Id");
+          final int _cursorIndexOfDumpLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "dumpLocationId");
+          final int _cursorIndexOfOrderCount = CursorUtil.getColumnIndexOrThrow(_cursor, "orderCount");
           final BulkyWasteTour _result;
           if (_cursor.moveToFirst()) {
             final int _tmpId;
@@ -316,7 +315,7 @@ public final class BulkyWasteTourDao_Impl implements BulkyWasteTourDao {
           _cursor.close();
           // The query object is finished with after one run, so it is freed together with the
           // cursor.
-          _statement.q();
+          _statement.release();
         }
       }
     }, $completion);
@@ -331,23 +330,23 @@ public final class BulkyWasteTourDao_Impl implements BulkyWasteTourDao {
   public Object getBefore(final long utcTime,
       final Continuation<? super List<BulkyWasteTour>> $completion) {
     final String _sql = "SELECT * FROM BulkyWasteTour WHERE plannedDate <= ?";
-    final RoomSQLiteQuery _statement = h3.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final CancellationSignal _cancellationSignal = StatementBinder.bindAndCreateSignal(_statement, 1, utcTime);
-    return c3_2.b(__db, _cancellationSignal, new Callable<List<BulkyWasteTour>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BulkyWasteTour>>() {
       @Override
       public List<BulkyWasteTour> call() throws Exception {
-        final Cursor _cursor = I2_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = H2_2.a(_cursor, "id");
-          final int _cursorIndexOfPlannedDate = H2_2.a(_cursor, "plannedDate");
-          final int _cursorIndexOfZoneId = H2_2.a(_cursor, "zoneId");
-          final int _cursorIndexOfState = H2_2.a(_cursor, "state");
-          final int _cursorIndexOfLastChange = H2_2.a(_cursor, "lastChange");
-          final int _cursorIndexOfVehicle1Id = H2_2.a(_cursor, "vehicle1Id");
-          final int _cursorIndexOfVehicle2Id = H2_2.a(_cursor, "vehicle2Id");
-          final int _cursorIndexOfVehicle3Id = H2_2.a(_cursor, "vehicle3Id");
-          final int _cursorIndexOfDumpLocationId = H2_2.a(_cursor, "dumpLocationId");
-          final int _cursorIndexOfOrderCount = H2_2.a(_cursor, "orderCount");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPlannedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "plannedDate");
+          final int _cursorIndexOfZoneId = CursorUtil.getColumnIndexOrThrow(_cursor, "zoneId");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
+          final int _cursorIndexOfVehicle1Id = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicle1Id");
+          final int _cursorIndexOfVehicle2Id = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicle2Id");
+          final int _cursorIndexOfVehicle3Id = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicle3Id");
+          final int _cursorIndexOfDumpLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "dumpLocationId");
+          final int _cursorIndexOfOrderCount = CursorUtil.getColumnIndexOrThrow(_cursor, "orderCount");
           // Presized to the row count, so adding rows never grows the list. An empty result gives
           // an empty list, never null.
           final List<BulkyWasteTour> _result = new ArrayList<BulkyWasteTour>(_cursor.getCount());
@@ -403,7 +402,7 @@ public final class BulkyWasteTourDao_Impl implements BulkyWasteTourDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, $completion);
@@ -416,23 +415,23 @@ public final class BulkyWasteTourDao_Impl implements BulkyWasteTourDao {
   @Override
   public Object getAll(final Continuation<? super List<BulkyWasteTour>> $completion) {
     final String _sql = "SELECT * FROM bulkyWasteTour";
-    final RoomSQLiteQuery _statement = h3.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return c3_2.b(__db, _cancellationSignal, new Callable<List<BulkyWasteTour>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BulkyWasteTour>>() {
       @Override
       public List<BulkyWasteTour> call() throws Exception {
-        final Cursor _cursor = I2_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = H2_2.a(_cursor, "id");
-          final int _cursorIndexOfPlannedDate = H2_2.a(_cursor, "plannedDate");
-          final int _cursorIndexOfZoneId = H2_2.a(_cursor, "zoneId");
-          final int _cursorIndexOfState = H2_2.a(_cursor, "state");
-          final int _cursorIndexOfLastChange = H2_2.a(_cursor, "lastChange");
-          final int _cursorIndexOfVehicle1Id = H2_2.a(_cursor, "vehicle1Id");
-          final int _cursorIndexOfVehicle2Id = H2_2.a(_cursor, "vehicle2Id");
-          final int _cursorIndexOfVehicle3Id = H2_2.a(_cursor, "vehicle3Id");
-          final int _cursorIndexOfDumpLocationId = H2_2.a(_cursor, "dumpLocationId");
-          final int _cursorIndexOfOrderCount = H2_2.a(_cursor, "orderCount");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPlannedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "plannedDate");
+          final int _cursorIndexOfZoneId = CursorUtil.getColumnIndexOrThrow(_cursor, "zoneId");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
+          final int _cursorIndexOfVehicle1Id = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicle1Id");
+          final int _cursorIndexOfVehicle2Id = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicle2Id");
+          final int _cursorIndexOfVehicle3Id = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicle3Id");
+          final int _cursorIndexOfDumpLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "dumpLocationId");
+          final int _cursorIndexOfOrderCount = CursorUtil.getColumnIndexOrThrow(_cursor, "orderCount");
           final List<BulkyWasteTour> _result = new ArrayList<BulkyWasteTour>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final BulkyWasteTour _item;
@@ -486,7 +485,7 @@ public final class BulkyWasteTourDao_Impl implements BulkyWasteTourDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, $completion);
@@ -499,24 +498,24 @@ public final class BulkyWasteTourDao_Impl implements BulkyWasteTourDao {
   @Override
   public LiveData<List<BulkyWasteTour>> getAllLive() {
     final String _sql = "SELECT * FROM bulkyWasteTour";
-    final RoomSQLiteQuery _statement = h3.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table names listed here decide which writes trigger a reload. A query that reads more
     // tables would need them added.
-    return __db.getInvalidationTracker().b(new String[] {"bulkyWasteTour"}, new Callable<List<BulkyWasteTour>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"bulkyWasteTour"}, new Callable<List<BulkyWasteTour>>() {
       @Override
       public List<BulkyWasteTour> call() throws Exception {
-        final Cursor _cursor = I2_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = H2_2.a(_cursor, "id");
-          final int _cursorIndexOfPlannedDate = H2_2.a(_cursor, "plannedDate");
-          final int _cursorIndexOfZoneId = H2_2.a(_cursor, "zoneId");
-          final int _cursorIndexOfState = H2_2.a(_cursor, "state");
-          final int _cursorIndexOfLastChange = H2_2.a(_cursor, "lastChange");
-          final int _cursorIndexOfVehicle1Id = H2_2.a(_cursor, "vehicle1Id");
-          final int _cursorIndexOfVehicle2Id = H2_2.a(_cursor, "vehicle2Id");
-          final int _cursorIndexOfVehicle3Id = H2_2.a(_cursor, "vehicle3Id");
-          final int _cursorIndexOfDumpLocationId = H2_2.a(_cursor, "dumpLocationId");
-          final int _cursorIndexOfOrderCount = H2_2.a(_cursor, "orderCount");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPlannedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "plannedDate");
+          final int _cursorIndexOfZoneId = CursorUtil.getColumnIndexOrThrow(_cursor, "zoneId");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
+          final int _cursorIndexOfVehicle1Id = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicle1Id");
+          final int _cursorIndexOfVehicle2Id = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicle2Id");
+          final int _cursorIndexOfVehicle3Id = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicle3Id");
+          final int _cursorIndexOfDumpLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "dumpLocationId");
+          final int _cursorIndexOfOrderCount = CursorUtil.getColumnIndexOrThrow(_cursor, "orderCount");
           final List<BulkyWasteTour> _result = new ArrayList<BulkyWasteTour>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final BulkyWasteTour _item;
@@ -578,7 +577,7 @@ public final class BulkyWasteTourDao_Impl implements BulkyWasteTourDao {
       // every reload.
       @Override
       public void finalize() {
-        _statement.q();
+        _statement.release();
       }
     });
   }

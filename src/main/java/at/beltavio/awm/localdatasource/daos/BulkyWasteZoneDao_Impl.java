@@ -1,11 +1,11 @@
 package at.beltavio.awm.localdatasource.daos;
 
-import K2.H2_2;
-import K2.I2_2;
-import K2.c3_2;
-import K2.h3;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
 
-import W0.f_2;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -16,12 +16,11 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import at.beltavio.awm.presentation.CommonHelpersKt;
 import at.beltavio.awm.localdatasource.Converters;
 import at.beltavio.awm.localdatasource.models.BulkyWasteZone;
 import at.beltavio.shared.core.time.Seconds;
 
-import helpers.StringFormatter;
+import at.beltavio.awm.localdatasource.daos.StatementBinder.StringFormatter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -57,23 +56,23 @@ public final class BulkyWasteZoneDao_Impl implements BulkyWasteZoneDao {
       }
 
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final BulkyWasteZone entity) {
         // The id is always bound as a value. Name and lastChange bind SQL NULL when absent, so a
         // null name or a null converted time is stored as NULL rather than rejected.
-        statement.y(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getName() == null) {
-          statement.U(2);
+          statement.bindNull(2);
         } else {
-          statement.k(2, entity.getName());
+          statement.bindString(2, entity.getName());
         }
         // The Seconds value is stored as a Long through Converters. getAll maps it back with
         // longToSeconds, so both directions must use the same unit.
         final Long _tmp = __converters.longFromSeconds(entity.getLastChange());
         if (_tmp == null) {
-          statement.U(3);
+          statement.bindNull(3);
         } else {
-          statement.y(3, _tmp);
+          statement.bindLong(3, _tmp);
         }
       }
     };
@@ -90,7 +89,7 @@ public final class BulkyWasteZoneDao_Impl implements BulkyWasteZoneDao {
   @Override
   public Object insert(final BulkyWasteZone bulkyWasteZone,
       final Continuation<? super Unit> $completion) {
-    return c3_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // A single-row insert still runs inside an explicit transaction, so a failure in bind or
@@ -110,7 +109,7 @@ public final class BulkyWasteZoneDao_Impl implements BulkyWasteZoneDao {
   @Override
   public Object insertAll(final List<BulkyWasteZone> bulkyWasteZones,
       final Continuation<? super Unit> $completion) {
-    return c3_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -129,17 +128,17 @@ public final class BulkyWasteZoneDao_Impl implements BulkyWasteZoneDao {
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> $completion) {
-    return c3_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is released in the outer finally, after endTransaction. It is
         // released even if beginTransaction or the delete throws, so it returns to the pool on
         // every path.
-        final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         try {
           __db.beginTransaction();
           try {
-            _stmt.m();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -155,14 +154,14 @@ public final class BulkyWasteZoneDao_Impl implements BulkyWasteZoneDao {
   @Override
   public Object deleteItemsWithoutLimit(final List<Integer> Ids,
       final Continuation<? super Unit> $completion) {
-    return c3_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The IN list is built per call because its length depends on Ids. appendPlaceholders adds
         // the placeholders and then the closing text.
-        final StringBuilder _stringBuilder = StringFormatter.newBuilder("DELETE FROM bulkyWasteZone WHERE id IN(");
-        final String _sql = CommonHelpersKt.appendPlaceholders(Ids, _stringBuilder, ") ");
-        final f_2 _stmt = __db.compileStatement(_sql);
+        final StringBuilder _stringBuilder = StringFormatter.newStringBuilder("DELETE FROM bulkyWasteZone WHERE id IN(");
+        final String _sql = StatementBinder.finishWithSize(Ids, _stringBuilder, ") ");
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         // Each bind index must match the order of its placeholder. For example, Ids [4, 9] binds 4
         // at index 1 and 9 at index 2.
         int _argIndex = 1;
@@ -170,9 +169,9 @@ public final class BulkyWasteZoneDao_Impl implements BulkyWasteZoneDao {
           // A null entry binds SQL NULL. With `id IN(...)` that entry never matches a row, so it
           // deletes nothing.
           if (_item == null) {
-            _stmt.U(_argIndex);
+            _stmt.bindNull(_argIndex);
           } else {
-            _stmt.y(_argIndex, _item);
+            _stmt.bindLong(_argIndex, _item);
           }
           _argIndex ++;
         }
@@ -180,7 +179,7 @@ public final class BulkyWasteZoneDao_Impl implements BulkyWasteZoneDao {
         // itself is inside the transaction.
         __db.beginTransaction();
         try {
-          _stmt.m();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -193,21 +192,21 @@ public final class BulkyWasteZoneDao_Impl implements BulkyWasteZoneDao {
   @Override
   public Object getAll(final Continuation<? super List<BulkyWasteZone>> $completion) {
     // reads the shared query pool; the value itself is unused
-    final TreeMap _queryPool = RoomSQLiteQuery.V;
+    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM bulkyWasteZone";
     // The 0 is the number of bind arguments; this query takes none.
-    final RoomSQLiteQuery _statement = h3.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The same signal is passed to c3_2 with the query, so this signal can cancel the running
     // query.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return c3_2.b(__db, _cancellationSignal, new Callable<List<BulkyWasteZone>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BulkyWasteZone>>() {
       @Override
       public List<BulkyWasteZone> call() throws Exception {
-        final Cursor _cursor = I2_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = H2_2.a(_cursor, "id");
-          final int _cursorIndexOfName = H2_2.a(_cursor, "name");
-          final int _cursorIndexOfLastChange = H2_2.a(_cursor, "lastChange");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
           // The list is presized to the row count. An empty table yields an empty list, never
           // null.
           final List<BulkyWasteZone> _result = new ArrayList<BulkyWasteZone>(_cursor.getCount());
@@ -239,7 +238,7 @@ public final class BulkyWasteZoneDao_Impl implements BulkyWasteZoneDao {
           _cursor.close();
           // The query object is released right after the one-shot read. In the live variant it is
           // released only in finalize, because the same query reruns on every invalidation.
-          _statement.q();
+          _statement.release();
         }
       }
     }, $completion);
@@ -248,19 +247,19 @@ public final class BulkyWasteZoneDao_Impl implements BulkyWasteZoneDao {
   @Override
   public LiveData<List<BulkyWasteZone>> getAllLive() {
     // reads the shared query pool; the value itself is unused
-    final TreeMap _queryPool = RoomSQLiteQuery.V;
+    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM bulkyWasteZone";
-    final RoomSQLiteQuery _statement = h3.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The invalidation tracker watches the bulkyWasteZone table. Any write to it re-runs this
     // Callable and pushes a fresh list to the LiveData.
-    return __db.getInvalidationTracker().b(new String[]{"bulkyWasteZone"}, new Callable<List<BulkyWasteZone>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"bulkyWasteZone"}, new Callable<List<BulkyWasteZone>>() {
       @Override
       public List<BulkyWasteZone> call() throws Exception {
-        final Cursor _cursor = I2_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = H2_2.a(_cursor, "id");
-          final int _cursorIndexOfName = H2_2.a(_cursor, "name");
-          final int _cursorIndexOfLastChange = H2_2.a(_cursor, "lastChange");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
           final List<BulkyWasteZone> _result = new ArrayList<BulkyWasteZone>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final BulkyWasteZone _item;
@@ -293,7 +292,7 @@ public final class BulkyWasteZoneDao_Impl implements BulkyWasteZoneDao {
       public void finalize() {
         // The query is released here rather than after each read, since the Callable reuses
         // _statement for every refresh.
-        _statement.q();
+        _statement.release();
       }
     });
   }
@@ -302,20 +301,20 @@ public final class BulkyWasteZoneDao_Impl implements BulkyWasteZoneDao {
   public Object getBulkyWasteZone(final int Id,
       final Continuation<? super BulkyWasteZone> $completion) {
     // reads the shared query pool; the value itself is unused
-    final TreeMap _queryPool = RoomSQLiteQuery.V;
+    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM bulkyWasteZone WHERE id=?";
     // The 1 is the number of bind arguments, for the id placeholder.
-    final RoomSQLiteQuery _statement = h3.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    final CancellationSignal _cancellationSignal = StringFormatter.bindArgument(_statement,_argIndex,Id);
-    return c3_2.b(__db, _cancellationSignal, new Callable<BulkyWasteZone>() {
+    final CancellationSignal _cancellationSignal = StringFormatter.bindAndCreateSignal(_statement,_argIndex,Id);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<BulkyWasteZone>() {
       @Override
       public BulkyWasteZone call() throws Exception {
-        final Cursor _cursor = I2_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = H2_2.a(_cursor, "id");
-          final int _cursorIndexOfName = H2_2.a(_cursor, "name");
-          final int _cursorIndexOfLastChange = H2_2.a(_cursor, "lastChange");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
           final BulkyWasteZone _result;
           // Only the first row is read, and id is expected to be unique. When no row matches, null
           // is returned rather than an exception being thrown.
@@ -343,7 +342,7 @@ public final class BulkyWasteZoneDao_Impl implements BulkyWasteZoneDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, $completion);

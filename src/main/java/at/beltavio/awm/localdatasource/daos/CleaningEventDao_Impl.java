@@ -1,13 +1,13 @@
 package at.beltavio.awm.localdatasource.daos;
 
-import dbsupport.CursorColumns;
-import dbsupport.QueryRunner;
-import dbsupport.RoomCoroutines;
-import dbsupport.RoomQueryFactory;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
 
-import querysupport.QueryArgs;
 
-import sqlite.SqlStatement;
+import at.beltavio.awm.localdatasource.daos.StatementBinder.StringFormatter;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -18,7 +18,6 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import at.beltavio.awm.presentation.CommonHelpersKt;
 import at.beltavio.awm.localdatasource.Converters;
 import at.beltavio.awm.localdatasource.models.CleaningEvent;
 import at.beltavio.shared.core.time.Seconds;
@@ -68,7 +67,7 @@ public final class CleaningEventDao_Impl implements CleaningEventDao {
       // than a default value, so a missing value comes back as null on read, not as 0 or an empty
       // string.
       @Override
-      public void bind(SqlStatement stmt, CleaningEvent value) {
+      public void bind(SupportSQLiteStatement stmt, CleaningEvent value) {
         if (value.getLatitude() == null) {
           stmt.bindNull(1);
         } else {
@@ -221,9 +220,9 @@ public final class CleaningEventDao_Impl implements CleaningEventDao {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("DELETE FROM cleaningEvent WHERE id IN(");
     // appends one placeholder per id followed by the closing suffix
-    final String _sql = CommonHelpersKt.appendPlaceholders(ids, _stringBuilder, ") ");
+    final String _sql = StatementBinder.finishWithSize(ids, _stringBuilder, ") ");
     // The statement is compiled per call because the number of placeholders depends on ids.size().
-    final SqlStatement _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     // SQLite parameters are 1-based. For ids [4, 9] the SQL gets two placeholders, bound at 1 and
     // 2.
     int _argIndex = 1;
@@ -251,7 +250,7 @@ public final class CleaningEventDao_Impl implements CleaningEventDao {
    */
   @Override
   public Object insert(final CleaningEvent cleaningEvents, final Continuation<? super Long> $completion) {
-    return RoomCoroutines.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -275,7 +274,7 @@ public final class CleaningEventDao_Impl implements CleaningEventDao {
   @Override
   public Object insertAll(final List<CleaningEvent> cleaningEvents,
       final Continuation<? super Unit> $completion) {
-    return RoomCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -295,12 +294,12 @@ public final class CleaningEventDao_Impl implements CleaningEventDao {
    */
   @Override
   public Object deleteAll(final Continuation<? super Unit> $completion) {
-    return RoomCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is acquired before the transaction begins. It is released in the outer
         // finally, so it is returned even when the delete or commit throws.
-        final SqlStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         try {
           __db.beginTransaction();
           try {
@@ -324,13 +323,13 @@ public final class CleaningEventDao_Impl implements CleaningEventDao {
   @Override
   public Object updateId(final int localId, final int id, final boolean needsSync,
       final Continuation<? super Unit> $completion) {
-    return RoomCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The values are bound before the transaction is opened. The shared statement carries no
         // bindings from an earlier caller, because acquire hands out a statement that only this
         // call uses until release.
-        final SqlStatement _stmt = __preparedStmtOfUpdateId.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateId.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, id);
         _argIndex = 2;
@@ -361,10 +360,10 @@ public final class CleaningEventDao_Impl implements CleaningEventDao {
   @Override
   public Object updateCleaningEventBinId(final int localId, final Integer binId,
       final Continuation<? super Unit> $completion) {
-    return RoomCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqlStatement _stmt = __preparedStmtOfUpdateCleaningEventBinId.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateCleaningEventBinId.acquire();
         int _argIndex = 1;
         // A boxed Integer needs the explicit null branch, because bindLong would unbox it and
         // throw.
@@ -397,10 +396,10 @@ public final class CleaningEventDao_Impl implements CleaningEventDao {
   @Override
   public Object updateCleaningEventCollectionPointId(final int localId,
       final Integer collectionPointId, final Continuation<? super Unit> $completion) {
-    return RoomCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqlStatement _stmt = __preparedStmtOfUpdateCleaningEventCollectionPointId.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateCleaningEventCollectionPointId.acquire();
         int _argIndex = 1;
         if (collectionPointId == null) {
           _stmt.bindNull(_argIndex);
@@ -432,33 +431,33 @@ public final class CleaningEventDao_Impl implements CleaningEventDao {
   public Object getAll(final Continuation<? super List<CleaningEvent>> $completion) {
     final String _sql = "SELECT * FROM cleaningEvent";
     // The 0 is the number of bind arguments this query takes.
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The signal lets coroutine cancellation abort the running query.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutines.executeCancellable(__db, _cancellationSignal, new Callable<List<CleaningEvent>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CleaningEvent>>() {
       @Override
       public List<CleaningEvent> call() throws Exception {
         // Column indexes are looked up by name once per query, not once per row. This keeps the
         // mapping valid even if SELECT * returns the columns in a different order.
-        final Cursor _cursor = QueryRunner.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfLatitude = CursorColumns.indexOf(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = CursorColumns.indexOf(_cursor, "longitude");
-          final int _cursorIndexOfVehicleId = CursorColumns.indexOf(_cursor, "vehicleId");
-          final int _cursorIndexOfTourId = CursorColumns.indexOf(_cursor, "tourId");
-          final int _cursorIndexOfTime = CursorColumns.indexOf(_cursor, "time");
-          final int _cursorIndexOfBinId = CursorColumns.indexOf(_cursor, "binId");
-          final int _cursorIndexOfLocalBinId = CursorColumns.indexOf(_cursor, "localBinId");
-          final int _cursorIndexOfCollectionPointId = CursorColumns.indexOf(_cursor, "collectionPointId");
-          final int _cursorIndexOfLocalCollectionPointId = CursorColumns.indexOf(_cursor, "localCollectionPointId");
-          final int _cursorIndexOfRating = CursorColumns.indexOf(_cursor, "rating");
-          final int _cursorIndexOfComment = CursorColumns.indexOf(_cursor, "comment");
-          final int _cursorIndexOfImgs = CursorColumns.indexOf(_cursor, "imgs");
-          final int _cursorIndexOfLastChange = CursorColumns.indexOf(_cursor, "lastChange");
-          final int _cursorIndexOfIsDeleted = CursorColumns.indexOf(_cursor, "isDeleted");
-          final int _cursorIndexOfNeedSync = CursorColumns.indexOf(_cursor, "needSync");
-          final int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "id");
-          final int _cursorIndexOfLocalId = CursorColumns.indexOf(_cursor, "localId");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleId");
+          final int _cursorIndexOfTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourId");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfBinId = CursorUtil.getColumnIndexOrThrow(_cursor, "binId");
+          final int _cursorIndexOfLocalBinId = CursorUtil.getColumnIndexOrThrow(_cursor, "localBinId");
+          final int _cursorIndexOfCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionPointId");
+          final int _cursorIndexOfLocalCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "localCollectionPointId");
+          final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+          final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+          final int _cursorIndexOfImgs = CursorUtil.getColumnIndexOrThrow(_cursor, "imgs");
+          final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfNeedSync = CursorUtil.getColumnIndexOrThrow(_cursor, "needSync");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
           // The list is pre-sized from the row count. An empty table yields an empty list, never
           // null.
           final List<CleaningEvent> _result = new ArrayList<CleaningEvent>(_cursor.getCount());
@@ -602,31 +601,31 @@ public final class CleaningEventDao_Impl implements CleaningEventDao {
   @Override
   public LiveData<List<CleaningEvent>> getAllLive() {
     final String _sql = "SELECT * FROM cleaningEvent";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table name passed here must match the table in the SQL. Otherwise writes would not
     // trigger a refresh.
     return __db.getInvalidationTracker().createLiveData(new String[]{"cleaningEvent"}, new Callable<List<CleaningEvent>>() {
       @Override
       public List<CleaningEvent> call() throws Exception {
-        final Cursor _cursor = QueryRunner.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfLatitude = CursorColumns.indexOf(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = CursorColumns.indexOf(_cursor, "longitude");
-          final int _cursorIndexOfVehicleId = CursorColumns.indexOf(_cursor, "vehicleId");
-          final int _cursorIndexOfTourId = CursorColumns.indexOf(_cursor, "tourId");
-          final int _cursorIndexOfTime = CursorColumns.indexOf(_cursor, "time");
-          final int _cursorIndexOfBinId = CursorColumns.indexOf(_cursor, "binId");
-          final int _cursorIndexOfLocalBinId = CursorColumns.indexOf(_cursor, "localBinId");
-          final int _cursorIndexOfCollectionPointId = CursorColumns.indexOf(_cursor, "collectionPointId");
-          final int _cursorIndexOfLocalCollectionPointId = CursorColumns.indexOf(_cursor, "localCollectionPointId");
-          final int _cursorIndexOfRating = CursorColumns.indexOf(_cursor, "rating");
-          final int _cursorIndexOfComment = CursorColumns.indexOf(_cursor, "comment");
-          final int _cursorIndexOfImgs = CursorColumns.indexOf(_cursor, "imgs");
-          final int _cursorIndexOfLastChange = CursorColumns.indexOf(_cursor, "lastChange");
-          final int _cursorIndexOfIsDeleted = CursorColumns.indexOf(_cursor, "isDeleted");
-          final int _cursorIndexOfNeedSync = CursorColumns.indexOf(_cursor, "needSync");
-          final int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "id");
-          final int _cursorIndexOfLocalId = CursorColumns.indexOf(_cursor, "localId");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleId");
+          final int _cursorIndexOfTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourId");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfBinId = CursorUtil.getColumnIndexOrThrow(_cursor, "binId");
+          final int _cursorIndexOfLocalBinId = CursorUtil.getColumnIndexOrThrow(_cursor, "localBinId");
+          final int _cursorIndexOfCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionPointId");
+          final int _cursorIndexOfLocalCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "localCollectionPointId");
+          final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+          final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+          final int _cursorIndexOfImgs = CursorUtil.getColumnIndexOrThrow(_cursor, "imgs");
+          final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfNeedSync = CursorUtil.getColumnIndexOrThrow(_cursor, "needSync");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
           final List<CleaningEvent> _result = new ArrayList<CleaningEvent>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final CleaningEvent _item;
@@ -770,35 +769,35 @@ public final class CleaningEventDao_Impl implements CleaningEventDao {
   public Object get(final int fromId, final int toId,
       final Continuation<? super List<CleaningEvent>> $completion) {
     final String _sql = "SELECT * FROM cleaningEvent WHERE id >= ? AND id <= ?";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // Argument 1 is the lower bound. The upper bound is bound together with creating the signal.
     _statement.bindLong(_argIndex, fromId);
     _argIndex = 2;
     // binds the last argument and creates the cancellation signal
-    final CancellationSignal _cancellationSignal = QueryArgs.bindAndCreateSignal(_statement, _argIndex, toId);
-    return RoomCoroutines.executeCancellable(__db, _cancellationSignal, new Callable<List<CleaningEvent>>() {
+    final CancellationSignal _cancellationSignal = StringFormatter.bindAndCreateSignal(_statement, _argIndex, toId);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CleaningEvent>>() {
       @Override
       public List<CleaningEvent> call() throws Exception {
-        final Cursor _cursor = QueryRunner.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfLatitude = CursorColumns.indexOf(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = CursorColumns.indexOf(_cursor, "longitude");
-          final int _cursorIndexOfVehicleId = CursorColumns.indexOf(_cursor, "vehicleId");
-          final int _cursorIndexOfTourId = CursorColumns.indexOf(_cursor, "tourId");
-          final int _cursorIndexOfTime = CursorColumns.indexOf(_cursor, "time");
-          final int _cursorIndexOfBinId = CursorColumns.indexOf(_cursor, "binId");
-          final int _cursorIndexOfLocalBinId = CursorColumns.indexOf(_cursor, "localBinId");
-          final int _cursorIndexOfCollectionPointId = CursorColumns.indexOf(_cursor, "collectionPointId");
-          final int _cursorIndexOfLocalCollectionPointId = CursorColumns.indexOf(_cursor, "localCollectionPointId");
-          final int _cursorIndexOfRating = CursorColumns.indexOf(_cursor, "rating");
-          final int _cursorIndexOfComment = CursorColumns.indexOf(_cursor, "comment");
-          final int _cursorIndexOfImgs = CursorColumns.indexOf(_cursor, "imgs");
-          final int _cursorIndexOfLastChange = CursorColumns.indexOf(_cursor, "lastChange");
-          final int _cursorIndexOfIsDeleted = CursorColumns.indexOf(_cursor, "isDeleted");
-          final int _cursorIndexOfNeedSync = CursorColumns.indexOf(_cursor, "needSync");
-          final int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "id");
-          final int _cursorIndexOfLocalId = CursorColumns.indexOf(_cursor, "localId");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleId");
+          final int _cursorIndexOfTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourId");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfBinId = CursorUtil.getColumnIndexOrThrow(_cursor, "binId");
+          final int _cursorIndexOfLocalBinId = CursorUtil.getColumnIndexOrThrow(_cursor, "localBinId");
+          final int _cursorIndexOfCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionPointId");
+          final int _cursorIndexOfLocalCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "localCollectionPointId");
+          final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+          final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+          final int _cursorIndexOfImgs = CursorUtil.getColumnIndexOrThrow(_cursor, "imgs");
+          final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfNeedSync = CursorUtil.getColumnIndexOrThrow(_cursor, "needSync");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
           final List<CleaningEvent> _result = new ArrayList<CleaningEvent>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final CleaningEvent _item;
@@ -935,30 +934,30 @@ public final class CleaningEventDao_Impl implements CleaningEventDao {
   public Object getToSync(final Continuation<? super List<CleaningEvent>> $completion) {
     // The bare column name works as the condition because the flag is stored as 1 or 0.
     final String _sql = "SELECT * FROM cleaningEvent WHERE needSync";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutines.executeCancellable(__db, _cancellationSignal, new Callable<List<CleaningEvent>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CleaningEvent>>() {
       @Override
       public List<CleaningEvent> call() throws Exception {
-        final Cursor _cursor = QueryRunner.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfLatitude = CursorColumns.indexOf(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = CursorColumns.indexOf(_cursor, "longitude");
-          final int _cursorIndexOfVehicleId = CursorColumns.indexOf(_cursor, "vehicleId");
-          final int _cursorIndexOfTourId = CursorColumns.indexOf(_cursor, "tourId");
-          final int _cursorIndexOfTime = CursorColumns.indexOf(_cursor, "time");
-          final int _cursorIndexOfBinId = CursorColumns.indexOf(_cursor, "binId");
-          final int _cursorIndexOfLocalBinId = CursorColumns.indexOf(_cursor, "localBinId");
-          final int _cursorIndexOfCollectionPointId = CursorColumns.indexOf(_cursor, "collectionPointId");
-          final int _cursorIndexOfLocalCollectionPointId = CursorColumns.indexOf(_cursor, "localCollectionPointId");
-          final int _cursorIndexOfRating = CursorColumns.indexOf(_cursor, "rating");
-          final int _cursorIndexOfComment = CursorColumns.indexOf(_cursor, "comment");
-          final int _cursorIndexOfImgs = CursorColumns.indexOf(_cursor, "imgs");
-          final int _cursorIndexOfLastChange = CursorColumns.indexOf(_cursor, "lastChange");
-          final int _cursorIndexOfIsDeleted = CursorColumns.indexOf(_cursor, "isDeleted");
-          final int _cursorIndexOfNeedSync = CursorColumns.indexOf(_cursor, "needSync");
-          final int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "id");
-          final int _cursorIndexOfLocalId = CursorColumns.indexOf(_cursor, "localId");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleId");
+          final int _cursorIndexOfTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourId");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfBinId = CursorUtil.getColumnIndexOrThrow(_cursor, "binId");
+          final int _cursorIndexOfLocalBinId = CursorUtil.getColumnIndexOrThrow(_cursor, "localBinId");
+          final int _cursorIndexOfCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionPointId");
+          final int _cursorIndexOfLocalCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "localCollectionPointId");
+          final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+          final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+          final int _cursorIndexOfImgs = CursorUtil.getColumnIndexOrThrow(_cursor, "imgs");
+          final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfNeedSync = CursorUtil.getColumnIndexOrThrow(_cursor, "needSync");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
           final List<CleaningEvent> _result = new ArrayList<CleaningEvent>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final CleaningEvent _item;
@@ -1093,33 +1092,33 @@ public final class CleaningEventDao_Impl implements CleaningEventDao {
   public Object getCleaningEvent(final int localId,
       final Continuation<? super CleaningEvent> $completion) {
     final String _sql = "SELECT * FROM cleaningEvent WHERE localId=?";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // Binds localId to the single placeholder and creates the cancellation signal in the same
     // call.
-    final CancellationSignal _cancellationSignal = QueryArgs.bindAndCreateSignal(_statement, _argIndex, localId);
-    return RoomCoroutines.executeCancellable(__db, _cancellationSignal, new Callable<CleaningEvent>() {
+    final CancellationSignal _cancellationSignal = StringFormatter.bindAndCreateSignal(_statement, _argIndex, localId);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<CleaningEvent>() {
       @Override
       public CleaningEvent call() throws Exception {
-        final Cursor _cursor = QueryRunner.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfLatitude = CursorColumns.indexOf(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = CursorColumns.indexOf(_cursor, "longitude");
-          final int _cursorIndexOfVehicleId = CursorColumns.indexOf(_cursor, "vehicleId");
-          final int _cursorIndexOfTourId = CursorColumns.indexOf(_cursor, "tourId");
-          final int _cursorIndexOfTime = CursorColumns.indexOf(_cursor, "time");
-          final int _cursorIndexOfBinId = CursorColumns.indexOf(_cursor, "binId");
-          final int _cursorIndexOfLocalBinId = CursorColumns.indexOf(_cursor, "localBinId");
-          final int _cursorIndexOfCollectionPointId = CursorColumns.indexOf(_cursor, "collectionPointId");
-          final int _cursorIndexOfLocalCollectionPointId = CursorColumns.indexOf(_cursor, "localCollectionPointId");
-          final int _cursorIndexOfRating = CursorColumns.indexOf(_cursor, "rating");
-          final int _cursorIndexOfComment = CursorColumns.indexOf(_cursor, "comment");
-          final int _cursorIndexOfImgs = CursorColumns.indexOf(_cursor, "imgs");
-          final int _cursorIndexOfLastChange = CursorColumns.indexOf(_cursor, "lastChange");
-          final int _cursorIndexOfIsDeleted = CursorColumns.indexOf(_cursor, "isDeleted");
-          final int _cursorIndexOfNeedSync = CursorColumns.indexOf(_cursor, "needSync");
-          final int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "id");
-          final int _cursorIndexOfLocalId = CursorColumns.indexOf(_cursor, "localId");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleId");
+          final int _cursorIndexOfTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourId");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfBinId = CursorUtil.getColumnIndexOrThrow(_cursor, "binId");
+          final int _cursorIndexOfLocalBinId = CursorUtil.getColumnIndexOrThrow(_cursor, "localBinId");
+          final int _cursorIndexOfCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionPointId");
+          final int _cursorIndexOfLocalCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "localCollectionPointId");
+          final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+          final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+          final int _cursorIndexOfImgs = CursorUtil.getColumnIndexOrThrow(_cursor, "imgs");
+          final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfNeedSync = CursorUtil.getColumnIndexOrThrow(_cursor, "needSync");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
           final CleaningEvent _result;
           // Only the first row is mapped. localId is expected to pick out at most one row, and any
           // further rows would be ignored.

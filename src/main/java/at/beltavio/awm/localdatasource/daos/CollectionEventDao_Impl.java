@@ -1,16 +1,16 @@
 package at.beltavio.awm.localdatasource.daos;
 
-import roomutil.CoroutinesRoom;
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
-import roomutil.PlaceholderAppender;
-import roomutil.RoomQueryFactory;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import flow.CallbackFlow;
 
-import helpers.StringFormatter;
+import kotlinx.coroutines.flow.Flow;
 
-import sqlite.SupportSQLiteStatement;
+import at.beltavio.awm.localdatasource.daos.StatementBinder.StringFormatter;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -23,7 +23,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import at.beltavio.awm.presentation.CommonHelpersKt;
 import at.beltavio.awm.localdatasource.Converters;
 import at.beltavio.awm.localdatasource.models.CollectionEvent;
 import at.beltavio.shared.core.time.MilliSeconds;
@@ -632,7 +631,7 @@ public final class CollectionEventDao_Impl implements CollectionEventDao {
   @Override
   public Object upsert(final List<CollectionEvent> items,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // endTransaction in finally commits only if setTransactionSuccessful was reached. Any
@@ -652,7 +651,7 @@ public final class CollectionEventDao_Impl implements CollectionEventDao {
   @Override
   public Object insert(final CollectionEvent collectionEvent,
       final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -670,7 +669,7 @@ public final class CollectionEventDao_Impl implements CollectionEventDao {
   @Override
   public Object insertAll(final List<CollectionEvent> collectionEvent,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -687,7 +686,7 @@ public final class CollectionEventDao_Impl implements CollectionEventDao {
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is acquired outside the transaction and released in the outer finally, so
@@ -739,14 +738,14 @@ public final class CollectionEventDao_Impl implements CollectionEventDao {
   @Override
   public Object deleteCollectionEventsWithoutLimit(final List<Integer> collectionEvents,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The SQL has one placeholder per list element, so it is compiled fresh on each call
         // rather than shared.
-        final StringBuilder _stringBuilder = StringFormatter.newBuilder("DELETE FROM collectionEvent WHERE id IN(");
+        final StringBuilder _stringBuilder = StringFormatter.newStringBuilder("DELETE FROM collectionEvent WHERE id IN(");
         // For a list of 3 the text becomes "DELETE FROM collectionEvent WHERE id IN(?,?,?) ".
-        final String _sql = CommonHelpersKt.appendPlaceholdersAndSuffix(collectionEvents, _stringBuilder, ") ");
+        final String _sql = StatementBinder.finishWithSize(collectionEvents, _stringBuilder, ") ");
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         // SQLite parameters are 1-based, so the first element binds to index 1.
         int _argIndex = 1;
@@ -773,7 +772,7 @@ public final class CollectionEventDao_Impl implements CollectionEventDao {
   @Override
   public Object setComment(final int localId, final String comment, final Seconds lastChange,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfSetComment.acquire();
@@ -808,7 +807,7 @@ public final class CollectionEventDao_Impl implements CollectionEventDao {
   @Override
   public Object updateId(final int localId, final int id, final boolean needsSync,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateId.acquire();
@@ -835,7 +834,7 @@ public final class CollectionEventDao_Impl implements CollectionEventDao {
   @Override
   public Object updateCollectionEventBinId(final int localId, final Integer binId,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateCollectionEventBinId.acquire();
@@ -865,14 +864,14 @@ public final class CollectionEventDao_Impl implements CollectionEventDao {
   public Object getCollectionEvent(final int localId,
       final Continuation<? super CollectionEvent> $completion) {
     final String _sql = "SELECT * FROM collectionEvent WHERE localId=?";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // The helper binds localId at index 1 and returns a signal that lets the coroutine cancel the
     // running query.
-    final CancellationSignal _cancellationSignal = StringFormatter.bindLongAndCreateSignal(_statement, 1, localId);
-    return CoroutinesRoom.execute(__db, _cancellationSignal, new Callable<CollectionEvent>() {
+    final CancellationSignal _cancellationSignal = StringFormatter.bindAndCreateSignal(_statement, 1, localId);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<CollectionEvent>() {
       @Override
       public CollectionEvent call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column indexes are looked up once per query, not once per row. A missing column throws
           // here, before any row is read.
@@ -1112,12 +1111,12 @@ public final class CollectionEventDao_Impl implements CollectionEventDao {
     // Rows with NULL recordMillis sort last under DESC in SQLite, so they are chosen only when no
     // timed row exists.
     final String _sql = "SELECT * FROM collectionEvent WHERE binId=? ORDER BY recordMillis DESC LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(1, _sql);
-    final CancellationSignal _cancellationSignal = StringFormatter.bindLongAndCreateSignal(_statement, 1, binId);
-    return CoroutinesRoom.execute(__db, _cancellationSignal, new Callable<CollectionEvent>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final CancellationSignal _cancellationSignal = StringFormatter.bindAndCreateSignal(_statement, 1, binId);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<CollectionEvent>() {
       @Override
       public CollectionEvent call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfRecordMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "recordMillis");
           final int _cursorIndexOfQueueSendUntilMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "queueSendUntilMillis");
@@ -1344,12 +1343,12 @@ public final class CollectionEventDao_Impl implements CollectionEventDao {
   @Override
   public Object getByBin(final int binId, final Continuation<? super List<CollectionEvent>> $completion) {
     final String _sql = "SELECT * FROM collectionEvent WHERE binId=?";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(1, _sql);
-    final CancellationSignal _cancellationSignal = StringFormatter.bindLongAndCreateSignal(_statement, 1, binId);
-    return CoroutinesRoom.execute(__db, _cancellationSignal, new Callable<List<CollectionEvent>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final CancellationSignal _cancellationSignal = StringFormatter.bindAndCreateSignal(_statement, 1, binId);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CollectionEvent>>() {
       @Override
       public List<CollectionEvent> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfRecordMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "recordMillis");
           final int _cursorIndexOfQueueSendUntilMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "queueSendUntilMillis");
@@ -1577,15 +1576,15 @@ public final class CollectionEventDao_Impl implements CollectionEventDao {
   @Override
   public Object getByBins(final List<Integer> binIds,
       final Continuation<? super List<CollectionEvent>> $completion) {
-    final StringBuilder _stringBuilder = StringFormatter.newBuilder("SELECT * FROM collectionEvent WHERE binId IN (");
+    final StringBuilder _stringBuilder = StringFormatter.newStringBuilder("SELECT * FROM collectionEvent WHERE binId IN (");
     final int _inputSize = binIds.size();
-    PlaceholderAppender.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The parameter count equals the list size. For binIds of 5 the query is acquired with 5
     // slots.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Integer _item : binIds) {
       if (_item == null) {
@@ -1598,10 +1597,10 @@ public final class CollectionEventDao_Impl implements CollectionEventDao {
     // A fresh signal is created here because binding was done by hand above, not through the
     // helper.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(__db, _cancellationSignal, new Callable<List<CollectionEvent>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CollectionEvent>>() {
       @Override
       public List<CollectionEvent> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfRecordMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "recordMillis");
           final int _cursorIndexOfQueueSendUntilMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "queueSendUntilMillis");
@@ -1835,12 +1834,12 @@ public final class CollectionEventDao_Impl implements CollectionEventDao {
   public Object getByLocalBin(final int localBinId,
       final Continuation<? super List<CollectionEvent>> $completion) {
     final String _sql = "SELECT * FROM collectionEvent WHERE localBinId=?";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(1, _sql);
-    final CancellationSignal _cancellationSignal = StringFormatter.bindLongAndCreateSignal(_statement, 1, localBinId);
-    return CoroutinesRoom.execute(__db, _cancellationSignal, new Callable<List<CollectionEvent>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final CancellationSignal _cancellationSignal = StringFormatter.bindAndCreateSignal(_statement, 1, localBinId);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CollectionEvent>>() {
       @Override
       public List<CollectionEvent> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfRecordMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "recordMillis");
           final int _cursorIndexOfQueueSendUntilMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "queueSendUntilMillis");
@@ -2067,21 +2066,21 @@ public final class CollectionEventDao_Impl implements CollectionEventDao {
   @Override
   public Object getLatestByBins(final List<Integer> binId,
       final Continuation<? super List<CollectionEvent>> $completion) {
-    final StringBuilder _stringBuilder = StringFormatter.newBuilder("\n        SELECT * FROM CollectionEvent \n        WHERE binId IN (");
+    final StringBuilder _stringBuilder = StringFormatter.newStringBuilder("\n        SELECT * FROM CollectionEvent \n        WHERE binId IN (");
     final int _inputSize = binId.size();
-    PlaceholderAppender.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     _stringBuilder.append("\n");
     _stringBuilder.append("        AND recordMillis = (");
     // The correlated subquery compares each row's bin to itself through the alias ce. Rows with
     // NULL binId never match, so they are left out.
-    CommonHelpersKt.appendAll(_stringBuilder, "\n", "            SELECT MAX(recordMillis) ", "\n", "            FROM CollectionEvent AS ce ");
-    CommonHelpersKt.appendAll(_stringBuilder, "\n", "            WHERE ce.binId = CollectionEvent.binId", "\n", "        )");
+    StatementBinder.appendAll(_stringBuilder, "\n", "            SELECT MAX(recordMillis) ", "\n", "            FROM CollectionEvent AS ce ");
+    StatementBinder.appendAll(_stringBuilder, "\n", "            WHERE ce.binId = CollectionEvent.binId", "\n", "        )");
     // GROUP BY binId collapses ties on the maximum recordMillis to one row per bin. Which tied row
     // SQLite returns is not fixed.
     final String _sql = _stringBuilder.append("\n").append("        GROUP BY binId").append("\n").append("    ").toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Integer _item : binId) {
       if (_item == null) {
@@ -2092,10 +2091,10 @@ public final class CollectionEventDao_Impl implements CollectionEventDao {
       _argIndex++;
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(__db, _cancellationSignal, new Callable<List<CollectionEvent>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CollectionEvent>>() {
       @Override
       public List<CollectionEvent> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfRecordMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "recordMillis");
           final int _cursorIndexOfQueueSendUntilMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "queueSendUntilMillis");
@@ -2322,13 +2321,13 @@ public final class CollectionEventDao_Impl implements CollectionEventDao {
   @Override
   public LiveData<List<CollectionEvent>> getAllLive() {
     final String _sql = "SELECT * FROM collectionEvent";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table name listed here is what triggers re-queries. A query that reads other tables
     // would need them named too.
     return __db.getInvalidationTracker().createLiveData(new String[] {"collectionEvent"}, new Callable<List<CollectionEvent>>() {
       @Override
       public List<CollectionEvent> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfRecordMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "recordMillis");
           final int _cursorIndexOfQueueSendUntilMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "queueSendUntilMillis");
@@ -2563,7 +2562,7 @@ public final class CollectionEventDao_Impl implements CollectionEventDao {
   public Object getAllForTourAndTimeRange(final int tourId, final MilliSeconds from,
       final MilliSeconds to, final Continuation<? super List<CollectionEvent>> $completion) {
     final String _sql = "SELECT * FROM collectionEvent WHERE tourId=? AND recordMillis >= ? AND recordMillis <= ?";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, tourId);
     // Indexes are set explicitly so each bound lands on its own placeholder: 1 for tourId, 2 for
@@ -2583,10 +2582,10 @@ public final class CollectionEventDao_Impl implements CollectionEventDao {
       _statement.bindLong(_argIndex, _tmp_1);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(__db, _cancellationSignal, new Callable<List<CollectionEvent>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CollectionEvent>>() {
       @Override
       public List<CollectionEvent> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfRecordMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "recordMillis");
           final int _cursorIndexOfQueueSendUntilMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "queueSendUntilMillis");
@@ -2811,13 +2810,13 @@ public final class CollectionEventDao_Impl implements CollectionEventDao {
   }
 
   @Override
-  public CallbackFlow<List<CollectionEvent>> observeLatest() {
+  public Flow<List<CollectionEvent>> observeLatest() {
     final String _sql = "\n        SELECT * FROM CollectionEvent \n        WHERE recordMillis = (\n            SELECT MAX(recordMillis) \n            FROM CollectionEvent AS ce \n            WHERE ce.binId = CollectionEvent.binId\n        )\n        GROUP BY binId\n    ";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(0, _sql);
-    return CoroutinesRoom.createFlow(__db, new String[]{"CollectionEvent"}, new Callable<List<CollectionEvent>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"CollectionEvent"}, new Callable<List<CollectionEvent>>() {
       @Override
       public List<CollectionEvent> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfRecordMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "recordMillis");
           final int _cursorIndexOfQueueSendUntilMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "queueSendUntilMillis");
@@ -3050,12 +3049,12 @@ public final class CollectionEventDao_Impl implements CollectionEventDao {
   @Override
   public Object getAll(final Continuation<? super List<CollectionEvent>> $completion) {
     final String _sql = "SELECT * FROM collectionEvent";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(__db, _cancellationSignal, new Callable<List<CollectionEvent>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CollectionEvent>>() {
       @Override
       public List<CollectionEvent> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfRecordMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "recordMillis");
           final int _cursorIndexOfQueueSendUntilMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "queueSendUntilMillis");
@@ -3284,12 +3283,12 @@ public final class CollectionEventDao_Impl implements CollectionEventDao {
       final Continuation<? super List<CollectionEvent>> $completion) {
     // A bare "needSync" is true for any non-zero value and false for 0 or NULL.
     final String _sql = "SELECT * FROM collectionEvent WHERE needSync AND queueSendUntilMillis <= ?";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(1, _sql);
-    final CancellationSignal _cancellationSignal = StringFormatter.bindLongAndCreateSignal(_statement, 1, sendSinceMillis);
-    return CoroutinesRoom.execute(__db, _cancellationSignal, new Callable<List<CollectionEvent>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final CancellationSignal _cancellationSignal = StringFormatter.bindAndCreateSignal(_statement, 1, sendSinceMillis);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CollectionEvent>>() {
       @Override
       public List<CollectionEvent> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfRecordMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "recordMillis");
           final int _cursorIndexOfQueueSendUntilMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "queueSendUntilMillis");
@@ -3516,12 +3515,12 @@ public final class CollectionEventDao_Impl implements CollectionEventDao {
   @Override
   public Object getToSyncForce(final Continuation<? super List<CollectionEvent>> $completion) {
     final String _sql = "SELECT * FROM collectionEvent WHERE needSync";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(__db, _cancellationSignal, new Callable<List<CollectionEvent>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CollectionEvent>>() {
       @Override
       public List<CollectionEvent> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfRecordMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "recordMillis");
           final int _cursorIndexOfQueueSendUntilMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "queueSendUntilMillis");
@@ -3749,16 +3748,16 @@ public final class CollectionEventDao_Impl implements CollectionEventDao {
   public Object get(final int since, final int till,
       final Continuation<? super List<CollectionEvent>> $completion) {
     final String _sql = "SELECT * FROM collectionEvent WHERE id >= ? AND id <= ?";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // since is bound by hand at index 1. The helper binds till at index 2 and creates the cancel
     // signal.
     _statement.bindLong(_argIndex, since);
-    final CancellationSignal _cancellationSignal = StringFormatter.bindLongAndCreateSignal(_statement, 2, till);
-    return CoroutinesRoom.execute(__db, _cancellationSignal, new Callable<List<CollectionEvent>>() {
+    final CancellationSignal _cancellationSignal = StringFormatter.bindAndCreateSignal(_statement, 2, till);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CollectionEvent>>() {
       @Override
       public List<CollectionEvent> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfRecordMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "recordMillis");
           final int _cursorIndexOfQueueSendUntilMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "queueSendUntilMillis");
@@ -3985,13 +3984,13 @@ public final class CollectionEventDao_Impl implements CollectionEventDao {
   @Override
   public Object getAllFromIds(final List<Integer> ids,
       final Continuation<? super List<CollectionEvent>> $completion) {
-    final StringBuilder _stringBuilder = StringFormatter.newBuilder("SELECT * FROM collectionEvent WHERE id IN (");
+    final StringBuilder _stringBuilder = StringFormatter.newStringBuilder("SELECT * FROM collectionEvent WHERE id IN (");
     final int _inputSize = ids.size();
-    PlaceholderAppender.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Integer _item : ids) {
       if (_item == null) {
@@ -4002,10 +4001,10 @@ public final class CollectionEventDao_Impl implements CollectionEventDao {
       _argIndex++;
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(__db, _cancellationSignal, new Callable<List<CollectionEvent>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CollectionEvent>>() {
       @Override
       public List<CollectionEvent> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfRecordMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "recordMillis");
           final int _cursorIndexOfQueueSendUntilMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "queueSendUntilMillis");

@@ -1,11 +1,11 @@
 package at.beltavio.awm.localdatasource.daos;
 
-import K2.H2_2;
-import K2.I2_2;
-import K2.c3_2;
-import K2.h3;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
 
-import L4.h_2;
+
+import kotlinx.coroutines.flow.Flow;
 
 import android.database.Cursor;
 
@@ -36,34 +36,34 @@ public final class CollectionEventWithBinViewDao_Impl implements CollectionEvent
   }
 
   @Override
-  public h_2 getUnsentCollectionEventsWithBinViewFlow() {
+  public Flow getUnsentCollectionEventsWithBinViewFlow() {
     // reads the shared query pool; the value itself is unused
-    final TreeMap _queryPool = RoomSQLiteQuery.V;
+    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     // Only rows with needSync set and a positive queueSendUntilMillis are included. A NULL
     // queueSendUntilMillis fails the `> 0` test and is excluded. Rows come newest first by time.
     final String _sql = "SELECT * FROM collectionEventWithBinView WHERE needSync AND queueSendUntilMillis > 0 ORDER BY time DESC";
-    final RoomSQLiteQuery _statement = h3.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The Callable re-runs whenever the tracker reports a change to collectionEventWithBinView.
-    // The result is returned as the h_2 type.
-    return c3_2.a(__db, new String[]{"collectionEventWithBinView"}, new Callable<List<CollectionEventWithBinView>>() {
+    // The result is returned as the Flow type.
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"collectionEventWithBinView"}, new Callable<List<CollectionEventWithBinView>>() {
       @Override
       public List<CollectionEventWithBinView> call() throws Exception {
-        final Cursor _cursor = I2_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column indexes are looked up by name, so the view's column order does not matter, but
           // each named column must exist in the view.
-          final int _cursorIndexOfBinId = H2_2.a(_cursor, "binId");
-          final int _cursorIndexOfBinName = H2_2.a(_cursor, "binName");
-          final int _cursorIndexOfChipnumber = H2_2.a(_cursor, "chipnumber");
-          final int _cursorIndexOfIsDeleted = H2_2.a(_cursor, "isDeleted");
-          final int _cursorIndexOfNeedSync = H2_2.a(_cursor, "needSync");
-          final int _cursorIndexOfQueueSendUntilMillis = H2_2.a(_cursor, "queueSendUntilMillis");
-          final int _cursorIndexOfWeight = H2_2.a(_cursor, "weight");
-          final int _cursorIndexOfIsHex = H2_2.a(_cursor, "isHex");
-          final int _cursorIndexOfTime = H2_2.a(_cursor, "time");
-          final int _cursorIndexOfComment = H2_2.a(_cursor, "comment");
-          final int _cursorIndexOfId = H2_2.a(_cursor, "id");
-          final int _cursorIndexOfLocalId = H2_2.a(_cursor, "localId");
+          final int _cursorIndexOfBinId = CursorUtil.getColumnIndexOrThrow(_cursor, "binId");
+          final int _cursorIndexOfBinName = CursorUtil.getColumnIndexOrThrow(_cursor, "binName");
+          final int _cursorIndexOfChipnumber = CursorUtil.getColumnIndexOrThrow(_cursor, "chipnumber");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfNeedSync = CursorUtil.getColumnIndexOrThrow(_cursor, "needSync");
+          final int _cursorIndexOfQueueSendUntilMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "queueSendUntilMillis");
+          final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+          final int _cursorIndexOfIsHex = CursorUtil.getColumnIndexOrThrow(_cursor, "isHex");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
           final List<CollectionEventWithBinView> _result = new ArrayList<CollectionEventWithBinView>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CollectionEventWithBinView _item;
@@ -164,7 +164,7 @@ public final class CollectionEventWithBinViewDao_Impl implements CollectionEvent
       public void finalize() {
         // The query is released only when this Callable is finalized, because it is reused for
         // every re-emission.
-        _statement.q();
+        _statement.release();
       }
     });
   }

@@ -1,11 +1,11 @@
 package at.beltavio.awm.localdatasource.daos;
 
-import K2.H2_2;
-import K2.I2_2;
-import K2.RoomQueryFactory;
-import K2.c3_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import W0.f_2;
+import androidx.room.CoroutinesRoom;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -55,50 +55,50 @@ public final class CollectionPointBinChangeDao_Impl implements CollectionPointBi
       // Bind positions 1 to 14 must match the column order in createQuery; moving a column in one
       // without the other writes values into the wrong fields.
       @Override
-      public void bind(@NonNull final f_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final CollectionPointBinChange entity) {
         if (entity.getStreet() == null) {
-          statement.U(1);
+          statement.bindNull(1);
         } else {
-          statement.k(1, entity.getStreet());
+          statement.bindString(1, entity.getStreet());
         }
         if (entity.getHousenumber() == null) {
-          statement.U(2);
+          statement.bindNull(2);
         } else {
-          statement.k(2, entity.getHousenumber());
+          statement.bindString(2, entity.getHousenumber());
         }
         if (entity.getZipcode() == null) {
-          statement.U(3);
+          statement.bindNull(3);
         } else {
-          statement.k(3, entity.getZipcode());
+          statement.bindString(3, entity.getZipcode());
         }
         if (entity.getCity() == null) {
-          statement.U(4);
+          statement.bindNull(4);
         } else {
-          statement.k(4, entity.getCity());
+          statement.bindString(4, entity.getCity());
         }
-        statement.y(5, entity.getCpId());
-        statement.y(6, entity.getBinId());
-        statement.y(7, entity.getVolume());
+        statement.bindLong(5, entity.getCpId());
+        statement.bindLong(6, entity.getBinId());
+        statement.bindLong(7, entity.getVolume());
         if (entity.getFractionName() == null) {
-          statement.U(8);
+          statement.bindNull(8);
         } else {
-          statement.k(8, entity.getFractionName());
+          statement.bindString(8, entity.getFractionName());
         }
-        statement.y(9, entity.getCollectionsPerYear());
-        statement.y(10, entity.getCount());
+        statement.bindLong(9, entity.getCollectionsPerYear());
+        statement.bindLong(10, entity.getCount());
         if (entity.getDate() == null) {
-          statement.U(11);
+          statement.bindNull(11);
         } else {
-          statement.k(11, entity.getDate());
+          statement.bindString(11, entity.getDate());
         }
         // Booleans are stored as 1 or 0, and getAll reads any nonzero value back as true.
         final int _tmp = entity.isNew() ? 1 : 0;
-        statement.y(12, _tmp);
+        statement.bindLong(12, _tmp);
         final int _tmp_1 = entity.isDeleted() ? 1 : 0;
-        statement.y(13, _tmp_1);
+        statement.bindLong(13, _tmp_1);
         // A localId of 0 is still bound here; the nullif in the SQL is what makes it a new row.
-        statement.y(14, entity.getLocalId());
+        statement.bindLong(14, entity.getLocalId());
       }
     };
     this.__insertionAdapterOfCollectionPointBinChange_1 = new EntityInsertionAdapter<CollectionPointBinChange>(__db) {
@@ -111,48 +111,48 @@ public final class CollectionPointBinChangeDao_Impl implements CollectionPointBi
       }
 
       @Override
-      public void bind(@NonNull final f_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final CollectionPointBinChange entity) {
         if (entity.getStreet() == null) {
-          statement.U(1);
+          statement.bindNull(1);
         } else {
-          statement.k(1, entity.getStreet());
+          statement.bindString(1, entity.getStreet());
         }
         if (entity.getHousenumber() == null) {
-          statement.U(2);
+          statement.bindNull(2);
         } else {
-          statement.k(2, entity.getHousenumber());
+          statement.bindString(2, entity.getHousenumber());
         }
         if (entity.getZipcode() == null) {
-          statement.U(3);
+          statement.bindNull(3);
         } else {
-          statement.k(3, entity.getZipcode());
+          statement.bindString(3, entity.getZipcode());
         }
         if (entity.getCity() == null) {
-          statement.U(4);
+          statement.bindNull(4);
         } else {
-          statement.k(4, entity.getCity());
+          statement.bindString(4, entity.getCity());
         }
-        statement.y(5, entity.getCpId());
-        statement.y(6, entity.getBinId());
-        statement.y(7, entity.getVolume());
+        statement.bindLong(5, entity.getCpId());
+        statement.bindLong(6, entity.getBinId());
+        statement.bindLong(7, entity.getVolume());
         if (entity.getFractionName() == null) {
-          statement.U(8);
+          statement.bindNull(8);
         } else {
-          statement.k(8, entity.getFractionName());
+          statement.bindString(8, entity.getFractionName());
         }
-        statement.y(9, entity.getCollectionsPerYear());
-        statement.y(10, entity.getCount());
+        statement.bindLong(9, entity.getCollectionsPerYear());
+        statement.bindLong(10, entity.getCount());
         if (entity.getDate() == null) {
-          statement.U(11);
+          statement.bindNull(11);
         } else {
-          statement.k(11, entity.getDate());
+          statement.bindString(11, entity.getDate());
         }
         final int _tmp = entity.isNew() ? 1 : 0;
-        statement.y(12, _tmp);
+        statement.bindLong(12, _tmp);
         final int _tmp_1 = entity.isDeleted() ? 1 : 0;
-        statement.y(13, _tmp_1);
-        statement.y(14, entity.getLocalId());
+        statement.bindLong(13, _tmp_1);
+        statement.bindLong(14, entity.getLocalId());
       }
     };
     this.__updateAdapterOfCollectionPointBinChange = new EntityDeletionOrUpdateAdapter<CollectionPointBinChange>(__db) {
@@ -165,52 +165,52 @@ public final class CollectionPointBinChangeDao_Impl implements CollectionPointBi
       }
 
       @Override
-      public void bind(@NonNull final f_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final CollectionPointBinChange entity) {
         if (entity.getStreet() == null) {
-          statement.U(1);
+          statement.bindNull(1);
         } else {
-          statement.k(1, entity.getStreet());
+          statement.bindString(1, entity.getStreet());
         }
         if (entity.getHousenumber() == null) {
-          statement.U(2);
+          statement.bindNull(2);
         } else {
-          statement.k(2, entity.getHousenumber());
+          statement.bindString(2, entity.getHousenumber());
         }
         if (entity.getZipcode() == null) {
-          statement.U(3);
+          statement.bindNull(3);
         } else {
-          statement.k(3, entity.getZipcode());
+          statement.bindString(3, entity.getZipcode());
         }
         if (entity.getCity() == null) {
-          statement.U(4);
+          statement.bindNull(4);
         } else {
-          statement.k(4, entity.getCity());
+          statement.bindString(4, entity.getCity());
         }
-        statement.y(5, entity.getCpId());
-        statement.y(6, entity.getBinId());
-        statement.y(7, entity.getVolume());
+        statement.bindLong(5, entity.getCpId());
+        statement.bindLong(6, entity.getBinId());
+        statement.bindLong(7, entity.getVolume());
         if (entity.getFractionName() == null) {
-          statement.U(8);
+          statement.bindNull(8);
         } else {
-          statement.k(8, entity.getFractionName());
+          statement.bindString(8, entity.getFractionName());
         }
-        statement.y(9, entity.getCollectionsPerYear());
-        statement.y(10, entity.getCount());
+        statement.bindLong(9, entity.getCollectionsPerYear());
+        statement.bindLong(10, entity.getCount());
         if (entity.getDate() == null) {
-          statement.U(11);
+          statement.bindNull(11);
         } else {
-          statement.k(11, entity.getDate());
+          statement.bindString(11, entity.getDate());
         }
         final int _tmp = entity.isNew() ? 1 : 0;
-        statement.y(12, _tmp);
+        statement.bindLong(12, _tmp);
         final int _tmp_1 = entity.isDeleted() ? 1 : 0;
-        statement.y(13, _tmp_1);
+        statement.bindLong(13, _tmp_1);
         // Position 14 rewrites localId with its current value and position 15 finds the row, so
         // this update never changes the key. An entity whose localId is in no row matches nothing
         // and changes nothing.
-        statement.y(14, entity.getLocalId());
-        statement.y(15, entity.getLocalId());
+        statement.bindLong(14, entity.getLocalId());
+        statement.bindLong(15, entity.getLocalId());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -232,7 +232,7 @@ public final class CollectionPointBinChangeDao_Impl implements CollectionPointBi
   @Override
   public Object insertAll(final List<CollectionPointBinChange> items,
       final Continuation<? super Unit> continuation) {
-    return c3_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -257,7 +257,7 @@ public final class CollectionPointBinChangeDao_Impl implements CollectionPointBi
   @Override
   public Object insertIgnore(final CollectionPointBinChange collectionPointBinChange,
       final Continuation<? super Long> continuation) {
-    return c3_2.c(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
@@ -279,7 +279,7 @@ public final class CollectionPointBinChangeDao_Impl implements CollectionPointBi
   @Override
   public Object insertIgnore(final List<CollectionPointBinChange> collectionPointBinChanges,
       final Continuation<? super List<Long>> continuation) {
-    return c3_2.c(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       @NonNull
       public List<Long> call() throws Exception {
@@ -319,7 +319,7 @@ public final class CollectionPointBinChangeDao_Impl implements CollectionPointBi
   @Override
   public Object updateIgnore(final CollectionPointBinChange collectionPointBinChange,
       final Continuation<? super Unit> continuation) {
-    return c3_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -358,15 +358,15 @@ public final class CollectionPointBinChangeDao_Impl implements CollectionPointBi
    */
   @Override
   public Object deleteAll(final Continuation<? super Unit> continuation) {
-    return c3_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         try {
           __db.beginTransaction();
           try {
-            _stmt.m();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -385,32 +385,32 @@ public final class CollectionPointBinChangeDao_Impl implements CollectionPointBi
    */
   @Override
   public Object getAll(final Continuation<? super List<CollectionPointBinChange>> continuation) {
-    TreeMap map = RoomSQLiteQuery.V;
+    TreeMap map = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM collectionPointBinChange";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return c3_2.b(__db, _cancellationSignal, new Callable<List<CollectionPointBinChange>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CollectionPointBinChange>>() {
       @Override
       @NonNull
       public List<CollectionPointBinChange> call() throws Exception {
-        final Cursor _cursor = I2_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column indexes are looked up by name once per query, not per row, so the loop does not
           // depend on the order of columns in SELECT *.
-          final int _cursorIndexOfStreet = H2_2.a(_cursor, "street");
-          final int _cursorIndexOfHousenumber = H2_2.a(_cursor, "housenumber");
-          final int _cursorIndexOfZipcode = H2_2.a(_cursor, "zipcode");
-          final int _cursorIndexOfCity = H2_2.a(_cursor, "city");
-          final int _cursorIndexOfCpId = H2_2.a(_cursor, "cpId");
-          final int _cursorIndexOfBinId = H2_2.a(_cursor, "binId");
-          final int _cursorIndexOfVolume = H2_2.a(_cursor, "volume");
-          final int _cursorIndexOfFractionName = H2_2.a(_cursor, "fractionName");
-          final int _cursorIndexOfCollectionsPerYear = H2_2.a(_cursor, "collectionsPerYear");
-          final int _cursorIndexOfCount = H2_2.a(_cursor, "count");
-          final int _cursorIndexOfDate = H2_2.a(_cursor, "date");
-          final int _cursorIndexOfIsNew = H2_2.a(_cursor, "isNew");
-          final int _cursorIndexOfIsDeleted = H2_2.a(_cursor, "isDeleted");
-          final int _cursorIndexOfLocalId = H2_2.a(_cursor, "localId");
+          final int _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "street");
+          final int _cursorIndexOfHousenumber = CursorUtil.getColumnIndexOrThrow(_cursor, "housenumber");
+          final int _cursorIndexOfZipcode = CursorUtil.getColumnIndexOrThrow(_cursor, "zipcode");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfCpId = CursorUtil.getColumnIndexOrThrow(_cursor, "cpId");
+          final int _cursorIndexOfBinId = CursorUtil.getColumnIndexOrThrow(_cursor, "binId");
+          final int _cursorIndexOfVolume = CursorUtil.getColumnIndexOrThrow(_cursor, "volume");
+          final int _cursorIndexOfFractionName = CursorUtil.getColumnIndexOrThrow(_cursor, "fractionName");
+          final int _cursorIndexOfCollectionsPerYear = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionsPerYear");
+          final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfIsNew = CursorUtil.getColumnIndexOrThrow(_cursor, "isNew");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
           // getCount sizes the list for the rows in the result.
           final List<CollectionPointBinChange> _result = new ArrayList<CollectionPointBinChange>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -481,7 +481,7 @@ public final class CollectionPointBinChangeDao_Impl implements CollectionPointBi
           return _result;
         } finally {
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, continuation);

@@ -1,9 +1,9 @@
 package at.beltavio.awm.localdatasource.daos;
 
-import K2.H2_2;
-import K2.I2_2;
-import K2.RoomQueryFactory;
-import K2.c3_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import androidx.room.CoroutinesRoom;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -38,36 +38,36 @@ public final class CollectionPointBinChangeViewDao_Impl implements CollectionPoi
    */
   @Override
   public Object getAll(final Continuation<? super List<CollectionPointBinChangeView>> continuation) {
-    TreeMap map = RoomSQLiteQuery.V;
+    TreeMap map = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM collectionPointBinChangeView";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return c3_2.b(__db, _cancellationSignal, new Callable<List<CollectionPointBinChangeView>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CollectionPointBinChangeView>>() {
       @Override
       @NonNull
       public List<CollectionPointBinChangeView> call() throws Exception {
-        final Cursor _cursor = I2_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfStreet = H2_2.a(_cursor, "street");
-          final int _cursorIndexOfHousenumber = H2_2.a(_cursor, "housenumber");
-          final int _cursorIndexOfZipcode = H2_2.a(_cursor, "zipcode");
-          final int _cursorIndexOfCity = H2_2.a(_cursor, "city");
-          final int _cursorIndexOfCpId = H2_2.a(_cursor, "cpId");
-          final int _cursorIndexOfBinId = H2_2.a(_cursor, "binId");
-          final int _cursorIndexOfVolume = H2_2.a(_cursor, "volume");
-          final int _cursorIndexOfFractionName = H2_2.a(_cursor, "fractionName");
-          final int _cursorIndexOfCollectionsPerYear = H2_2.a(_cursor, "collectionsPerYear");
-          final int _cursorIndexOfCount = H2_2.a(_cursor, "count");
-          final int _cursorIndexOfDate = H2_2.a(_cursor, "date");
-          final int _cursorIndexOfIsNew = H2_2.a(_cursor, "isNew");
-          final int _cursorIndexOfIsDeleted = H2_2.a(_cursor, "isDeleted");
+          final int _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "street");
+          final int _cursorIndexOfHousenumber = CursorUtil.getColumnIndexOrThrow(_cursor, "housenumber");
+          final int _cursorIndexOfZipcode = CursorUtil.getColumnIndexOrThrow(_cursor, "zipcode");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfCpId = CursorUtil.getColumnIndexOrThrow(_cursor, "cpId");
+          final int _cursorIndexOfBinId = CursorUtil.getColumnIndexOrThrow(_cursor, "binId");
+          final int _cursorIndexOfVolume = CursorUtil.getColumnIndexOrThrow(_cursor, "volume");
+          final int _cursorIndexOfFractionName = CursorUtil.getColumnIndexOrThrow(_cursor, "fractionName");
+          final int _cursorIndexOfCollectionsPerYear = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionsPerYear");
+          final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfIsNew = CursorUtil.getColumnIndexOrThrow(_cursor, "isNew");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
           // The cpt columns are nullable. When the view has no matching row for a change, these
           // fields are NULL.
-          final int _cursorIndexOfCptId = H2_2.a(_cursor, "cptId");
-          final int _cursorIndexOfCptSequence = H2_2.a(_cursor, "cptSequence");
-          final int _cursorIndexOfCptTourId = H2_2.a(_cursor, "cptTourId");
-          final int _cursorIndexOfCptBinInfo = H2_2.a(_cursor, "cptBinInfo");
-          final int _cursorIndexOfCptPickupInfo = H2_2.a(_cursor, "cptPickupInfo");
+          final int _cursorIndexOfCptId = CursorUtil.getColumnIndexOrThrow(_cursor, "cptId");
+          final int _cursorIndexOfCptSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "cptSequence");
+          final int _cursorIndexOfCptTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "cptTourId");
+          final int _cursorIndexOfCptBinInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "cptBinInfo");
+          final int _cursorIndexOfCptPickupInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "cptPickupInfo");
           final List<CollectionPointBinChangeView> _result = new ArrayList<CollectionPointBinChangeView>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CollectionPointBinChangeView _item;
@@ -168,7 +168,7 @@ public final class CollectionPointBinChangeViewDao_Impl implements CollectionPoi
           // The cursor is closed and the query object released even on failure, so neither leaks
           // when a row fails to map.
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, continuation);

@@ -1,14 +1,14 @@
 package at.beltavio.awm.localdatasource.daos;
 
-import roomsupport.CoroutineExecutor;
-import roomsupport.CursorQueries;
-import roomsupport.CursorUtil;
-import roomsupport.PlaceholderAppender;
-import roomsupport.RoomQueryFactory;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
 
-import sqlite.SupportSQLiteStatement;
 
-import sqlhelpers.StatementHelpers;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import at.beltavio.awm.localdatasource.daos.StatementBinder.StringFormatter;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -24,7 +24,6 @@ import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import at.beltavio.awm.presentation.CommonHelpersKt;
 import at.beltavio.awm.localdatasource.Converters;
 import at.beltavio.awm.localdatasource.models.CollectionPoint;
 import at.beltavio.shared.core.time.Seconds;
@@ -896,7 +895,7 @@ public final class CollectionPointDao_Impl implements CollectionPointDao {
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> $completion) {
-    return CoroutineExecutor.executeWrite(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -929,7 +928,7 @@ public final class CollectionPointDao_Impl implements CollectionPointDao {
   @Override
   public Object deleteCollectionPointsOutOfRange(final int min, final int max,
       final Continuation<? super Unit> $completion) {
-    return CoroutineExecutor.executeWrite(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -959,14 +958,14 @@ public final class CollectionPointDao_Impl implements CollectionPointDao {
   @Override
   public Object deleteCollectionPointsWithoutLimit(final List<Integer> collectionPoints,
       final Continuation<? super Unit> $completion) {
-    return CoroutineExecutor.executeWrite(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
-        final StringBuilder _stringBuilder = StatementHelpers.newBuilder("DELETE FROM collectionPoint WHERE id IN(");
+        final StringBuilder _stringBuilder = StringFormatter.newStringBuilder("DELETE FROM collectionPoint WHERE id IN(");
         // appendListSize writes one placeholder per element and then the closing text. The bind
         // loop below must bind the same number of values.
-        final String _sql = CommonHelpersKt.appendListSize(collectionPoints, _stringBuilder, ") ");
+        final String _sql = StatementBinder.finishWithSize(collectionPoints, _stringBuilder, ") ");
         // A fresh statement is compiled on each call rather than taken from a shared pool, because
         // the SQL differs with the list size.
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -1000,7 +999,7 @@ public final class CollectionPointDao_Impl implements CollectionPointDao {
     final String _sql = "SELECT * FROM collectionPoint WHERE latitude <= ? AND longitude >= ? AND latitude >= ? AND longitude <= ?";
     final TreeMap<Integer, RoomSQLiteQuery> _queryPool = RoomSQLiteQuery.queryPool;
     // The argument count of 4 must equal the number of placeholders in the SQL.
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(4, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     _statement.bindDouble(_argIndex, topLeftLat);
     _argIndex = 2;
@@ -1011,13 +1010,13 @@ public final class CollectionPointDao_Impl implements CollectionPointDao {
     _statement.bindDouble(_argIndex, bottomRightLon);
     // The signal lets a cancelled coroutine abort the running query.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutineExecutor.executeRead(__db, _cancellationSignal, new Callable<List<CollectionPoint>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CollectionPoint>>() {
       @Override
       @NonNull
       public List<CollectionPoint> call() throws Exception {
         // Runs on the executor's thread. Cursor and statement are both released in the finally, on
         // success or failure.
-        final Cursor _cursor = CursorQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name, so the SELECT * column order does not matter. A missing
           // column throws here, before any row is read.
@@ -1198,13 +1197,13 @@ public final class CollectionPointDao_Impl implements CollectionPointDao {
   public Object getAll(final Continuation<? super List<CollectionPoint>> $completion) {
     final String _sql = "SELECT * FROM collectionPoint";
     final TreeMap<Integer, RoomSQLiteQuery> _queryPool = RoomSQLiteQuery.queryPool;
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutineExecutor.executeRead(__db, _cancellationSignal, new Callable<List<CollectionPoint>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CollectionPoint>>() {
       @Override
       @NonNull
       public List<CollectionPoint> call() throws Exception {
-        final Cursor _cursor = CursorQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
           final int _cursorIndexOfNeedSync = CursorUtil.getColumnIndexOrThrow(_cursor, "needSync");
@@ -1375,7 +1374,7 @@ public final class CollectionPointDao_Impl implements CollectionPointDao {
   public LiveData<List<CollectionPoint>> getAllLive() {
     final String _sql = "SELECT * FROM collectionPoint";
     final TreeMap<Integer, RoomSQLiteQuery> _queryPool = RoomSQLiteQuery.queryPool;
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table name given here decides which writes trigger a refresh. A write to a joined table
     // would not trigger one.
     return __db.getInvalidationTracker().createLiveData(new String[] {"collectionPoint"}, new Callable<List<CollectionPoint>>() {
@@ -1383,7 +1382,7 @@ public final class CollectionPointDao_Impl implements CollectionPointDao {
       @NonNull
       public List<CollectionPoint> call() throws Exception {
         // Runs again on each invalidation, so the statement must not be released here.
-        final Cursor _cursor = CursorQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
           final int _cursorIndexOfNeedSync = CursorUtil.getColumnIndexOrThrow(_cursor, "needSync");
@@ -1570,7 +1569,7 @@ public final class CollectionPointDao_Impl implements CollectionPointDao {
             + "        ";
     final TreeMap<Integer, RoomSQLiteQuery> _queryPool = RoomSQLiteQuery.queryPool;
     // Six placeholders: four coordinates, the limit and the offset.
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(6, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
     int _argIndex = 1;
     _statement.bindDouble(_argIndex, currentLatitude);
     _argIndex = 2;
@@ -1582,12 +1581,12 @@ public final class CollectionPointDao_Impl implements CollectionPointDao {
     _argIndex = 5;
     _statement.bindLong(_argIndex, limit);
     // Binds the offset as placeholder 6 and returns the cancellation signal for the read.
-    final CancellationSignal _cancellationSignal = StatementHelpers.bindLongAndCreateSignal(_statement, 6, offset);
-    return CoroutineExecutor.executeRead(__db, _cancellationSignal, new Callable<List<CollectionPoint>>() {
+    final CancellationSignal _cancellationSignal = StringFormatter.bindAndCreateSignal(_statement, 6, offset);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CollectionPoint>>() {
       @Override
       @NonNull
       public List<CollectionPoint> call() throws Exception {
-        final Cursor _cursor = CursorQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
           final int _cursorIndexOfNeedSync = CursorUtil.getColumnIndexOrThrow(_cursor, "needSync");
@@ -1763,14 +1762,14 @@ public final class CollectionPointDao_Impl implements CollectionPointDao {
             + "        WHERE CollectionPointTour.tourId = ?\n"
             + "    ";
     final TreeMap<Integer, RoomSQLiteQuery> _queryPool = RoomSQLiteQuery.queryPool;
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // tourServerId fills the single placeholder, tourId.
-    final CancellationSignal _cancellationSignal = StatementHelpers.bindLongAndCreateSignal(_statement, 1, tourServerId);
-    return CoroutineExecutor.executeRead(__db, _cancellationSignal, new Callable<List<CollectionPoint>>() {
+    final CancellationSignal _cancellationSignal = StringFormatter.bindAndCreateSignal(_statement, 1, tourServerId);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CollectionPoint>>() {
       @Override
       @NonNull
       public List<CollectionPoint> call() throws Exception {
-        final Cursor _cursor = CursorQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
           final int _cursorIndexOfNeedSync = CursorUtil.getColumnIndexOrThrow(_cursor, "needSync");
@@ -1952,7 +1951,7 @@ public final class CollectionPointDao_Impl implements CollectionPointDao {
             + "    ";
     final TreeMap<Integer, RoomSQLiteQuery> _queryPool = RoomSQLiteQuery.queryPool;
     // Seven placeholders: the tour id, four coordinates, the limit and the offset, in that order.
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(7, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 7);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, tourServerId);
     _argIndex = 2;
@@ -1965,12 +1964,12 @@ public final class CollectionPointDao_Impl implements CollectionPointDao {
     _statement.bindDouble(_argIndex, currentLongitude);
     _argIndex = 6;
     _statement.bindLong(_argIndex, limit);
-    final CancellationSignal _cancellationSignal = StatementHelpers.bindLongAndCreateSignal(_statement, 7, offset);
-    return CoroutineExecutor.executeRead(__db, _cancellationSignal, new Callable<List<CollectionPoint>>() {
+    final CancellationSignal _cancellationSignal = StringFormatter.bindAndCreateSignal(_statement, 7, offset);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CollectionPoint>>() {
       @Override
       @NonNull
       public List<CollectionPoint> call() throws Exception {
-        final Cursor _cursor = CursorQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
           final int _cursorIndexOfNeedSync = CursorUtil.getColumnIndexOrThrow(_cursor, "needSync");
@@ -2146,16 +2145,16 @@ public final class CollectionPointDao_Impl implements CollectionPointDao {
   @Override
   public Object getByIdsWithoutLimit(final List<Integer> IDs,
       final Continuation<? super List<CollectionPoint>> $completion) {
-    final StringBuilder _stringBuilder = StatementHelpers.newBuilder("SELECT * FROM collectionPoint WHERE id IN (");
+    final StringBuilder _stringBuilder = StringFormatter.newStringBuilder("SELECT * FROM collectionPoint WHERE id IN (");
     final int _inputSize = IDs.size();
-    PlaceholderAppender.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final TreeMap<Integer, RoomSQLiteQuery> _queryPool = RoomSQLiteQuery.queryPool;
     // The argument count must equal the number of placeholders appended above, or the pooled query
     // would be the wrong size.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Integer _item : IDs) {
       // A null id is bound as NULL and matches no row.
@@ -2167,11 +2166,11 @@ public final class CollectionPointDao_Impl implements CollectionPointDao {
       _argIndex++;
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutineExecutor.executeRead(__db, _cancellationSignal, new Callable<List<CollectionPoint>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CollectionPoint>>() {
       @Override
       @NonNull
       public List<CollectionPoint> call() throws Exception {
-        final Cursor _cursor = CursorQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
           final int _cursorIndexOfNeedSync = CursorUtil.getColumnIndexOrThrow(_cursor, "needSync");
@@ -2343,13 +2342,13 @@ public final class CollectionPointDao_Impl implements CollectionPointDao {
       final Continuation<? super CollectionPoint> $completion) {
     final String _sql = "SELECT * FROM collectionPoint WHERE localId=?";
     final TreeMap<Integer, RoomSQLiteQuery> _queryPool = RoomSQLiteQuery.queryPool;
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(1, _sql);
-    final CancellationSignal _cancellationSignal = StatementHelpers.bindLongAndCreateSignal(_statement, 1, localId);
-    return CoroutineExecutor.executeRead(__db, _cancellationSignal, new Callable<CollectionPoint>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final CancellationSignal _cancellationSignal = StringFormatter.bindAndCreateSignal(_statement, 1, localId);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<CollectionPoint>() {
       @Override
       @Nullable
       public CollectionPoint call() throws Exception {
-        final Cursor _cursor = CursorQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
           final int _cursorIndexOfNeedSync = CursorUtil.getColumnIndexOrThrow(_cursor, "needSync");
@@ -2531,7 +2530,7 @@ public final class CollectionPointDao_Impl implements CollectionPointDao {
             + "        LIMIT ? OFFSET ?\n"
             + "    ";
     final TreeMap<Integer, RoomSQLiteQuery> _queryPool = RoomSQLiteQuery.queryPool;
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(7, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 7);
     int _argIndex = 1;
     // A null filter is bound as NULL instead of raising an error.
     if (filter == null) {
@@ -2549,12 +2548,12 @@ public final class CollectionPointDao_Impl implements CollectionPointDao {
     _statement.bindDouble(_argIndex, currentLongitude);
     _argIndex = 6;
     _statement.bindLong(_argIndex, limit);
-    final CancellationSignal _cancellationSignal = StatementHelpers.bindLongAndCreateSignal(_statement, 7, offset);
-    return CoroutineExecutor.executeRead(__db, _cancellationSignal, new Callable<List<CollectionPoint>>() {
+    final CancellationSignal _cancellationSignal = StringFormatter.bindAndCreateSignal(_statement, 7, offset);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CollectionPoint>>() {
       @Override
       @NonNull
       public List<CollectionPoint> call() throws Exception {
-        final Cursor _cursor = CursorQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
           final int _cursorIndexOfNeedSync = CursorUtil.getColumnIndexOrThrow(_cursor, "needSync");
@@ -2736,7 +2735,7 @@ public final class CollectionPointDao_Impl implements CollectionPointDao {
             + "    ";
     final TreeMap<Integer, RoomSQLiteQuery> _queryPool = RoomSQLiteQuery.queryPool;
     // Eight placeholders: the tour id, the filter, four coordinates, the limit and the offset.
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(8, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 8);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, tourServerId);
     _argIndex = 2;
@@ -2755,12 +2754,12 @@ public final class CollectionPointDao_Impl implements CollectionPointDao {
     _statement.bindDouble(_argIndex, currentLongitude);
     _argIndex = 7;
     _statement.bindLong(_argIndex, limit);
-    final CancellationSignal _cancellationSignal = StatementHelpers.bindLongAndCreateSignal(_statement, 8, offset);
-    return CoroutineExecutor.executeRead(__db, _cancellationSignal, new Callable<List<CollectionPoint>>() {
+    final CancellationSignal _cancellationSignal = StringFormatter.bindAndCreateSignal(_statement, 8, offset);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CollectionPoint>>() {
       @Override
       @NonNull
       public List<CollectionPoint> call() throws Exception {
-        final Cursor _cursor = CursorQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
           final int _cursorIndexOfNeedSync = CursorUtil.getColumnIndexOrThrow(_cursor, "needSync");
@@ -2930,7 +2929,7 @@ public final class CollectionPointDao_Impl implements CollectionPointDao {
   @Override
   public Object insert(final CollectionPoint collectionPoint,
       final Continuation<? super Long> $completion) {
-    return CoroutineExecutor.executeWrite(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
@@ -2970,13 +2969,13 @@ public final class CollectionPointDao_Impl implements CollectionPointDao {
   public Object toSync(final Continuation<? super List<CollectionPoint>> $completion) {
     final String _sql = "SELECT * FROM collectionPoint WHERE needSync";
     final TreeMap<Integer, RoomSQLiteQuery> _queryPool = RoomSQLiteQuery.queryPool;
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutineExecutor.executeRead(__db, _cancellationSignal, new Callable<List<CollectionPoint>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CollectionPoint>>() {
       @Override
       @NonNull
       public List<CollectionPoint> call() throws Exception {
-        final Cursor _cursor = CursorQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
           final int _cursorIndexOfNeedSync = CursorUtil.getColumnIndexOrThrow(_cursor, "needSync");
@@ -3146,7 +3145,7 @@ public final class CollectionPointDao_Impl implements CollectionPointDao {
   @Override
   public Object update(final CollectionPoint collectionPoint,
       final Continuation<? super Unit> $completion) {
-    return CoroutineExecutor.executeWrite(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -3165,7 +3164,7 @@ public final class CollectionPointDao_Impl implements CollectionPointDao {
   @Override
   public Object updateId(final int localId, final int id, final boolean needSync,
       final Continuation<? super Unit> $completion) {
-    return CoroutineExecutor.executeWrite(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -3197,7 +3196,7 @@ public final class CollectionPointDao_Impl implements CollectionPointDao {
   @Override
   public Object updateIgnore(final CollectionPoint collectionPoint,
       final Continuation<? super Unit> $completion) {
-    return CoroutineExecutor.executeWrite(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -3216,7 +3215,7 @@ public final class CollectionPointDao_Impl implements CollectionPointDao {
   @Override
   public Object upsert(final List<CollectionPoint> collectionPoints,
       final Continuation<? super Unit> $completion) {
-    return CoroutineExecutor.executeWrite(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -3241,7 +3240,7 @@ public final class CollectionPointDao_Impl implements CollectionPointDao {
   @Override
   public Object updateIgnore(final List<CollectionPoint> collectionPoints,
       final Continuation<? super Unit> $completion) {
-    return CoroutineExecutor.executeWrite(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -3262,7 +3261,7 @@ public final class CollectionPointDao_Impl implements CollectionPointDao {
   @Override
   public Object insertIgnore(final List<CollectionPoint> collectionPoints,
       final Continuation<? super List<Long>> $completion) {
-    return CoroutineExecutor.executeWrite(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       @NonNull
       public List<Long> call() throws Exception {
@@ -3283,16 +3282,16 @@ public final class CollectionPointDao_Impl implements CollectionPointDao {
       final Continuation<? super List<CollectionPoint>> $completion) {
     final String _sql = "SELECT * FROM collectionPoint WHERE id >= ? AND id <= ?";
     final TreeMap<Integer, RoomSQLiteQuery> _queryPool = RoomSQLiteQuery.queryPool;
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, start);
     // endId fills placeholder 2 and start fills placeholder 1.
-    final CancellationSignal _cancellationSignal = StatementHelpers.bindLongAndCreateSignal(_statement, 2, endId);
-    return CoroutineExecutor.executeRead(__db, _cancellationSignal, new Callable<List<CollectionPoint>>() {
+    final CancellationSignal _cancellationSignal = StringFormatter.bindAndCreateSignal(_statement, 2, endId);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CollectionPoint>>() {
       @Override
       @NonNull
       public List<CollectionPoint> call() throws Exception {
-        final Cursor _cursor = CursorQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
           final int _cursorIndexOfNeedSync = CursorUtil.getColumnIndexOrThrow(_cursor, "needSync");
@@ -3463,7 +3462,7 @@ public final class CollectionPointDao_Impl implements CollectionPointDao {
   public Object get(final Integer id, final Continuation<? super CollectionPoint> $completion) {
     final String _sql = "SELECT * FROM collectionPoint WHERE id = ?";
     final TreeMap<Integer, RoomSQLiteQuery> _queryPool = RoomSQLiteQuery.queryPool;
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);
@@ -3471,11 +3470,11 @@ public final class CollectionPointDao_Impl implements CollectionPointDao {
       _statement.bindLong(_argIndex, id);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutineExecutor.executeRead(__db, _cancellationSignal, new Callable<CollectionPoint>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<CollectionPoint>() {
       @Override
       @Nullable
       public CollectionPoint call() throws Exception {
-        final Cursor _cursor = CursorQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
           final int _cursorIndexOfNeedSync = CursorUtil.getColumnIndexOrThrow(_cursor, "needSync");

@@ -1,9 +1,9 @@
 package at.beltavio.awm.localdatasource.daos;
 
-import roomsupport.CursorUtil;
-import roomsupport.DBUtil;
-import roomsupport.CoroutinesRoom;
-import roomsupport.RoomQueryFactory;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -45,7 +45,7 @@ public final class CollectionPointRecyclerItemViewDao_Impl implements Collection
     final String _sql = "SELECT * FROM collectionPointRecyclerItemView WHERE tour_tourId=?";
     // Acquired with exactly one argument slot, matching the single "?" in the SQL. Bind indices
     // start at 1, not 0.
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null tourId binds SQL NULL, and "tour_tourId=?" compared with NULL is never true in
     // SQLite, so a null argument yields an empty list rather than the rows whose tour id is NULL.
@@ -57,12 +57,12 @@ public final class CollectionPointRecyclerItemViewDao_Impl implements Collection
     // The signal is handed to the executor together with the query so that cancelling the caller
     // can also reach the running database work.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(__db, _cancellationSignal,
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal,
         new Callable<List<CollectionPointRecyclerItemView>>() {
           @Override
           @NonNull
           public List<CollectionPointRecyclerItemView> call() throws Exception {
-            final Cursor _cursor = DBUtil.query(__db, _statement);
+            final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
               // Column indices are looked up by name once, before the loop, so a change to the
               // view's column aliases must be mirrored in these strings.

@@ -1,11 +1,11 @@
 package at.beltavio.awm.localdatasource.daos;
 
-import K2.CoroutinesRoom;
-import K2.CursorUtil;
-import K2.DBUtil;
-import K2.RoomQueryFactory;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import W0.SupportSQLiteStatement;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -17,7 +17,6 @@ import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import at.beltavio.awm.presentation.CommonHelpersKt;
 import at.beltavio.awm.localdatasource.models.CollectionPointTour;
 
 import java.util.ArrayList;
@@ -57,31 +56,31 @@ public final class CollectionPointTourDao_Impl implements CollectionPointTourDao
       public void bind(SupportSQLiteStatement stmt, CollectionPointTour value) {
         // Binding positions 1 to 8 must follow the column order in the INSERT text. Reordering
         // either side without the other stores values in the wrong columns.
-        stmt.y(1, value.getId());
-        stmt.y(2, value.getTourId());
-        stmt.y(3, value.getCollectionPointId());
-        stmt.y(4, value.getSequence());
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getTourId());
+        stmt.bindLong(3, value.getCollectionPointId());
+        stmt.bindLong(4, value.getSequence());
         // Nullable columns are bound as SQL NULL explicitly. The other branch binds the value, so
         // a null is never passed to the typed binder.
         if (value.getPickupInfo() == null) {
-          stmt.U(5);
+          stmt.bindNull(5);
         } else {
-          stmt.k(5, value.getPickupInfo());
+          stmt.bindString(5, value.getPickupInfo());
         }
         if (value.getBinInfo() == null) {
-          stmt.U(6);
+          stmt.bindNull(6);
         } else {
-          stmt.k(6, value.getBinInfo());
+          stmt.bindString(6, value.getBinInfo());
         }
         if (value.getLongitude() == null) {
-          stmt.U(7);
+          stmt.bindNull(7);
         } else {
-          stmt.r(7, value.getLongitude());
+          stmt.bindDouble(7, value.getLongitude());
         }
         if (value.getLatitude() == null) {
-          stmt.U(8);
+          stmt.bindNull(8);
         } else {
-          stmt.r(8, value.getLatitude());
+          stmt.bindDouble(8, value.getLatitude());
         }
       }
     };
@@ -95,33 +94,33 @@ public final class CollectionPointTourDao_Impl implements CollectionPointTourDao
 
       @Override
       public void bind(SupportSQLiteStatement stmt, CollectionPointTour value) {
-        stmt.y(1, value.getId());
-        stmt.y(2, value.getTourId());
-        stmt.y(3, value.getCollectionPointId());
-        stmt.y(4, value.getSequence());
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getTourId());
+        stmt.bindLong(3, value.getCollectionPointId());
+        stmt.bindLong(4, value.getSequence());
         if (value.getPickupInfo() == null) {
-          stmt.U(5);
+          stmt.bindNull(5);
         } else {
-          stmt.k(5, value.getPickupInfo());
+          stmt.bindString(5, value.getPickupInfo());
         }
         if (value.getBinInfo() == null) {
-          stmt.U(6);
+          stmt.bindNull(6);
         } else {
-          stmt.k(6, value.getBinInfo());
+          stmt.bindString(6, value.getBinInfo());
         }
         if (value.getLongitude() == null) {
-          stmt.U(7);
+          stmt.bindNull(7);
         } else {
-          stmt.r(7, value.getLongitude());
+          stmt.bindDouble(7, value.getLongitude());
         }
         if (value.getLatitude() == null) {
-          stmt.U(8);
+          stmt.bindNull(8);
         } else {
-          stmt.r(8, value.getLatitude());
+          stmt.bindDouble(8, value.getLatitude());
         }
         // Parameter 9 is the WHERE id. It is bound from the same id as parameter 1, so an update
         // can never move a row to a different id.
-        stmt.y(9, value.getId());
+        stmt.bindLong(9, value.getId());
       }
     };
     this.__preparedStmtOfDeleteAllId = new SharedSQLiteStatement(__db) {
@@ -156,23 +155,23 @@ public final class CollectionPointTourDao_Impl implements CollectionPointTourDao
   @Override
   public Object get(final int tourId, final Continuation<? super CollectionPointTour> continuation) {
     final String _sql = "SELECT * FROM collectionPointTour WHERE tourId=?";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.a(1, _sql);
-    _statement.y(1, tourId);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, tourId);
     // The cancellation signal lets a cancelled coroutine abort the running query.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<CollectionPointTour>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<CollectionPointTour>() {
       @Override
       public CollectionPointTour call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfTourId = CursorUtil.a(_cursor, "tourId");
-          final int _cursorIndexOfCollectionPointId = CursorUtil.a(_cursor, "collectionPointId");
-          final int _cursorIndexOfSequence = CursorUtil.a(_cursor, "sequence");
-          final int _cursorIndexOfPickupInfo = CursorUtil.a(_cursor, "pickupInfo");
-          final int _cursorIndexOfBinInfo = CursorUtil.a(_cursor, "binInfo");
-          final int _cursorIndexOfLongitude = CursorUtil.a(_cursor, "longitude");
-          final int _cursorIndexOfLatitude = CursorUtil.a(_cursor, "latitude");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourId");
+          final int _cursorIndexOfCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionPointId");
+          final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
+          final int _cursorIndexOfPickupInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "pickupInfo");
+          final int _cursorIndexOfBinInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "binInfo");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
           final CollectionPointTour _result;
           // moveToFirst is false on an empty result, so the null branch covers "not found".
           if(_cursor.moveToFirst()) {
@@ -219,7 +218,7 @@ public final class CollectionPointTourDao_Impl implements CollectionPointTourDao
           // The cursor is closed and the query released in finally, so they are freed even when
           // mapping throws. The statement must not be reused after release.
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, continuation);
@@ -232,23 +231,23 @@ public final class CollectionPointTourDao_Impl implements CollectionPointTourDao
     // method's parameter order. The bind indices below follow the SQL text, not the parameter
     // list. LIMIT 1 returns one match even if duplicates exist.
     final String _sql = "SELECT * FROM collectionPointTour WHERE tourId=? AND collectionPointId=? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.a(2, _sql);
-    _statement.y(1, tourId);
-    _statement.y(2, collectionPointId);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    _statement.bindLong(1, tourId);
+    _statement.bindLong(2, collectionPointId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<CollectionPointTour>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<CollectionPointTour>() {
       @Override
       public CollectionPointTour call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfTourId = CursorUtil.a(_cursor, "tourId");
-          final int _cursorIndexOfCollectionPointId = CursorUtil.a(_cursor, "collectionPointId");
-          final int _cursorIndexOfSequence = CursorUtil.a(_cursor, "sequence");
-          final int _cursorIndexOfPickupInfo = CursorUtil.a(_cursor, "pickupInfo");
-          final int _cursorIndexOfBinInfo = CursorUtil.a(_cursor, "binInfo");
-          final int _cursorIndexOfLongitude = CursorUtil.a(_cursor, "longitude");
-          final int _cursorIndexOfLatitude = CursorUtil.a(_cursor, "latitude");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourId");
+          final int _cursorIndexOfCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionPointId");
+          final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
+          final int _cursorIndexOfPickupInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "pickupInfo");
+          final int _cursorIndexOfBinInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "binInfo");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
           final CollectionPointTour _result;
           if(_cursor.moveToFirst()) {
             final int _tmpId;
@@ -290,7 +289,7 @@ public final class CollectionPointTourDao_Impl implements CollectionPointTourDao
           return _result;
         } finally {
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, continuation);
@@ -299,22 +298,22 @@ public final class CollectionPointTourDao_Impl implements CollectionPointTourDao
   @Override
   public Object getAllId(final int tourId, final Continuation<? super List<CollectionPointTour>> continuation) {
     final String _sql = "SELECT * FROM collectionPointTour WHERE tourId=?";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.a(1, _sql);
-    _statement.y(1, tourId);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, tourId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<CollectionPointTour>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CollectionPointTour>>() {
       @Override
       public List<CollectionPointTour> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfTourId = CursorUtil.a(_cursor, "tourId");
-          final int _cursorIndexOfCollectionPointId = CursorUtil.a(_cursor, "collectionPointId");
-          final int _cursorIndexOfSequence = CursorUtil.a(_cursor, "sequence");
-          final int _cursorIndexOfPickupInfo = CursorUtil.a(_cursor, "pickupInfo");
-          final int _cursorIndexOfBinInfo = CursorUtil.a(_cursor, "binInfo");
-          final int _cursorIndexOfLongitude = CursorUtil.a(_cursor, "longitude");
-          final int _cursorIndexOfLatitude = CursorUtil.a(_cursor, "latitude");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourId");
+          final int _cursorIndexOfCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionPointId");
+          final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
+          final int _cursorIndexOfPickupInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "pickupInfo");
+          final int _cursorIndexOfBinInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "binInfo");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
           // The capacity is presized from the row count. An empty result gives an empty list,
           // never null.
           final List<CollectionPointTour> _result = new ArrayList<CollectionPointTour>(_cursor.getCount());
@@ -358,7 +357,7 @@ public final class CollectionPointTourDao_Impl implements CollectionPointTourDao
           return _result;
         } finally {
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, continuation);
@@ -367,21 +366,21 @@ public final class CollectionPointTourDao_Impl implements CollectionPointTourDao
   @Override
   public Object getAll(final Continuation<? super List<CollectionPointTour>> continuation) {
     final String _sql = "SELECT * FROM collectionPointTour";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<CollectionPointTour>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CollectionPointTour>>() {
       @Override
       public List<CollectionPointTour> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfTourId = CursorUtil.a(_cursor, "tourId");
-          final int _cursorIndexOfCollectionPointId = CursorUtil.a(_cursor, "collectionPointId");
-          final int _cursorIndexOfSequence = CursorUtil.a(_cursor, "sequence");
-          final int _cursorIndexOfPickupInfo = CursorUtil.a(_cursor, "pickupInfo");
-          final int _cursorIndexOfBinInfo = CursorUtil.a(_cursor, "binInfo");
-          final int _cursorIndexOfLongitude = CursorUtil.a(_cursor, "longitude");
-          final int _cursorIndexOfLatitude = CursorUtil.a(_cursor, "latitude");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourId");
+          final int _cursorIndexOfCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionPointId");
+          final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
+          final int _cursorIndexOfPickupInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "pickupInfo");
+          final int _cursorIndexOfBinInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "binInfo");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
           final List<CollectionPointTour> _result = new ArrayList<CollectionPointTour>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final CollectionPointTour _item;
@@ -423,7 +422,7 @@ public final class CollectionPointTourDao_Impl implements CollectionPointTourDao
           return _result;
         } finally {
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, continuation);
@@ -433,7 +432,7 @@ public final class CollectionPointTourDao_Impl implements CollectionPointTourDao
   public Object insertIgnore(final CollectionPointTour obj, final Continuation<? super Long> continuation) {
     // The single insert runs inside a transaction, so the row either commits fully or not at all.
     // The result is the new row id, or -1 when the insert was ignored.
-    return CoroutinesRoom.c(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -457,7 +456,7 @@ public final class CollectionPointTourDao_Impl implements CollectionPointTourDao
 
   @Override
   public Object updateIgnore(final CollectionPointTour obj, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -476,7 +475,7 @@ public final class CollectionPointTourDao_Impl implements CollectionPointTourDao
 
   @Override
   public Object insertIgnore(final List<CollectionPointTour> obj, final Continuation<? super List<Long>> continuation) {
-    return CoroutinesRoom.c(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -501,7 +500,7 @@ public final class CollectionPointTourDao_Impl implements CollectionPointTourDao
 
   @Override
   public Object updateIgnore(final List<CollectionPointTour> obj, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -518,7 +517,7 @@ public final class CollectionPointTourDao_Impl implements CollectionPointTourDao
 
   @Override
   public Object deleteAllId(final int tourId, final Continuation<? super Integer> continuation) {
-    return CoroutinesRoom.c(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // The shared statement is acquired before binding and released in the outer finally. This
@@ -526,12 +525,12 @@ public final class CollectionPointTourDao_Impl implements CollectionPointTourDao
         // usable.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllId.acquire();
         int _argIndex = 1;
-        _stmt.y(_argIndex, tourId);
+        _stmt.bindLong(_argIndex, tourId);
         try {
           __db.beginTransaction();
           try {
             // Returns the number of deleted rows. The count is 0 when the tour has no rows.
-            final Integer _result = _stmt.m();
+            final Integer _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
           } finally {
@@ -546,16 +545,16 @@ public final class CollectionPointTourDao_Impl implements CollectionPointTourDao
 
   @Override
   public Object delete(final int id, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
         int _argIndex = 1;
-        _stmt.y(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         try {
           __db.beginTransaction();
           try {
-            _stmt.m();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -570,14 +569,14 @@ public final class CollectionPointTourDao_Impl implements CollectionPointTourDao
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         try {
           __db.beginTransaction();
           try {
-            _stmt.m();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -605,7 +604,7 @@ public final class CollectionPointTourDao_Impl implements CollectionPointTourDao
   @Override
   public Object deleteItemsForCollectionPointIdWithoutLimit(final List<Integer> items,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The IN list is built with one placeholder per item, so the SQL text varies with the list
@@ -613,23 +612,23 @@ public final class CollectionPointTourDao_Impl implements CollectionPointTourDao
         // one. A very long list can exceed SQLite's bound-parameter limit.
         final StringBuilder _stringBuilder = new StringBuilder("DELETE FROM collectionPointTour WHERE collectionPointId IN(");
         // Appends one placeholder per item, then the closing parenthesis
-        final String _sql = CommonHelpersKt.appendPlaceholders(items, _stringBuilder, ")");
+        final String _sql = StatementBinder.finishWithSize(items, _stringBuilder, ")");
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         // Arguments are bound in list order, starting at index 1, to match the placeholders. A
         // null item binds NULL, and since IN never matches NULL, a null item deletes nothing.
         for (Integer _item : items) {
           if (_item == null) {
-            _stmt.U(_argIndex);
+            _stmt.bindNull(_argIndex);
           } else {
-            _stmt.y(_argIndex, _item);
+            _stmt.bindLong(_argIndex, _item);
           }
           _argIndex++;
         }
         // The compiled statement is executed after binding, inside its own transaction.
         __db.beginTransaction();
         try {
-          _stmt.m();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -641,27 +640,27 @@ public final class CollectionPointTourDao_Impl implements CollectionPointTourDao
 
   @Override
   public Object deleteItemsWithoutLimit(final List<Integer> items, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // This works the same as the collectionPointId variant but matches on the row id.
         // Duplicate ids in the list are harmless.
         final StringBuilder _stringBuilder = new StringBuilder("DELETE FROM collectionPointTour WHERE id IN(");
         // Appends one placeholder per item, then the closing parenthesis
-        final String _sql = CommonHelpersKt.appendPlaceholders(items, _stringBuilder, ")");
+        final String _sql = StatementBinder.finishWithSize(items, _stringBuilder, ")");
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         for (Integer _item : items) {
           if (_item == null) {
-            _stmt.U(_argIndex);
+            _stmt.bindNull(_argIndex);
           } else {
-            _stmt.y(_argIndex, _item);
+            _stmt.bindLong(_argIndex, _item);
           }
           _argIndex++;
         }
         __db.beginTransaction();
         try {
-          _stmt.m();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

@@ -1,14 +1,14 @@
 package at.beltavio.awm.localdatasource.daos;
 
-import roomutil.CursorColumns;
-import roomutil.PlaceholderAppender;
-import roomutil.RoomCoroutines;
-import roomutil.RoomQueries;
-import roomutil.RoomQueryFactory;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.DBUtil;
 
-import sqlite.SqlStatement;
 
-import helpers.SharedHelpers;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import at.beltavio.awm.localdatasource.daos.StatementBinder.StringFormatter;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -19,7 +19,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import at.beltavio.awm.presentation.CommonHelpersKt;
 import at.beltavio.awm.localdatasource.Converters;
 import at.beltavio.awm.localdatasource.models.DriverNotificationListItem;
 import at.beltavio.shared.core.time.Seconds;
@@ -57,7 +56,7 @@ public final class DriverNotificationListItemDao_Impl implements DriverNotificat
       }
 
       @Override
-      public void bind(SqlStatement stmt, DriverNotificationListItem value) {
+      public void bind(SupportSQLiteStatement stmt, DriverNotificationListItem value) {
         stmt.bindLong(1, value.getId());
         // lastChange is stored as a nullable long produced by the converter; a null result binds
         // SQL NULL and reads back through longToSeconds on the query side.
@@ -112,7 +111,7 @@ public final class DriverNotificationListItemDao_Impl implements DriverNotificat
   @Override
   public Object insertAll(final List<DriverNotificationListItem> driverNotificationListItems,
       final Continuation<? super Unit> $completion) {
-    return RoomCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The transaction is only marked successful after every insert completed; endTransaction
@@ -132,7 +131,7 @@ public final class DriverNotificationListItemDao_Impl implements DriverNotificat
   @Override
   public Object insert(final DriverNotificationListItem driverNotificationListItem,
       final Continuation<? super Unit> $completion) {
-    return RoomCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -149,12 +148,12 @@ public final class DriverNotificationListItemDao_Impl implements DriverNotificat
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> $completion) {
-    return RoomCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is released in the outer finally so it goes back to the shared pool even
         // when the delete or the transaction throws.
-        final SqlStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         try {
           __db.beginTransaction();
           try {
@@ -188,15 +187,15 @@ public final class DriverNotificationListItemDao_Impl implements DriverNotificat
   @Override
   public Object deleteDriverNotificationListItemWithoutLimit(
       final List<Integer> driverNotificationListItems, final Continuation<? super Unit> $completion) {
-    return RoomCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final StringBuilder _sb = SharedHelpers.newStringBuilder("DELETE FROM driverNotificationListItem WHERE id IN(");
+        final StringBuilder _sb = StringFormatter.newStringBuilder("DELETE FROM driverNotificationListItem WHERE id IN(");
         // Appends one placeholder per list element and the closing text; the number of
         // placeholders must equal the number of bindings done in the loop below, starting at index
         // 1.
-        final String _query = CommonHelpersKt.appendListSize(driverNotificationListItems, _sb, ") ");
-        final SqlStatement _stmt = __db.compileStatement(_query);
+        final String _query = StatementBinder.finishWithSize(driverNotificationListItems, _sb, ") ");
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_query);
         int _argIndex = 1;
         for (Integer _item : driverNotificationListItems) {
           if (_item == null) {
@@ -224,20 +223,20 @@ public final class DriverNotificationListItemDao_Impl implements DriverNotificat
   @Override
   public Object get(final int type, final Continuation<? super List<DriverNotificationListItem>> $completion) {
     final String _sql = "SELECT * FROM driverNotificationListItem WHERE type=?";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // Binds the argument at index 1 and creates the cancellation signal
-    final CancellationSignal _cancellationSignal = SharedHelpers.bindAndCreateSignal(_statement, 1, type);
-    return RoomCoroutines.executeCancellable(__db, _cancellationSignal, new Callable<List<DriverNotificationListItem>>() {
+    final CancellationSignal _cancellationSignal = StringFormatter.bindAndCreateSignal(_statement, 1, type);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DriverNotificationListItem>>() {
       @Override
       public List<DriverNotificationListItem> call() throws Exception {
-        final Cursor _cursor = RoomQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorColumns.indexOrThrow(_cursor, "id");
-          final int _cursorIndexOfLastChange = CursorColumns.indexOrThrow(_cursor, "lastChange");
-          final int _cursorIndexOfMessage = CursorColumns.indexOrThrow(_cursor, "message");
-          final int _cursorIndexOfType = CursorColumns.indexOrThrow(_cursor, "type");
-          final int _cursorIndexOfSequence = CursorColumns.indexOrThrow(_cursor, "sequence");
-          final int _cursorIndexOfFractionId = CursorColumns.indexOrThrow(_cursor, "fractionId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
+          final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
+          final int _cursorIndexOfFractionId = CursorUtil.getColumnIndexOrThrow(_cursor, "fractionId");
           // getCount sizes the list up front so adding rows never needs to grow it.
           final List<DriverNotificationListItem> _result = new ArrayList<DriverNotificationListItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -292,15 +291,15 @@ public final class DriverNotificationListItemDao_Impl implements DriverNotificat
   @Override
   public Object get(final int type, final List<Integer> fractionIds,
       final Continuation<? super List<DriverNotificationListItem>> $completion) {
-    final StringBuilder _sb = SharedHelpers.newStringBuilder("SELECT * FROM driverNotificationListItem WHERE type=? AND (fractionId IS NULL OR fractionId IN(");
+    final StringBuilder _sb = StringFormatter.newStringBuilder("SELECT * FROM driverNotificationListItem WHERE type=? AND (fractionId IS NULL OR fractionId IN(");
     final int _inputSize = fractionIds.size();
-    PlaceholderAppender.appendPlaceholders(_inputSize, _sb);
+    StringUtil.appendPlaceholders(_sb, _inputSize);
     _sb.append("))");
     final String _sql = _sb.toString();
     // Argument 1 is type and arguments 2 onward are the fraction ids, e.g. three fraction ids give
     // four arguments with ids at indexes 2 to 4.
     final int _argCount = 1 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, type);
     // Fraction ids start right after the type argument; this index must stay in step with the
@@ -317,17 +316,17 @@ public final class DriverNotificationListItemDao_Impl implements DriverNotificat
       _argIndex++;
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutines.executeCancellable(__db, _cancellationSignal, new Callable<List<DriverNotificationListItem>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DriverNotificationListItem>>() {
       @Override
       public List<DriverNotificationListItem> call() throws Exception {
-        final Cursor _cursor = RoomQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorColumns.indexOrThrow(_cursor, "id");
-          final int _cursorIndexOfLastChange = CursorColumns.indexOrThrow(_cursor, "lastChange");
-          final int _cursorIndexOfMessage = CursorColumns.indexOrThrow(_cursor, "message");
-          final int _cursorIndexOfType = CursorColumns.indexOrThrow(_cursor, "type");
-          final int _cursorIndexOfSequence = CursorColumns.indexOrThrow(_cursor, "sequence");
-          final int _cursorIndexOfFractionId = CursorColumns.indexOrThrow(_cursor, "fractionId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
+          final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
+          final int _cursorIndexOfFractionId = CursorUtil.getColumnIndexOrThrow(_cursor, "fractionId");
           final List<DriverNotificationListItem> _result = new ArrayList<DriverNotificationListItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final DriverNotificationListItem _item_1;
@@ -379,19 +378,19 @@ public final class DriverNotificationListItemDao_Impl implements DriverNotificat
   @Override
   public Object getAll(final Continuation<? super List<DriverNotificationListItem>> $completion) {
     final String _sql = "SELECT * FROM driverNotificationListItem";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutines.executeCancellable(__db, _cancellationSignal, new Callable<List<DriverNotificationListItem>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DriverNotificationListItem>>() {
       @Override
       public List<DriverNotificationListItem> call() throws Exception {
-        final Cursor _cursor = RoomQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorColumns.indexOrThrow(_cursor, "id");
-          final int _cursorIndexOfLastChange = CursorColumns.indexOrThrow(_cursor, "lastChange");
-          final int _cursorIndexOfMessage = CursorColumns.indexOrThrow(_cursor, "message");
-          final int _cursorIndexOfType = CursorColumns.indexOrThrow(_cursor, "type");
-          final int _cursorIndexOfSequence = CursorColumns.indexOrThrow(_cursor, "sequence");
-          final int _cursorIndexOfFractionId = CursorColumns.indexOrThrow(_cursor, "fractionId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
+          final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
+          final int _cursorIndexOfFractionId = CursorUtil.getColumnIndexOrThrow(_cursor, "fractionId");
           final List<DriverNotificationListItem> _result = new ArrayList<DriverNotificationListItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final DriverNotificationListItem _item;
@@ -444,20 +443,20 @@ public final class DriverNotificationListItemDao_Impl implements DriverNotificat
   @Override
   public LiveData<List<DriverNotificationListItem>> getAllLive() {
     final String _sql = "SELECT * FROM driverNotificationListItem";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The observed table name must match the table in the SQL, or changes will not trigger a
     // refresh.
     return __db.getInvalidationTracker().createLiveData(new String[]{"driverNotificationListItem"}, new Callable<List<DriverNotificationListItem>>() {
       @Override
       public List<DriverNotificationListItem> call() throws Exception {
-        final Cursor _cursor = RoomQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorColumns.indexOrThrow(_cursor, "id");
-          final int _cursorIndexOfLastChange = CursorColumns.indexOrThrow(_cursor, "lastChange");
-          final int _cursorIndexOfMessage = CursorColumns.indexOrThrow(_cursor, "message");
-          final int _cursorIndexOfType = CursorColumns.indexOrThrow(_cursor, "type");
-          final int _cursorIndexOfSequence = CursorColumns.indexOrThrow(_cursor, "sequence");
-          final int _cursorIndexOfFractionId = CursorColumns.indexOrThrow(_cursor, "fractionId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
+          final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
+          final int _cursorIndexOfFractionId = CursorUtil.getColumnIndexOrThrow(_cursor, "fractionId");
           final List<DriverNotificationListItem> _result = new ArrayList<DriverNotificationListItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final DriverNotificationListItem _item;
@@ -518,20 +517,20 @@ public final class DriverNotificationListItemDao_Impl implements DriverNotificat
   public Object getDriverNotificationListItem(final int id,
       final Continuation<? super DriverNotificationListItem> $completion) {
     final String _sql = "SELECT * FROM driverNotificationListItem WHERE id=?";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // Binds the argument at index 1 and creates the cancellation signal
-    final CancellationSignal _cancellationSignal = SharedHelpers.bindAndCreateSignal(_statement, 1, id);
-    return RoomCoroutines.executeCancellable(__db, _cancellationSignal, new Callable<DriverNotificationListItem>() {
+    final CancellationSignal _cancellationSignal = StringFormatter.bindAndCreateSignal(_statement, 1, id);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DriverNotificationListItem>() {
       @Override
       public DriverNotificationListItem call() throws Exception {
-        final Cursor _cursor = RoomQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorColumns.indexOrThrow(_cursor, "id");
-          final int _cursorIndexOfLastChange = CursorColumns.indexOrThrow(_cursor, "lastChange");
-          final int _cursorIndexOfMessage = CursorColumns.indexOrThrow(_cursor, "message");
-          final int _cursorIndexOfType = CursorColumns.indexOrThrow(_cursor, "type");
-          final int _cursorIndexOfSequence = CursorColumns.indexOrThrow(_cursor, "sequence");
-          final int _cursorIndexOfFractionId = CursorColumns.indexOrThrow(_cursor, "fractionId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
+          final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
+          final int _cursorIndexOfFractionId = CursorUtil.getColumnIndexOrThrow(_cursor, "fractionId");
           final DriverNotificationListItem _result;
           // Only the first row is read; with id as the key at most one row can match.
           if (_cursor.moveToFirst()) {

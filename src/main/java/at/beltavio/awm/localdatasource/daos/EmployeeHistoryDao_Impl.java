@@ -1,13 +1,13 @@
 package at.beltavio.awm.localdatasource.daos;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
-import roomutil.CoroutinesRoom;
-import roomutil.RoomQueryFactory;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
 
-import sqlitedb.SupportSQLiteStatement;
 
-import helpers.QueryHelpers;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import at.beltavio.awm.localdatasource.daos.StatementBinder.StringFormatter;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -18,7 +18,6 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import at.beltavio.awm.presentation.AwmUtilsKt;
 import at.beltavio.awm.localdatasource.Converters;
 import at.beltavio.awm.localdatasource.models.EmployeeHistory;
 import at.beltavio.shared.core.time.MilliSeconds;
@@ -141,7 +140,7 @@ public final class EmployeeHistoryDao_Impl implements EmployeeHistoryDao {
   @Override
   public Object insertAll(final List<EmployeeHistory> items,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // All items are written in one transaction, so a failure on any row rolls back the whole
@@ -165,14 +164,14 @@ public final class EmployeeHistoryDao_Impl implements EmployeeHistoryDao {
     // The pool reference is not used further in this method.
     final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM employeeHistory";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // A fresh cancellation signal lets the query be interrupted when the calling coroutine is
     // cancelled.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.executeWithSignal(__db, _cancellationSignal, new Callable<List<EmployeeHistory>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<EmployeeHistory>>() {
       @Override
       public List<EmployeeHistory> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name instead of by position, so the order of SELECT * does
           // not matter, but a renamed or missing column throws here.
@@ -270,14 +269,14 @@ public final class EmployeeHistoryDao_Impl implements EmployeeHistoryDao {
   public LiveData<List<EmployeeHistory>> getAllLive() {
     final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM employeeHistory";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query is built once and rerun on every invalidation of the employeeHistory table, so the
     // statement must outlive each call. It is released only in finalize, not in the finally block
     // below.
     return __db.getInvalidationTracker().createLiveData(new String[]{"employeeHistory"}, new Callable<List<EmployeeHistory>>() {
       @Override
       public List<EmployeeHistory> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfEmployeeId = CursorUtil.getColumnIndexOrThrow(_cursor, "employeeId");
           final int _cursorIndexOfVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleId");
@@ -372,7 +371,7 @@ public final class EmployeeHistoryDao_Impl implements EmployeeHistoryDao {
   @Override
   public Object setNeedSync(final int id, final boolean needSync,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is bound before the transaction opens and is released in the outer
@@ -404,7 +403,7 @@ public final class EmployeeHistoryDao_Impl implements EmployeeHistoryDao {
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Removes every row, including those still flagged needSync. Only deleteOldItems spares
@@ -432,12 +431,12 @@ public final class EmployeeHistoryDao_Impl implements EmployeeHistoryDao {
     // "WHERE needSync" keeps rows whose needSync is non-zero. Because the insert always writes 0
     // or 1, this returns exactly the rows written with needSync true.
     final String _sql = "SELECT * FROM employeeHistory WHERE needSync";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.executeWithSignal(__db, _cancellationSignal, new Callable<List<EmployeeHistory>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<EmployeeHistory>>() {
       @Override
       public List<EmployeeHistory> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfEmployeeId = CursorUtil.getColumnIndexOrThrow(_cursor, "employeeId");
           final int _cursorIndexOfVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleId");
@@ -523,7 +522,7 @@ public final class EmployeeHistoryDao_Impl implements EmployeeHistoryDao {
 
   @Override
   public Object deleteOldItems(final String date, final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOldItems.acquire();
@@ -559,17 +558,17 @@ public final class EmployeeHistoryDao_Impl implements EmployeeHistoryDao {
     // last in descending order, so they are picked only when no timed row exists. Returns null
     // when nothing matches.
     final String _sql = "SELECT * FROM employeeHistory WHERE groupTs=? AND vehicleId=? AND workType LIKE 1 ORDER BY time DESC, id DESC LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, groupTs);
     _argIndex = 2;
     // The helper binds vehicleId at index 2 and also returns the signal used to cancel the query.
     // Index 1 (groupTs) must already be bound before this call.
-    final CancellationSignal _cancellationSignal = QueryHelpers.bindLongAndCreateSignal(_statement, _argIndex, vehicleId);
-    return CoroutinesRoom.executeWithSignal(__db, _cancellationSignal, new Callable<EmployeeHistory>() {
+    final CancellationSignal _cancellationSignal = StringFormatter.bindAndCreateSignal(_statement, _argIndex, vehicleId);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<EmployeeHistory>() {
       @Override
       public EmployeeHistory call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfEmployeeId = CursorUtil.getColumnIndexOrThrow(_cursor, "employeeId");
           final int _cursorIndexOfVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleId");
@@ -660,14 +659,14 @@ public final class EmployeeHistoryDao_Impl implements EmployeeHistoryDao {
     final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     // id is matched exactly. When no row has this id the result is null, not an exception.
     final String _sql = "SELECT * FROM employeeHistory WHERE id=?";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // Binds id at index 1 and returns the signal used to cancel the query.
-    final CancellationSignal _cancellationSignal = QueryHelpers.bindLongAndCreateSignal(_statement, _argIndex, id);
-    return CoroutinesRoom.executeWithSignal(__db, _cancellationSignal, new Callable<EmployeeHistory>() {
+    final CancellationSignal _cancellationSignal = StringFormatter.bindAndCreateSignal(_statement, _argIndex, id);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<EmployeeHistory>() {
       @Override
       public EmployeeHistory call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfEmployeeId = CursorUtil.getColumnIndexOrThrow(_cursor, "employeeId");
           final int _cursorIndexOfVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleId");
@@ -762,14 +761,14 @@ public final class EmployeeHistoryDao_Impl implements EmployeeHistoryDao {
   @Override
   public Object deleteEmployeeHistoriesWithoutLimit(final List<Integer> ids,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The number of placeholders depends on ids.size(), so the SQL text is built per call and
         // compiled fresh rather than kept as a shared prepared statement. For three ids the text
         // becomes "DELETE FROM employeeHistory WHERE id IN(?,?,?) ".
-        StringBuilder _stringBuilder = QueryHelpers.newStringBuilder("DELETE FROM employeeHistory WHERE id IN(");
-        final String _sql = AwmUtilsKt.appendListSize(ids, _stringBuilder, ") ");
+        StringBuilder _stringBuilder = StringFormatter.newStringBuilder("DELETE FROM employeeHistory WHERE id IN(");
+        final String _sql = StatementBinder.finishWithSize(ids, _stringBuilder, ") ");
             final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
             int _argIndex = 1;
             // Placeholders are filled in list order starting at index 1, so the count written by
@@ -802,15 +801,15 @@ public final class EmployeeHistoryDao_Impl implements EmployeeHistoryDao {
     // Same filter and ordering as the driver query but without LIMIT, so every matching row comes
     // back, newest first. An empty list means no match.
     final String _sql = "SELECT * FROM employeeHistory WHERE groupTs=? AND vehicleId=? AND workType LIKE 2 ORDER BY time DESC, id DESC";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, groupTs);
     _argIndex = 2;
-    final CancellationSignal _cancellationSignal = QueryHelpers.bindLongAndCreateSignal(_statement, _argIndex, vehicleId);
-    return CoroutinesRoom.executeWithSignal(__db, _cancellationSignal, new Callable<List<EmployeeHistory>>() {
+    final CancellationSignal _cancellationSignal = StringFormatter.bindAndCreateSignal(_statement, _argIndex, vehicleId);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<EmployeeHistory>>() {
       @Override
       public List<EmployeeHistory> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfEmployeeId = CursorUtil.getColumnIndexOrThrow(_cursor, "employeeId");
           final int _cursorIndexOfVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleId");
@@ -903,13 +902,13 @@ public final class EmployeeHistoryDao_Impl implements EmployeeHistoryDao {
     // vehicle has no rows and when its top value is NULL. SQLite sorts NULL lowest, so a NULL top
     // value appears only if every row for the vehicle has a null groupTs.
     final String _sql = "SELECT DISTINCT groupTs FROM employeeHistory WHERE vehicleId=? ORDER BY groupTs DESC LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    final CancellationSignal _cancellationSignal = QueryHelpers.bindLongAndCreateSignal(_statement, _argIndex, vehicleId);
-    return CoroutinesRoom.executeWithSignal(__db, _cancellationSignal, new Callable<Long>() {
+    final CancellationSignal _cancellationSignal = StringFormatter.bindAndCreateSignal(_statement, _argIndex, vehicleId);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Long _result;
           if (_cursor.moveToFirst()) {

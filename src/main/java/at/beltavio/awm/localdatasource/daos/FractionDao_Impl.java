@@ -1,11 +1,11 @@
 package at.beltavio.awm.localdatasource.daos;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
-import roomutil.CoroutinesRoom;
-import roomutil.RoomQueryFactory;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
 
-import sqlite.SupportSQLiteStatement;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -16,12 +16,11 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import at.beltavio.awm.presentation.CommonHelpersKt;
 import at.beltavio.awm.localdatasource.Converters;
 import at.beltavio.awm.localdatasource.models.Fraction;
 import at.beltavio.shared.core.time.Seconds;
 
-import helpers.QueryHelpers;
+import at.beltavio.awm.localdatasource.daos.StatementBinder.StringFormatter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -115,7 +114,7 @@ public final class FractionDao_Impl implements FractionDao {
   @Override
   public Object insertAll(final List<Fraction> fractions,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The whole list is written in one transaction, so if one row fails, none of the rows are
@@ -134,7 +133,7 @@ public final class FractionDao_Impl implements FractionDao {
 
   @Override
   public Object insert(final Fraction fraction, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -151,7 +150,7 @@ public final class FractionDao_Impl implements FractionDao {
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is released in the outer finally, so it goes back to the pool even
@@ -184,15 +183,15 @@ public final class FractionDao_Impl implements FractionDao {
   @Override
   public Object deleteFractionsWithoutLimit(final List<Integer> fractions,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The SQL is built per call because the number of placeholders equals fractions.size().
         // For ids [3, 7] it becomes "DELETE FROM fraction WHERE id IN(?,?) " and binds 3 at index
         // 1 and 7 at index 2.
-        final StringBuilder _stringBuilder = QueryHelpers.newStringBuilder("DELETE FROM fraction WHERE id IN(");
+        final StringBuilder _stringBuilder = StringFormatter.newStringBuilder("DELETE FROM fraction WHERE id IN(");
         // one placeholder per id, then the closing suffix
-        final String _sql = CommonHelpersKt.appendPlaceholders(fractions, _stringBuilder, ") ");
+        final String _sql = StatementBinder.finishWithSize(fractions, _stringBuilder, ") ");
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         // Bind indexes start at 1 and follow list order, so they line up one to one with the
         // placeholders added above.
@@ -226,7 +225,7 @@ public final class FractionDao_Impl implements FractionDao {
     // This returns at most one row. When no row matches, the method returns null and not an
     // exception.
     final String _sql = "SELECT * FROM fraction WHERE id=?";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id binds NULL. `id=NULL` never matches, so the result is null.
     if (id == null) {
@@ -235,10 +234,10 @@ public final class FractionDao_Impl implements FractionDao {
       _statement.bindLong(_argIndex, id);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.executeCancellable(__db, _cancellationSignal, new Callable<Fraction>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Fraction>() {
       @Override
       public Fraction call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
@@ -307,7 +306,7 @@ public final class FractionDao_Impl implements FractionDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, continuation);
@@ -320,7 +319,7 @@ public final class FractionDao_Impl implements FractionDao {
     // stored "xaby". The characters % and _ in the argument act as wildcards. With no ORDER BY,
     // LIMIT 1 returns whichever matching row SQLite finds first.
     final String _sql = "SELECT * FROM fraction WHERE externalId LIKE '%' || ? || '%' LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // When externalId is null, `'%' || NULL || '%'` evaluates to NULL, so LIKE matches nothing and
     // the method returns null.
@@ -330,10 +329,10 @@ public final class FractionDao_Impl implements FractionDao {
       _statement.bindString(_argIndex, externalId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.executeCancellable(__db, _cancellationSignal, new Callable<Fraction>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Fraction>() {
       @Override
       public Fraction call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
@@ -399,7 +398,7 @@ public final class FractionDao_Impl implements FractionDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, continuation);
@@ -408,12 +407,12 @@ public final class FractionDao_Impl implements FractionDao {
   @Override
   public Object getAll(final Continuation<? super List<Fraction>> continuation) {
     final String _sql = "SELECT * FROM fraction";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.executeCancellable(__db, _cancellationSignal, new Callable<List<Fraction>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Fraction>>() {
       @Override
       public List<Fraction> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
@@ -482,7 +481,7 @@ public final class FractionDao_Impl implements FractionDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, continuation);
@@ -491,13 +490,13 @@ public final class FractionDao_Impl implements FractionDao {
   @Override
   public LiveData<List<Fraction>> getAllLive() {
     final String _sql = "SELECT * FROM fraction";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The LiveData observes the "fraction" table. The callable runs again each time that table is
     // invalidated, so it must not give up the query it shares across runs.
     return __db.getInvalidationTracker().createLiveData(new String[]{"fraction"}, new Callable<List<Fraction>>() {
       @Override
       public List<Fraction> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
@@ -571,7 +570,7 @@ public final class FractionDao_Impl implements FractionDao {
       // query run.
       @Override
       public void finalize() {
-        _statement.q();
+        _statement.release();
       }
     });
   }
@@ -582,14 +581,14 @@ public final class FractionDao_Impl implements FractionDao {
     // parentId is a primitive int, so NULL is never bound. Rows whose parentId is NULL are never
     // returned by this query.
     final String _sql = "SELECT * FROM fraction WHERE parentId=?";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, parentId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.executeCancellable(__db, _cancellationSignal, new Callable<List<Fraction>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Fraction>>() {
       @Override
       public List<Fraction> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
@@ -655,7 +654,7 @@ public final class FractionDao_Impl implements FractionDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, continuation);

@@ -1,11 +1,11 @@
 package at.beltavio.awm.localdatasource.daos;
 
-import K2.H2_2;
-import K2.I2_2;
-import K2.c3_2;
-import K2.h3;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
 
-import W0.f_2;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -15,12 +15,11 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import at.beltavio.awm.presentation.SqlStrings;
 import at.beltavio.awm.localdatasource.Converters;
 import at.beltavio.awm.localdatasource.models.Location;
 import at.beltavio.shared.core.time.Seconds;
 
-import queries.StatementArgs;
+import at.beltavio.awm.localdatasource.daos.StatementBinder.StringFormatter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,26 +55,26 @@ public final class LocationDao_Impl implements LocationDao {
       }
 
       @Override
-      public void bind(f_2 stmt, Location value) {
+      public void bind(SupportSQLiteStatement stmt, Location value) {
         // Bind positions 1..6 must follow the column order in the INSERT text; reordering either
         // side silently swaps values between columns.
-        stmt.y(1, value.getId());
+        stmt.bindLong(1, value.getId());
         final Long _tmp;
         _tmp = __converters.longFromSeconds(value.getLastChange());
         // A null Seconds converts to a null Long, which is stored as SQL NULL rather than zero.
         if (_tmp == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.y(2, _tmp);
+          stmt.bindLong(2, _tmp);
         }
         if (value.getName() == null) {
-          stmt.U(3);
+          stmt.bindNull(3);
         } else {
-          stmt.k(3, value.getName());
+          stmt.bindString(3, value.getName());
         }
-        stmt.r(4, value.getLatitude());
-        stmt.r(5, value.getLongitude());
-        stmt.y(6, value.getType());
+        stmt.bindDouble(4, value.getLatitude());
+        stmt.bindDouble(5, value.getLongitude());
+        stmt.bindLong(6, value.getType());
       }
     };
   }
@@ -88,7 +87,7 @@ public final class LocationDao_Impl implements LocationDao {
   public Object insert(final Location location, final Continuation<? super Unit> p1) {
     // The transaction lets one insert commit or roll back as a unit; endTransaction in finally
     // rolls back if insert throws before setTransactionSuccessful.
-    return c3_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -105,7 +104,7 @@ public final class LocationDao_Impl implements LocationDao {
 
   @Override
   public Object insertAll(final List<Location> locations, final Continuation<? super Unit> p1) {
-    return c3_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -138,23 +137,23 @@ public final class LocationDao_Impl implements LocationDao {
     _stringBuilder.append("DELETE FROM location WHERE id IN(");
     // One placeholder is appended per id, so the SQL text grows with the list; three ids give
     // "IN(?,?,?) ".
-    final String _sql = SqlStrings.appendPlaceholdersAndClose(locationIds, _stringBuilder, ") ");
-    final f_2 _stmt = __db.compileStatement(_sql);
+    final String _sql = StatementBinder.finishWithSize(locationIds, _stringBuilder, ") ");
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     // Binding starts at 1 and follows list order, matching the placeholders one to one; a null id
     // binds NULL, which matches no row.
     for (Integer _item : locationIds) {
       if (_item == null) {
-        _stmt.U(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.y(_argIndex, _item);
+        _stmt.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
     __db.beginTransaction();
     try {
       // The statement is run inside its own transaction so the delete is all or nothing.
-      _stmt.m();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -163,23 +162,23 @@ public final class LocationDao_Impl implements LocationDao {
 
   @Override
   public Object getAll(final Continuation<? super List<Location>> p1) {
-    final TreeMap pool = RoomSQLiteQuery.V;
+    final TreeMap pool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM location";
     // The query takes from a pool, so q() must release it exactly once after use.
-    final RoomSQLiteQuery _statement = h3.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // A fresh signal lets the coroutine cancel the query while the cursor is still being read.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return c3_2.b(__db, _cancellationSignal, new Callable<List<Location>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Location>>() {
       @Override
       public List<Location> call() throws Exception {
-        final Cursor _cursor = I2_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = H2_2.a(_cursor, "id");
-          final int _cursorIndexOfLastChange = H2_2.a(_cursor, "lastChange");
-          final int _cursorIndexOfName = H2_2.a(_cursor, "name");
-          final int _cursorIndexOfLatitude = H2_2.a(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = H2_2.a(_cursor, "longitude");
-          final int _cursorIndexOfType = H2_2.a(_cursor, "type");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
           // Capacity is taken from the row count so the list does not regrow while rows are
           // copied.
           final List<Location> _result = new ArrayList<Location>(_cursor.getCount());
@@ -216,7 +215,7 @@ public final class LocationDao_Impl implements LocationDao {
         } finally {
           _cursor.close();
           // Releasing in finally returns the query to the pool even when mapping a row throws.
-          _statement.q();
+          _statement.release();
         }
       }
     }, p1);
@@ -224,21 +223,21 @@ public final class LocationDao_Impl implements LocationDao {
 
   @Override
   public Object getLocation(final int id, final Continuation<? super Location> p1) {
-    final TreeMap pool = RoomSQLiteQuery.V;
+    final TreeMap pool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM location WHERE id=?";
-    final RoomSQLiteQuery _statement = h3.a(1, _sql);
-    final CancellationSignal _cancellationSignal = StatementArgs.bindLongAndCreateSignal(_statement, 1, id);
-    return c3_2.b(__db, _cancellationSignal, new Callable<Location>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final CancellationSignal _cancellationSignal = StringFormatter.bindAndCreateSignal(_statement, 1, id);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Location>() {
       @Override
       public Location call() throws Exception {
-        final Cursor _cursor = I2_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = H2_2.a(_cursor, "id");
-          final int _cursorIndexOfLastChange = H2_2.a(_cursor, "lastChange");
-          final int _cursorIndexOfName = H2_2.a(_cursor, "name");
-          final int _cursorIndexOfLatitude = H2_2.a(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = H2_2.a(_cursor, "longitude");
-          final int _cursorIndexOfType = H2_2.a(_cursor, "type");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
           final Location _result;
           // Only the first row is read; with id as key at most one matches, and no match returns
           // null.
@@ -272,7 +271,7 @@ public final class LocationDao_Impl implements LocationDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, p1);
@@ -280,27 +279,27 @@ public final class LocationDao_Impl implements LocationDao {
 
   @Override
   public LiveData<List<Location>> getAllLive() {
-    final TreeMap pool = RoomSQLiteQuery.V;
+    final TreeMap pool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM location";
-    final RoomSQLiteQuery _statement = h3.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The LiveData re-runs call() whenever the location table is invalidated, so the statement is
     // kept for the LiveData's life and not released after each run.
-    return __db.getInvalidationTracker().b(new String[] {"location"}, new Callable<List<Location>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"location"}, new Callable<List<Location>>() {
       @Override
       public void finalize() {
-        _statement.q();
+        _statement.release();
       }
 
       @Override
       public List<Location> call() throws Exception {
-        final Cursor _cursor = I2_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = H2_2.a(_cursor, "id");
-          final int _cursorIndexOfLastChange = H2_2.a(_cursor, "lastChange");
-          final int _cursorIndexOfName = H2_2.a(_cursor, "name");
-          final int _cursorIndexOfLatitude = H2_2.a(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = H2_2.a(_cursor, "longitude");
-          final int _cursorIndexOfType = H2_2.a(_cursor, "type");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
           final List<Location> _result = new ArrayList<Location>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Location _item;

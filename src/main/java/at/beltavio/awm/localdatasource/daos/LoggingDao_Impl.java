@@ -1,11 +1,11 @@
 package at.beltavio.awm.localdatasource.daos;
 
-import K2.H2_2;
-import K2.I2_2;
-import K2.c3_2;
-import K2.h3;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
 
-import W0.f_2;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -19,7 +19,7 @@ import at.beltavio.awm.localdatasource.Converters;
 import at.beltavio.awm.localdatasource.models.Log;
 import at.beltavio.shared.core.time.MilliSeconds;
 
-import queries.StatementArgs;
+import at.beltavio.awm.localdatasource.daos.StatementBinder.StringFormatter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -58,49 +58,49 @@ public final class LoggingDao_Impl implements LoggingDao {
       }
 
       @Override
-      public void bind(f_2 stmt, Log value) {
+      public void bind(SupportSQLiteStatement stmt, Log value) {
         // The id is a nullable string; a null id binds SQL NULL.
         if (value.getId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.k(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         final Long _tmp;
         // Timestamps are stored as milliseconds; a null MilliSeconds is stored as NULL, and such
         // rows never match the timestamp range filters below.
         _tmp = __converters.longFromMilliSeconds(value.getTimestamp());
         if (_tmp == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.y(2, _tmp);
+          stmt.bindLong(2, _tmp);
         }
         // level is bound without a null check, so it is always stored as an integer.
-        stmt.y(3, value.getLevel());
+        stmt.bindLong(3, value.getLevel());
         if (value.getTag() == null) {
-          stmt.U(4);
+          stmt.bindNull(4);
         } else {
-          stmt.k(4, value.getTag());
+          stmt.bindString(4, value.getTag());
         }
         if (value.getMessage() == null) {
-          stmt.U(5);
+          stmt.bindNull(5);
         } else {
-          stmt.k(5, value.getMessage());
+          stmt.bindString(5, value.getMessage());
         }
         // Coordinates and accuracy are optional; each null becomes SQL NULL instead of zero.
         if (value.getLongitude() == null) {
-          stmt.U(6);
+          stmt.bindNull(6);
         } else {
-          stmt.r(6, value.getLongitude());
+          stmt.bindDouble(6, value.getLongitude());
         }
         if (value.getLatitude() == null) {
-          stmt.U(7);
+          stmt.bindNull(7);
         } else {
-          stmt.r(7, value.getLatitude());
+          stmt.bindDouble(7, value.getLatitude());
         }
         if (value.getAccuracy() == null) {
-          stmt.U(8);
+          stmt.bindNull(8);
         } else {
-          stmt.y(8, value.getAccuracy());
+          stmt.bindLong(8, value.getAccuracy());
         }
       }
     };
@@ -127,7 +127,7 @@ public final class LoggingDao_Impl implements LoggingDao {
 
   @Override
   public Object insert(final Log log, final Continuation<? super Unit> p1) {
-    return c3_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -144,20 +144,20 @@ public final class LoggingDao_Impl implements LoggingDao {
 
   @Override
   public Object deleteBefore(final long timestamp, final Continuation<? super Integer> p1) {
-    return c3_2.c(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // The argument is bound before the try, so release in the outer finally covers only the
         // execution, and the transaction sits inside so it ends before the statement is returned
         // to the pool.
-        final f_2 _stmt = __preparedStmtOfDeleteBefore.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBefore.acquire();
         int _argIndex = 1;
-        _stmt.y(_argIndex, timestamp);
+        _stmt.bindLong(_argIndex, timestamp);
         try {
           __db.beginTransaction();
           try {
             // The result is the number of deleted rows, which is passed back to the caller.
-            final Integer _result = _stmt.m();
+            final Integer _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
           } finally {
@@ -172,16 +172,16 @@ public final class LoggingDao_Impl implements LoggingDao {
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> p0) {
-    return c3_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Acquire is paired with release in finally so the shared statement can be reused after a
         // failure.
-        final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         try {
           __db.beginTransaction();
           try {
-            _stmt.m();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -197,29 +197,29 @@ public final class LoggingDao_Impl implements LoggingDao {
   @Override
   public Object getAllForDate(final long startTimestamp, final long endTimestamp,
       final Continuation<? super List<Log>> p2) {
-    final TreeMap pool = RoomSQLiteQuery.V;
+    final TreeMap pool = RoomSQLiteQuery.queryPool;
     // Both ends of the range are inclusive; ordering by id after timestamp gives a stable order
     // for logs with equal timestamps.
     final String _sql = "SELECT * FROM Log WHERE timestamp >= ? AND timestamp <= ? ORDER BY timestamp ASC, id ASC";
-    final RoomSQLiteQuery _statement = h3.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // startTimestamp goes to position 1 and endTimestamp to 2, matching the order of the two
     // placeholders.
-    _statement.y(_argIndex, startTimestamp);
-    final CancellationSignal _cancellationSignal = StatementArgs.bindLongAndCreateSignal(_statement, 2, endTimestamp);
-    return c3_2.b(__db, _cancellationSignal, new Callable<List<Log>>() {
+    _statement.bindLong(_argIndex, startTimestamp);
+    final CancellationSignal _cancellationSignal = StringFormatter.bindAndCreateSignal(_statement, 2, endTimestamp);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Log>>() {
       @Override
       public List<Log> call() throws Exception {
-        final Cursor _cursor = I2_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = H2_2.a(_cursor, "id");
-          final int _cursorIndexOfTimestamp = H2_2.a(_cursor, "timestamp");
-          final int _cursorIndexOfLevel = H2_2.a(_cursor, "level");
-          final int _cursorIndexOfTag = H2_2.a(_cursor, "tag");
-          final int _cursorIndexOfMessage = H2_2.a(_cursor, "message");
-          final int _cursorIndexOfLongitude = H2_2.a(_cursor, "longitude");
-          final int _cursorIndexOfLatitude = H2_2.a(_cursor, "latitude");
-          final int _cursorIndexOfAccuracy = H2_2.a(_cursor, "accuracy");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+          final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+          final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy");
           final List<Log> _result = new ArrayList<Log>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Log _item;
@@ -278,7 +278,7 @@ public final class LoggingDao_Impl implements LoggingDao {
         } finally {
           _cursor.close();
           // The pooled query is released in finally so a mapping error does not leak it.
-          _statement.q();
+          _statement.release();
         }
       }
     }, p2);
@@ -286,24 +286,24 @@ public final class LoggingDao_Impl implements LoggingDao {
 
   @Override
   public Object getAll(final Continuation<? super List<Log>> p0) {
-    final TreeMap pool = RoomSQLiteQuery.V;
+    final TreeMap pool = RoomSQLiteQuery.queryPool;
     // Same ordering as getAllForDate so both return logs in matching sequence.
     final String _sql = "SELECT * FROM Log ORDER BY timestamp ASC, id ASC";
-    final RoomSQLiteQuery _statement = h3.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return c3_2.b(__db, _cancellationSignal, new Callable<List<Log>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Log>>() {
       @Override
       public List<Log> call() throws Exception {
-        final Cursor _cursor = I2_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = H2_2.a(_cursor, "id");
-          final int _cursorIndexOfTimestamp = H2_2.a(_cursor, "timestamp");
-          final int _cursorIndexOfLevel = H2_2.a(_cursor, "level");
-          final int _cursorIndexOfTag = H2_2.a(_cursor, "tag");
-          final int _cursorIndexOfMessage = H2_2.a(_cursor, "message");
-          final int _cursorIndexOfLongitude = H2_2.a(_cursor, "longitude");
-          final int _cursorIndexOfLatitude = H2_2.a(_cursor, "latitude");
-          final int _cursorIndexOfAccuracy = H2_2.a(_cursor, "accuracy");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+          final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+          final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy");
           final List<Log> _result = new ArrayList<Log>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Log _item;
@@ -359,7 +359,7 @@ public final class LoggingDao_Impl implements LoggingDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, p0);

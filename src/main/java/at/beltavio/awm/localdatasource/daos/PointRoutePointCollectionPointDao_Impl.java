@@ -1,12 +1,12 @@
 package at.beltavio.awm.localdatasource.daos;
 
-import K2.H2_2;
-import K2.I2_2;
-import K2.J2_2;
-import K2.c3_2;
-import K2.h3;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.CoroutinesRoom;
 
-import W0.f_2;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -18,7 +18,6 @@ import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import at.beltavio.awm.presentation.CommonHelpersKt;
 import at.beltavio.awm.localdatasource.models.PointRoutePointCollectionPoint;
 
 import java.util.ArrayList;
@@ -51,12 +50,12 @@ public final class PointRoutePointCollectionPointDao_Impl implements PointRouteP
             }
 
             @Override
-            public void bind(f_2 statement, PointRoutePointCollectionPoint entity) {
+            public void bind(SupportSQLiteStatement statement, PointRoutePointCollectionPoint entity) {
                 // Bind positions are 1-based and follow the column list order: pointRoutePointId,
                 // collectionPointId, tourId.
-                statement.y(1, entity.getPointRoutePointId());
-                statement.y(2, entity.getCollectionPointId());
-                statement.y(3, entity.getTourId());
+                statement.bindLong(1, entity.getPointRoutePointId());
+                statement.bindLong(2, entity.getCollectionPointId());
+                statement.bindLong(3, entity.getTourId());
             }
         };
         this.__insertionAdapterOfPointRoutePointCollectionPoint_1 = new EntityInsertionAdapter<PointRoutePointCollectionPoint>(__db) {
@@ -68,10 +67,10 @@ public final class PointRoutePointCollectionPointDao_Impl implements PointRouteP
             }
 
             @Override
-            public void bind(f_2 statement, PointRoutePointCollectionPoint entity) {
-                statement.y(1, entity.getPointRoutePointId());
-                statement.y(2, entity.getCollectionPointId());
-                statement.y(3, entity.getTourId());
+            public void bind(SupportSQLiteStatement statement, PointRoutePointCollectionPoint entity) {
+                statement.bindLong(1, entity.getPointRoutePointId());
+                statement.bindLong(2, entity.getCollectionPointId());
+                statement.bindLong(3, entity.getTourId());
             }
         };
         this.__updateAdapterOfPointRoutePointCollectionPoint = new EntityDeletionOrUpdateAdapter<PointRoutePointCollectionPoint>(__db) {
@@ -84,15 +83,15 @@ public final class PointRoutePointCollectionPointDao_Impl implements PointRouteP
             }
 
             @Override
-            public void bind(f_2 statement, PointRoutePointCollectionPoint entity) {
+            public void bind(SupportSQLiteStatement statement, PointRoutePointCollectionPoint entity) {
                 // Positions 1 to 3 feed the SET list and 4 to 6 the WHERE clause; both groups must
                 // stay in the column order of the SQL above.
-                statement.y(1, entity.getPointRoutePointId());
-                statement.y(2, entity.getCollectionPointId());
-                statement.y(3, entity.getTourId());
-                statement.y(4, entity.getPointRoutePointId());
-                statement.y(5, entity.getCollectionPointId());
-                statement.y(6, entity.getTourId());
+                statement.bindLong(1, entity.getPointRoutePointId());
+                statement.bindLong(2, entity.getCollectionPointId());
+                statement.bindLong(3, entity.getTourId());
+                statement.bindLong(4, entity.getPointRoutePointId());
+                statement.bindLong(5, entity.getCollectionPointId());
+                statement.bindLong(6, entity.getTourId());
             }
         };
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -113,7 +112,7 @@ public final class PointRoutePointCollectionPointDao_Impl implements PointRouteP
     @Override
     public Object insert(final PointRoutePointCollectionPoint pointRoutePointCollectionPoint,
             final Continuation<? super Unit> arg1) {
-        return c3_2.c(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 __db.beginTransaction();
@@ -134,7 +133,7 @@ public final class PointRoutePointCollectionPointDao_Impl implements PointRouteP
     @Override
     public Object updateIgnore(final PointRoutePointCollectionPoint pointRoutePointCollectionPoint,
             final Continuation<? super Unit> arg1) {
-        return c3_2.c(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 __db.beginTransaction();
@@ -156,7 +155,7 @@ public final class PointRoutePointCollectionPointDao_Impl implements PointRouteP
     @Override
     public Object insertIgnore(final PointRoutePointCollectionPoint pointRoutePointCollectionPoint,
             final Continuation<? super Long> arg1) {
-        return c3_2.c(__db, new Callable<Long>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 __db.beginTransaction();
@@ -200,7 +199,7 @@ public final class PointRoutePointCollectionPointDao_Impl implements PointRouteP
     @Override
     public Object insertIgnore(final List<PointRoutePointCollectionPoint> pointRoutePointCollectionPoints,
             final Continuation<? super List<Long>> arg1) {
-        return c3_2.c(__db, new Callable<List<Long>>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws Exception {
                 __db.beginTransaction();
@@ -222,7 +221,7 @@ public final class PointRoutePointCollectionPointDao_Impl implements PointRouteP
     @Override
     public Object updateIgnore(final List<PointRoutePointCollectionPoint> pointRoutePointCollectionPoints,
             final Continuation<? super Unit> arg1) {
-        return c3_2.c(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 __db.beginTransaction();
@@ -239,16 +238,16 @@ public final class PointRoutePointCollectionPointDao_Impl implements PointRouteP
 
     @Override
     public Object deleteAll(final Continuation<? super Unit> arg0) {
-        return c3_2.c(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // The shared statement is acquired before the transaction and released in the
                 // outer finally, so it returns to the pool even when execution throws.
-                final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
                 try {
                     __db.beginTransaction();
                     try {
-                        _stmt.m();
+                        _stmt.executeUpdateDelete();
                         __db.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
@@ -274,25 +273,25 @@ public final class PointRoutePointCollectionPointDao_Impl implements PointRouteP
         // Unlike deleteForCollectionPoints, this builds one statement with a placeholder per id,
         // so the list length is bounded only by SQLite's limit on bound variables; a very long
         // list fails at compile time rather than being split.
-        return c3_2.c(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                final StringBuilder _sb = StatementBinder.StringFormatter.stringBuilderOf("DELETE FROM pointRoutePointCollectionPoint WHERE collectionPointId IN(");
+                final StringBuilder _sb = StatementBinder.StringFormatter.newStringBuilder("DELETE FROM pointRoutePointCollectionPoint WHERE collectionPointId IN(");
                 // The helper appends the placeholders for each id plus the closing parenthesis;
                 // for three ids the SQL ends "IN(?,?,?)". Placeholder count must equal the loop's
                 // bind count below.
-                final String _sql = CommonHelpersKt.appendListSize(collectionPointIds, _sb, ")");
+                final String _sql = StatementBinder.finishWithSize(collectionPointIds, _sb, ")");
                 // Compiled per call rather than shared, since the SQL text varies with the list
                 // size; the statement is not released back to any pool.
-                final f_2 _stmt = __db.compileStatement(_sql);
+                final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
                 int _argIndex = 1;
                 for (Integer _item : collectionPointIds) {
                     // A null id binds SQL NULL, and "collectionPointId IN(NULL)" matches no row,
                     // so null entries delete nothing.
                     if (_item == null) {
-                        _stmt.U(_argIndex);
+                        _stmt.bindNull(_argIndex);
                     } else {
-                        _stmt.y(_argIndex, _item);
+                        _stmt.bindLong(_argIndex, _item);
                     }
                     _argIndex++;
                 }
@@ -300,7 +299,7 @@ public final class PointRoutePointCollectionPointDao_Impl implements PointRouteP
                 // a failure leaves the table unchanged.
                 __db.beginTransaction();
                 try {
-                    _stmt.m();
+                    _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -318,25 +317,25 @@ public final class PointRoutePointCollectionPointDao_Impl implements PointRouteP
     public Object get(final Integer pointRoutePointId,
             final Continuation<? super List<PointRoutePointCollectionPoint>> arg1) {
         final String _sql = "SELECT * FROM pointRoutePointCollectionPoint WHERE pointRoutePointId=?";
-        final RoomSQLiteQuery _statement = h3.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (pointRoutePointId == null) {
-            _statement.U(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.y(_argIndex, pointRoutePointId);
+            _statement.bindLong(_argIndex, pointRoutePointId);
         }
         // The signal lets cancellation of the calling coroutine abort the running query.
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return c3_2.b(__db, _cancellationSignal, new Callable<List<PointRoutePointCollectionPoint>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<PointRoutePointCollectionPoint>>() {
             @Override
             public List<PointRoutePointCollectionPoint> call() throws Exception {
-                final Cursor _cursor = I2_2.b(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Column indexes are looked up by name once per query so the row loop does not
                     // depend on the SELECT * column order.
-                    final int _cursorIndexOfPointRoutePointId = H2_2.a(_cursor, "pointRoutePointId");
-                    final int _cursorIndexOfCollectionPointId = H2_2.a(_cursor, "collectionPointId");
-                    final int _cursorIndexOfTourId = H2_2.a(_cursor, "tourId");
+                    final int _cursorIndexOfPointRoutePointId = CursorUtil.getColumnIndexOrThrow(_cursor, "pointRoutePointId");
+                    final int _cursorIndexOfCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionPointId");
+                    final int _cursorIndexOfTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourId");
                     // Sized from the row count so the list is allocated once; zero rows give an
                     // empty list, never null.
                     final List<PointRoutePointCollectionPoint> _result = new ArrayList<PointRoutePointCollectionPoint>(_cursor.getCount());
@@ -358,7 +357,7 @@ public final class PointRoutePointCollectionPointDao_Impl implements PointRouteP
                     // The cursor is closed and the query released in finally, so both happen even
                     // if mapping a row throws.
                     _cursor.close();
-                    _statement.q();
+                    _statement.release();
                 }
             }
         }, arg1);
@@ -367,16 +366,16 @@ public final class PointRoutePointCollectionPointDao_Impl implements PointRouteP
     @Override
     public Object getAll(final Continuation<? super List<PointRoutePointCollectionPoint>> arg0) {
         final String _sql = "SELECT * FROM pointRoutePointCollectionPoint";
-        final RoomSQLiteQuery _statement = h3.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return c3_2.b(__db, _cancellationSignal, new Callable<List<PointRoutePointCollectionPoint>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<PointRoutePointCollectionPoint>>() {
             @Override
             public List<PointRoutePointCollectionPoint> call() throws Exception {
-                final Cursor _cursor = I2_2.b(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfPointRoutePointId = H2_2.a(_cursor, "pointRoutePointId");
-                    final int _cursorIndexOfCollectionPointId = H2_2.a(_cursor, "collectionPointId");
-                    final int _cursorIndexOfTourId = H2_2.a(_cursor, "tourId");
+                    final int _cursorIndexOfPointRoutePointId = CursorUtil.getColumnIndexOrThrow(_cursor, "pointRoutePointId");
+                    final int _cursorIndexOfCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionPointId");
+                    final int _cursorIndexOfTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourId");
                     final List<PointRoutePointCollectionPoint> _result = new ArrayList<PointRoutePointCollectionPoint>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final PointRoutePointCollectionPoint _item;
@@ -392,7 +391,7 @@ public final class PointRoutePointCollectionPointDao_Impl implements PointRouteP
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.q();
+                    _statement.release();
                 }
             }
         }, arg0);
@@ -405,34 +404,34 @@ public final class PointRoutePointCollectionPointDao_Impl implements PointRouteP
     @Override
     public Object getByPointRoutePointIds(final List<Integer> pointRoutePointIds,
             final Continuation<? super List<PointRoutePointCollectionPoint>> arg1) {
-        final StringBuilder _stringBuilder = StatementBinder.StringFormatter.stringBuilderOf("SELECT * FROM pointRoutePointCollectionPoint WHERE pointRoutePointId IN(");
+        final StringBuilder _stringBuilder = StatementBinder.StringFormatter.newStringBuilder("SELECT * FROM pointRoutePointCollectionPoint WHERE pointRoutePointId IN(");
         final int _inputSize = pointRoutePointIds.size();
         // Appends the comma-separated "?" placeholders; for two ids the SQL ends "IN(?,?)".
-        J2_2.a(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // The argument count given here must equal the placeholders written above, or binding
         // beyond it fails.
-        final RoomSQLiteQuery _statement = h3.a(_inputSize, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
         int _argIndex = 1;
         for (Integer _item : pointRoutePointIds) {
             // Null ids bind SQL NULL and never match, so they contribute no rows.
             if (_item == null) {
-                _statement.U(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.y(_argIndex, _item);
+                _statement.bindLong(_argIndex, _item);
             }
             _argIndex++;
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return c3_2.b(__db, _cancellationSignal, new Callable<List<PointRoutePointCollectionPoint>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<PointRoutePointCollectionPoint>>() {
             @Override
             public List<PointRoutePointCollectionPoint> call() throws Exception {
-                final Cursor _cursor = I2_2.b(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfPointRoutePointId = H2_2.a(_cursor, "pointRoutePointId");
-                    final int _cursorIndexOfCollectionPointId = H2_2.a(_cursor, "collectionPointId");
-                    final int _cursorIndexOfTourId = H2_2.a(_cursor, "tourId");
+                    final int _cursorIndexOfPointRoutePointId = CursorUtil.getColumnIndexOrThrow(_cursor, "pointRoutePointId");
+                    final int _cursorIndexOfCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionPointId");
+                    final int _cursorIndexOfTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourId");
                     final List<PointRoutePointCollectionPoint> _result = new ArrayList<PointRoutePointCollectionPoint>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final PointRoutePointCollectionPoint _item_1;
@@ -448,7 +447,7 @@ public final class PointRoutePointCollectionPointDao_Impl implements PointRouteP
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.q();
+                    _statement.release();
                 }
             }
         }, arg1);
@@ -462,22 +461,22 @@ public final class PointRoutePointCollectionPointDao_Impl implements PointRouteP
     public Object getByCollectionPointId(final Integer collectionPointId,
             final Continuation<? super List<PointRoutePointCollectionPoint>> arg1) {
         final String _sql = "SELECT * FROM pointRoutePointCollectionPoint WHERE collectionPointId=?";
-        final RoomSQLiteQuery _statement = h3.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (collectionPointId == null) {
-            _statement.U(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.y(_argIndex, collectionPointId);
+            _statement.bindLong(_argIndex, collectionPointId);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return c3_2.b(__db, _cancellationSignal, new Callable<List<PointRoutePointCollectionPoint>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<PointRoutePointCollectionPoint>>() {
             @Override
             public List<PointRoutePointCollectionPoint> call() throws Exception {
-                final Cursor _cursor = I2_2.b(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfPointRoutePointId = H2_2.a(_cursor, "pointRoutePointId");
-                    final int _cursorIndexOfCollectionPointId = H2_2.a(_cursor, "collectionPointId");
-                    final int _cursorIndexOfTourId = H2_2.a(_cursor, "tourId");
+                    final int _cursorIndexOfPointRoutePointId = CursorUtil.getColumnIndexOrThrow(_cursor, "pointRoutePointId");
+                    final int _cursorIndexOfCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionPointId");
+                    final int _cursorIndexOfTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourId");
                     final List<PointRoutePointCollectionPoint> _result = new ArrayList<PointRoutePointCollectionPoint>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final PointRoutePointCollectionPoint _item;
@@ -493,7 +492,7 @@ public final class PointRoutePointCollectionPointDao_Impl implements PointRouteP
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.q();
+                    _statement.release();
                 }
             }
         }, arg1);

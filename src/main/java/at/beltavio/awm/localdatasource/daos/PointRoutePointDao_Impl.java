@@ -1,13 +1,13 @@
 package at.beltavio.awm.localdatasource.daos;
 
-import persistence.CoroutinesRoom;
-import persistence.CursorUtil;
-import persistence.DBUtil;
-import persistence.RoomQueryFactory;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportSQLiteStatement;
 
-import util.StringFormatter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import at.beltavio.awm.localdatasource.daos.StatementBinder.StringFormatter;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -19,7 +19,6 @@ import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import at.beltavio.awm.presentation.CommonHelpersKt;
 import at.beltavio.awm.localdatasource.models.PointRoutePoint;
 
 import java.util.ArrayList;
@@ -127,7 +126,7 @@ public final class PointRoutePointDao_Impl implements PointRoutePointDao {
     @Override
     public Object insertIgnore(final PointRoutePoint route,
             final Continuation<? super Long> continuation) {
-        return CoroutinesRoom.c(__db, new Callable<Long>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 __db.beginTransaction();
@@ -149,7 +148,7 @@ public final class PointRoutePointDao_Impl implements PointRoutePointDao {
     @Override
     public Object updateIgnore(final PointRoutePoint route,
             final Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 __db.beginTransaction();
@@ -167,7 +166,7 @@ public final class PointRoutePointDao_Impl implements PointRoutePointDao {
     @Override
     public Object insertIgnore(final List<PointRoutePoint> routes,
             final Continuation<? super List<Long>> continuation) {
-        return CoroutinesRoom.c(__db, new Callable<List<Long>>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws Exception {
                 __db.beginTransaction();
@@ -188,7 +187,7 @@ public final class PointRoutePointDao_Impl implements PointRoutePointDao {
     @Override
     public Object updateIgnore(final List<PointRoutePoint> routes,
             final Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 __db.beginTransaction();
@@ -224,7 +223,7 @@ public final class PointRoutePointDao_Impl implements PointRoutePointDao {
 
     @Override
     public Object delete(final int id, final Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // The shared statement is acquired before binding and released in the outer
@@ -238,7 +237,7 @@ public final class PointRoutePointDao_Impl implements PointRoutePointDao {
                     // releasing still happens if opening it fails.
                     __db.beginTransaction();
                     try {
-                        _stmt.m();
+                        _stmt.executeUpdateDelete();
                         __db.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
@@ -253,7 +252,7 @@ public final class PointRoutePointDao_Impl implements PointRoutePointDao {
 
     @Override
     public Object deleteAll(final Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // Nothing is bound here; the query has no placeholders and removes every row in
@@ -262,7 +261,7 @@ public final class PointRoutePointDao_Impl implements PointRoutePointDao {
                 try {
                     __db.beginTransaction();
                     try {
-                        _stmt.m();
+                        _stmt.executeUpdateDelete();
                         __db.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
@@ -280,21 +279,21 @@ public final class PointRoutePointDao_Impl implements PointRoutePointDao {
         // At most one row is read: moveToFirst takes the first match and any further rows are
         // ignored.
         final String _sql = "SELECT * FROM pointRoutePoint WHERE id=?";
-        final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(1, _sql);
-        final CancellationSignal _cancellationSignal = StringFormatter.bindLongAndCreateSignal(_statement, 1, id);
-        return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<PointRoutePoint>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        final CancellationSignal _cancellationSignal = StringFormatter.bindAndCreateSignal(_statement, 1, id);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<PointRoutePoint>() {
             @Override
             public PointRoutePoint call() throws Exception {
-                final Cursor _cursor = DBUtil.b(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-                    final int _cursorIndexOfType = CursorUtil.a(_cursor, "type");
-                    final int _cursorIndexOfSequence = CursorUtil.a(_cursor, "sequence");
-                    final int _cursorIndexOfComment = CursorUtil.a(_cursor, "comment");
-                    final int _cursorIndexOfIsPopup = CursorUtil.a(_cursor, "isPopup");
-                    final int _cursorIndexOfLatitude = CursorUtil.a(_cursor, "latitude");
-                    final int _cursorIndexOfLongitude = CursorUtil.a(_cursor, "longitude");
-                    final int _cursorIndexOfPointRouteId = CursorUtil.a(_cursor, "pointRouteId");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
+                    final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+                    final int _cursorIndexOfIsPopup = CursorUtil.getColumnIndexOrThrow(_cursor, "isPopup");
+                    final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                    final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                    final int _cursorIndexOfPointRouteId = CursorUtil.getColumnIndexOrThrow(_cursor, "pointRouteId");
                     final PointRoutePoint _result;
                     // When no row has this id the result is null, so callers must handle a missing
                     // point.
@@ -334,7 +333,7 @@ public final class PointRoutePointDao_Impl implements PointRoutePointDao {
                     // The cursor is closed and the query released in finally, so both happen even
                     // if mapping a row throws.
                     _cursor.close();
-                    _statement.q();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -344,21 +343,21 @@ public final class PointRoutePointDao_Impl implements PointRoutePointDao {
     public Object getOptional(final int id, final Continuation<? super PointRoutePoint> continuation) {
         // Runs the same query as get, and likewise gives null when no row matches the id.
         final String _sql = "SELECT * FROM pointRoutePoint WHERE id=?";
-        final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(1, _sql);
-        final CancellationSignal _cancellationSignal = StringFormatter.bindLongAndCreateSignal(_statement, 1, id);
-        return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<PointRoutePoint>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        final CancellationSignal _cancellationSignal = StringFormatter.bindAndCreateSignal(_statement, 1, id);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<PointRoutePoint>() {
             @Override
             public PointRoutePoint call() throws Exception {
-                final Cursor _cursor = DBUtil.b(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-                    final int _cursorIndexOfType = CursorUtil.a(_cursor, "type");
-                    final int _cursorIndexOfSequence = CursorUtil.a(_cursor, "sequence");
-                    final int _cursorIndexOfComment = CursorUtil.a(_cursor, "comment");
-                    final int _cursorIndexOfIsPopup = CursorUtil.a(_cursor, "isPopup");
-                    final int _cursorIndexOfLatitude = CursorUtil.a(_cursor, "latitude");
-                    final int _cursorIndexOfLongitude = CursorUtil.a(_cursor, "longitude");
-                    final int _cursorIndexOfPointRouteId = CursorUtil.a(_cursor, "pointRouteId");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
+                    final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+                    final int _cursorIndexOfIsPopup = CursorUtil.getColumnIndexOrThrow(_cursor, "isPopup");
+                    final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                    final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                    final int _cursorIndexOfPointRouteId = CursorUtil.getColumnIndexOrThrow(_cursor, "pointRouteId");
                     final PointRoutePoint _result;
                     if (_cursor.moveToFirst()) {
                         final int _tmpId;
@@ -391,7 +390,7 @@ public final class PointRoutePointDao_Impl implements PointRoutePointDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.q();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -400,22 +399,22 @@ public final class PointRoutePointDao_Impl implements PointRoutePointDao {
     @Override
     public Object getAll(final Continuation<? super List<PointRoutePoint>> continuation) {
         final String _sql = "SELECT * FROM pointRoutePoint";
-        final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // A fresh signal is created because this query binds no argument.
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.b(__db,  _cancellationSignal, new Callable<List<PointRoutePoint>>() {
+        return CoroutinesRoom.execute(__db, false,  _cancellationSignal, new Callable<List<PointRoutePoint>>() {
             @Override
             public List<PointRoutePoint> call() throws Exception {
-                final Cursor _cursor = DBUtil.b(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-                    final int _cursorIndexOfType = CursorUtil.a(_cursor, "type");
-                    final int _cursorIndexOfSequence = CursorUtil.a(_cursor, "sequence");
-                    final int _cursorIndexOfComment = CursorUtil.a(_cursor, "comment");
-                    final int _cursorIndexOfIsPopup = CursorUtil.a(_cursor, "isPopup");
-                    final int _cursorIndexOfLatitude = CursorUtil.a(_cursor, "latitude");
-                    final int _cursorIndexOfLongitude = CursorUtil.a(_cursor, "longitude");
-                    final int _cursorIndexOfPointRouteId = CursorUtil.a(_cursor, "pointRouteId");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
+                    final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+                    final int _cursorIndexOfIsPopup = CursorUtil.getColumnIndexOrThrow(_cursor, "isPopup");
+                    final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                    final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                    final int _cursorIndexOfPointRouteId = CursorUtil.getColumnIndexOrThrow(_cursor, "pointRouteId");
                     final List<PointRoutePoint> _result;
                     // The list is sized from the cursor's row count; an empty table gives an empty
                     // list, never null.
@@ -452,7 +451,7 @@ public final class PointRoutePointDao_Impl implements PointRoutePointDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.q();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -464,21 +463,21 @@ public final class PointRoutePointDao_Impl implements PointRoutePointDao {
         // No ORDER BY is applied, so points of one route are not guaranteed to come back by their
         // sequence value.
         final String _sql = "SELECT * FROM pointRoutePoint WHERE pointRouteId=?";
-        final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(1, _sql);
-        final CancellationSignal _cancellationSignal = StringFormatter.bindLongAndCreateSignal(_statement, 1, pointRouteId);
-        return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<PointRoutePoint>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        final CancellationSignal _cancellationSignal = StringFormatter.bindAndCreateSignal(_statement, 1, pointRouteId);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<PointRoutePoint>>() {
             @Override
             public List<PointRoutePoint> call() throws Exception {
-                final Cursor _cursor = DBUtil.b(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-                    final int _cursorIndexOfType = CursorUtil.a(_cursor, "type");
-                    final int _cursorIndexOfSequence = CursorUtil.a(_cursor, "sequence");
-                    final int _cursorIndexOfComment = CursorUtil.a(_cursor, "comment");
-                    final int _cursorIndexOfIsPopup = CursorUtil.a(_cursor, "isPopup");
-                    final int _cursorIndexOfLatitude = CursorUtil.a(_cursor, "latitude");
-                    final int _cursorIndexOfLongitude = CursorUtil.a(_cursor, "longitude");
-                    final int _cursorIndexOfPointRouteId = CursorUtil.a(_cursor, "pointRouteId");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
+                    final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+                    final int _cursorIndexOfIsPopup = CursorUtil.getColumnIndexOrThrow(_cursor, "isPopup");
+                    final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                    final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                    final int _cursorIndexOfPointRouteId = CursorUtil.getColumnIndexOrThrow(_cursor, "pointRouteId");
                     final List<PointRoutePoint> _result;
                     // A route with no points yields an empty list rather than null.
                     _result = new ArrayList<PointRoutePoint>(_cursor.getCount());
@@ -512,7 +511,7 @@ public final class PointRoutePointDao_Impl implements PointRoutePointDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.q();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -529,12 +528,12 @@ public final class PointRoutePointDao_Impl implements PointRoutePointDao {
     @Override
     public Object deleteItemsWithoutLimit(final List<Integer> ids,
             final Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                final StringBuilder _stringBuilder = StringFormatter.newBuilder("DELETE FROM pointRoutePoint WHERE id IN(");
+                final StringBuilder _stringBuilder = StringFormatter.newStringBuilder("DELETE FROM pointRoutePoint WHERE id IN(");
                 // One placeholder per id, then the closing parenthesis
-                final String _sql = CommonHelpersKt.appendPlaceholders(ids, _stringBuilder, ")");
+                final String _sql = StatementBinder.finishWithSize(ids, _stringBuilder, ")");
                 // The statement is compiled per call rather than shared, because its text depends
                 // on how many ids are passed; an empty list yields "IN()" with no placeholders and
                 // nothing is bound.
@@ -555,7 +554,7 @@ public final class PointRoutePointDao_Impl implements PointRoutePointDao {
                 }
                 __db.beginTransaction();
                 try {
-                    _stmt.m();
+                    _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

@@ -1,14 +1,14 @@
 package at.beltavio.awm.localdatasource.daos;
 
-import roomsupport.CursorColumns;
-import roomsupport.PlaceholderAppender;
-import roomsupport.RoomCoroutines;
-import roomsupport.RoomQueries;
-import roomsupport.RoomQueryFactory;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.DBUtil;
 
-import sqlsupport.CompiledStatement;
 
-import common.QuerySupport;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import at.beltavio.awm.localdatasource.daos.StatementBinder.StringFormatter;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -20,7 +20,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import at.beltavio.awm.presentation.InClauseBuilder;
 import at.beltavio.awm.localdatasource.Converters;
 import at.beltavio.awm.localdatasource.models.RouteStatusEntry;
 import at.beltavio.shared.core.time.Seconds;
@@ -65,7 +64,7 @@ public final class RouteStatusDao_Impl implements RouteStatusDao {
 			// or moving a column means changing the SQL, all three bind methods and every cursor
 			// read together.
 			@Override
-			public void bind(final CompiledStatement statement,
+			public void bind(final SupportSQLiteStatement statement,
 					final RouteStatusEntry entity) {
 				if (entity.getLatitude() == null) {
 					statement.bindNull(1);
@@ -142,7 +141,7 @@ public final class RouteStatusDao_Impl implements RouteStatusDao {
 			}
 
 			@Override
-			public void bind(final CompiledStatement statement,
+			public void bind(final SupportSQLiteStatement statement,
 					final RouteStatusEntry entity) {
 				if (entity.getLatitude() == null) {
 					statement.bindNull(1);
@@ -193,7 +192,7 @@ public final class RouteStatusDao_Impl implements RouteStatusDao {
 			}
 
 			@Override
-			public void bind(final CompiledStatement statement,
+			public void bind(final SupportSQLiteStatement statement,
 					final RouteStatusEntry entity) {
 				if (entity.getLatitude() == null) {
 					statement.bindNull(1);
@@ -244,7 +243,7 @@ public final class RouteStatusDao_Impl implements RouteStatusDao {
 	@Override
 	public Object insert(final RouteStatusEntry routeStatusEntry,
 			final Continuation<? super Unit> $completion) {
-		return RoomCoroutines.execute(__db, new Callable<Unit>() {
+		return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
 			@Override
 			public Unit call() throws Exception {
 				__db.beginTransaction();
@@ -262,7 +261,7 @@ public final class RouteStatusDao_Impl implements RouteStatusDao {
 	@Override
 	public Object insertAll(final List<RouteStatusEntry> routeStatusEntryItems,
 			final Continuation<? super Unit> $completion) {
-		return RoomCoroutines.execute(__db, new Callable<Unit>() {
+		return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
 			@Override
 			public Unit call() throws Exception {
 				__db.beginTransaction();
@@ -279,12 +278,12 @@ public final class RouteStatusDao_Impl implements RouteStatusDao {
 
 	@Override
 	public Object deleteAll(final Continuation<? super Unit> $completion) {
-		return RoomCoroutines.execute(__db, new Callable<Unit>() {
+		return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
 			@Override
 			public Unit call() throws Exception {
 				// The shared statement is acquired before the transaction and released in the
 				// outer finally, so it goes back even if the delete or the commit throws.
-				final CompiledStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+				final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
 				try {
 					__db.beginTransaction();
 					try {
@@ -305,10 +304,10 @@ public final class RouteStatusDao_Impl implements RouteStatusDao {
 
 	@Override
 	public Object deleteBefore(final Seconds date, final Continuation<? super Unit> $completion) {
-		return RoomCoroutines.execute(__db, new Callable<Unit>() {
+		return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
 			@Override
 			public Unit call() throws Exception {
-				final CompiledStatement _stmt = __preparedStmtOfDeleteBefore.acquire();
+				final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBefore.acquire();
 				int _argIndex = 1;
 				// A null date binds NULL, and the comparison in the DELETE then matches no row, so
 				// this call deletes nothing.
@@ -346,14 +345,14 @@ public final class RouteStatusDao_Impl implements RouteStatusDao {
 	@Override
 	public Object deleteRouteStatusItemsByRemoteIdWithoutLimit(
 			final List<Integer> routeStatusItems, final Continuation<? super Unit> $completion) {
-		return RoomCoroutines.execute(__db, new Callable<Unit>() {
+		return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
 			@Override
 			public Unit call() throws Exception {
 				// The SQL is rebuilt on every call because the number of placeholders depends on
 				// the list size. A list with three ids gives "IN(?,?,?)".
-				final StringBuilder _stringBuilder = QuerySupport.newBuilder("DELETE FROM RouteStatusEntry WHERE id IN(");
-				final String _sql = InClauseBuilder.complete(routeStatusItems, _stringBuilder, ") ");
-				final CompiledStatement _stmt = __db.compileStatement(_sql);
+				final StringBuilder _stringBuilder = StringFormatter.newStringBuilder("DELETE FROM RouteStatusEntry WHERE id IN(");
+				final String _sql = StatementBinder.finishWithSize(routeStatusItems, _stringBuilder, ") ");
+				final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
 				int _argIndex = 1;
 				// Placeholders are numbered from 1 in list order, so the list must not change
 				// between building the SQL and binding. A null element binds NULL, and "id IN
@@ -381,14 +380,14 @@ public final class RouteStatusDao_Impl implements RouteStatusDao {
 	@Override
 	public Object markAsSynced(final List<Long> routeStatusItems,
 			final Continuation<? super Unit> $completion) {
-		return RoomCoroutines.execute(__db, new Callable<Unit>() {
+		return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
 			@Override
 			public Unit call() throws Exception {
 				// This clears needSync by localId, the local key, not by the remote id used in the
 				// delete above. Once cleared, rows can be removed by deleteBefore.
-				final StringBuilder _stringBuilder = QuerySupport.newBuilder("UPDATE RouteStatusEntry SET needSync=0 WHERE localId IN(");
-				final String _sql = InClauseBuilder.complete(routeStatusItems, _stringBuilder, ")");
-				final CompiledStatement _stmt = __db.compileStatement(_sql);
+				final StringBuilder _stringBuilder = StringFormatter.newStringBuilder("UPDATE RouteStatusEntry SET needSync=0 WHERE localId IN(");
+				final String _sql = StatementBinder.finishWithSize(routeStatusItems, _stringBuilder, ")");
+				final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
 				int _argIndex = 1;
 				// Binding follows the list order that was used to build the placeholders. A null
 				// localId matches no row.
@@ -414,7 +413,7 @@ public final class RouteStatusDao_Impl implements RouteStatusDao {
 
 	@Override
 	public Object upsert(final List<RouteStatusEntry> bins, final Continuation<? super Unit> $completion) {
-		return RoomCoroutines.execute(__db, new Callable<Unit>() {
+		return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
 			@Override
 			public Unit call() throws Exception {
 				__db.beginTransaction();
@@ -437,28 +436,28 @@ public final class RouteStatusDao_Impl implements RouteStatusDao {
 		final String _sql = "SELECT * FROM RouteStatusEntry WHERE id=?";
 		// The query is acquired from a shared pool with room for exactly one argument. It is
 		// released in the finally block inside call().
-		final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(1, _sql);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 		// The id is bound and the cancellation signal is created here, before the work is queued,
 		// so cancelling the coroutine can stop the running query.
-		final CancellationSignal _cancellationSignal = QuerySupport.bindAndCreateSignal(_statement, 1, id);
-		return RoomCoroutines.executeCancellable(__db, _cancellationSignal, new Callable<RouteStatusEntry>() {
+		final CancellationSignal _cancellationSignal = StringFormatter.bindAndCreateSignal(_statement, 1, id);
+		return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<RouteStatusEntry>() {
 			@Override
 			public RouteStatusEntry call() throws Exception {
-				final Cursor _cursor = RoomQueries.query(__db, _statement);
+				final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 				try {
-					final int _cursorIndexOfLatitude = CursorColumns.indexOf(_cursor, "latitude");
-					final int _cursorIndexOfLongitude = CursorColumns.indexOf(_cursor, "longitude");
-					final int _cursorIndexOfVehicleId = CursorColumns.indexOf(_cursor, "vehicleId");
-					final int _cursorIndexOfTourId = CursorColumns.indexOf(_cursor, "tourId");
-					final int _cursorIndexOfCollectionPointId = CursorColumns.indexOf(_cursor, "collectionPointId");
-					final int _cursorIndexOfSequence = CursorColumns.indexOf(_cursor, "sequence");
-					final int _cursorIndexOfDate = CursorColumns.indexOf(_cursor, "date");
-					final int _cursorIndexOfLastChange = CursorColumns.indexOf(_cursor, "lastChange");
-					final int _cursorIndexOfStatus = CursorColumns.indexOf(_cursor, "status");
-					final int _cursorIndexOfSessionKey = CursorColumns.indexOf(_cursor, "sessionKey");
-					final int _cursorIndexOfNeedSync = CursorColumns.indexOf(_cursor, "needSync");
-					final int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "id");
-					final int _cursorIndexOfLocalId = CursorColumns.indexOf(_cursor, "localId");
+					final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+					final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+					final int _cursorIndexOfVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleId");
+					final int _cursorIndexOfTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourId");
+					final int _cursorIndexOfCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionPointId");
+					final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
+					final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+					final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
+					final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+					final int _cursorIndexOfSessionKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionKey");
+					final int _cursorIndexOfNeedSync = CursorUtil.getColumnIndexOrThrow(_cursor, "needSync");
+					final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+					final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
 					final RouteStatusEntry _result;
 					// Only the first row is read. If several rows share the id, which one comes
 					// back depends on the database. No row gives null.
@@ -539,26 +538,26 @@ public final class RouteStatusDao_Impl implements RouteStatusDao {
 	@Override
 	public Object getAll(final Continuation<? super List<RouteStatusEntry>> $completion) {
 		final String _sql = "SELECT * FROM RouteStatusEntry";
-		final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(0, _sql);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 		final CancellationSignal _cancellationSignal = new CancellationSignal();
-		return RoomCoroutines.executeCancellable(__db, _cancellationSignal, new Callable<List<RouteStatusEntry>>() {
+		return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RouteStatusEntry>>() {
 			@Override
 			public List<RouteStatusEntry> call() throws Exception {
-				final Cursor _cursor = RoomQueries.query(__db, _statement);
+				final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 				try {
-					final int _cursorIndexOfLatitude = CursorColumns.indexOf(_cursor, "latitude");
-					final int _cursorIndexOfLongitude = CursorColumns.indexOf(_cursor, "longitude");
-					final int _cursorIndexOfVehicleId = CursorColumns.indexOf(_cursor, "vehicleId");
-					final int _cursorIndexOfTourId = CursorColumns.indexOf(_cursor, "tourId");
-					final int _cursorIndexOfCollectionPointId = CursorColumns.indexOf(_cursor, "collectionPointId");
-					final int _cursorIndexOfSequence = CursorColumns.indexOf(_cursor, "sequence");
-					final int _cursorIndexOfDate = CursorColumns.indexOf(_cursor, "date");
-					final int _cursorIndexOfLastChange = CursorColumns.indexOf(_cursor, "lastChange");
-					final int _cursorIndexOfStatus = CursorColumns.indexOf(_cursor, "status");
-					final int _cursorIndexOfSessionKey = CursorColumns.indexOf(_cursor, "sessionKey");
-					final int _cursorIndexOfNeedSync = CursorColumns.indexOf(_cursor, "needSync");
-					final int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "id");
-					final int _cursorIndexOfLocalId = CursorColumns.indexOf(_cursor, "localId");
+					final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+					final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+					final int _cursorIndexOfVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleId");
+					final int _cursorIndexOfTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourId");
+					final int _cursorIndexOfCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionPointId");
+					final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
+					final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+					final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
+					final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+					final int _cursorIndexOfSessionKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionKey");
+					final int _cursorIndexOfNeedSync = CursorUtil.getColumnIndexOrThrow(_cursor, "needSync");
+					final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+					final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
 					// The capacity comes from the row count, so the list does not grow while the
 					// rows are copied.
 					final List<RouteStatusEntry> _result = new ArrayList<RouteStatusEntry>(_cursor.getCount());
@@ -635,26 +634,26 @@ public final class RouteStatusDao_Impl implements RouteStatusDao {
 		// Only rows still waiting to be sent are returned; markAsSynced removes rows from this
 		// set.
 		final String _sql = "SELECT * FROM RouteStatusEntry WHERE needSync=1";
-		final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(0, _sql);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 		final CancellationSignal _cancellationSignal = new CancellationSignal();
-		return RoomCoroutines.executeCancellable(__db, _cancellationSignal, new Callable<List<RouteStatusEntry>>() {
+		return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RouteStatusEntry>>() {
 			@Override
 			public List<RouteStatusEntry> call() throws Exception {
-				final Cursor _cursor = RoomQueries.query(__db, _statement);
+				final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 				try {
-					final int _cursorIndexOfLatitude = CursorColumns.indexOf(_cursor, "latitude");
-					final int _cursorIndexOfLongitude = CursorColumns.indexOf(_cursor, "longitude");
-					final int _cursorIndexOfVehicleId = CursorColumns.indexOf(_cursor, "vehicleId");
-					final int _cursorIndexOfTourId = CursorColumns.indexOf(_cursor, "tourId");
-					final int _cursorIndexOfCollectionPointId = CursorColumns.indexOf(_cursor, "collectionPointId");
-					final int _cursorIndexOfSequence = CursorColumns.indexOf(_cursor, "sequence");
-					final int _cursorIndexOfDate = CursorColumns.indexOf(_cursor, "date");
-					final int _cursorIndexOfLastChange = CursorColumns.indexOf(_cursor, "lastChange");
-					final int _cursorIndexOfStatus = CursorColumns.indexOf(_cursor, "status");
-					final int _cursorIndexOfSessionKey = CursorColumns.indexOf(_cursor, "sessionKey");
-					final int _cursorIndexOfNeedSync = CursorColumns.indexOf(_cursor, "needSync");
-					final int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "id");
-					final int _cursorIndexOfLocalId = CursorColumns.indexOf(_cursor, "localId");
+					final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+					final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+					final int _cursorIndexOfVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleId");
+					final int _cursorIndexOfTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourId");
+					final int _cursorIndexOfCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionPointId");
+					final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
+					final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+					final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
+					final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+					final int _cursorIndexOfSessionKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionKey");
+					final int _cursorIndexOfNeedSync = CursorUtil.getColumnIndexOrThrow(_cursor, "needSync");
+					final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+					final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
 					final List<RouteStatusEntry> _result = new ArrayList<RouteStatusEntry>(_cursor.getCount());
 					while (_cursor.moveToNext()) {
 						final RouteStatusEntry _item;
@@ -728,7 +727,7 @@ public final class RouteStatusDao_Impl implements RouteStatusDao {
 	public Object get(final int collectionPointId, final String sessionKey,
 			final Continuation<? super RouteStatusEntry> $completion) {
 		final String _sql = "SELECT * FROM RouteStatusEntry WHERE collectionPointId=? AND sessionKey=?";
-		final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(2, _sql);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
 		int _argIndex = 1;
 		_statement.bindLong(_argIndex, collectionPointId);
 		_argIndex = 2;
@@ -740,24 +739,24 @@ public final class RouteStatusDao_Impl implements RouteStatusDao {
 			_statement.bindString(_argIndex, sessionKey);
 		}
 		final CancellationSignal _cancellationSignal = new CancellationSignal();
-		return RoomCoroutines.executeCancellable(__db, _cancellationSignal, new Callable<RouteStatusEntry>() {
+		return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<RouteStatusEntry>() {
 			@Override
 			public RouteStatusEntry call() throws Exception {
-				final Cursor _cursor = RoomQueries.query(__db, _statement);
+				final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 				try {
-					final int _cursorIndexOfLatitude = CursorColumns.indexOf(_cursor, "latitude");
-					final int _cursorIndexOfLongitude = CursorColumns.indexOf(_cursor, "longitude");
-					final int _cursorIndexOfVehicleId = CursorColumns.indexOf(_cursor, "vehicleId");
-					final int _cursorIndexOfTourId = CursorColumns.indexOf(_cursor, "tourId");
-					final int _cursorIndexOfCollectionPointId = CursorColumns.indexOf(_cursor, "collectionPointId");
-					final int _cursorIndexOfSequence = CursorColumns.indexOf(_cursor, "sequence");
-					final int _cursorIndexOfDate = CursorColumns.indexOf(_cursor, "date");
-					final int _cursorIndexOfLastChange = CursorColumns.indexOf(_cursor, "lastChange");
-					final int _cursorIndexOfStatus = CursorColumns.indexOf(_cursor, "status");
-					final int _cursorIndexOfSessionKey = CursorColumns.indexOf(_cursor, "sessionKey");
-					final int _cursorIndexOfNeedSync = CursorColumns.indexOf(_cursor, "needSync");
-					final int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "id");
-					final int _cursorIndexOfLocalId = CursorColumns.indexOf(_cursor, "localId");
+					final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+					final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+					final int _cursorIndexOfVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleId");
+					final int _cursorIndexOfTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourId");
+					final int _cursorIndexOfCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionPointId");
+					final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
+					final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+					final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
+					final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+					final int _cursorIndexOfSessionKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionKey");
+					final int _cursorIndexOfNeedSync = CursorUtil.getColumnIndexOrThrow(_cursor, "needSync");
+					final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+					final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
 					final RouteStatusEntry _result;
 					// Only the first matching row is used if collectionPointId and sessionKey are
 					// not unique.
@@ -833,7 +832,7 @@ public final class RouteStatusDao_Impl implements RouteStatusDao {
 	public Object getAllForSession(final String sessionKey,
 			final Continuation<? super List<RouteStatusEntry>> $completion) {
 		final String _sql = "SELECT * FROM RouteStatusEntry WHERE sessionKey=?";
-		final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(1, _sql);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 		int _argIndex = 1;
 		// As in get, a null sessionKey matches no row and gives an empty list.
 		if (sessionKey == null) {
@@ -842,24 +841,24 @@ public final class RouteStatusDao_Impl implements RouteStatusDao {
 			_statement.bindString(_argIndex, sessionKey);
 		}
 		final CancellationSignal _cancellationSignal = new CancellationSignal();
-		return RoomCoroutines.executeCancellable(__db, _cancellationSignal, new Callable<List<RouteStatusEntry>>() {
+		return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RouteStatusEntry>>() {
 			@Override
 			public List<RouteStatusEntry> call() throws Exception {
-				final Cursor _cursor = RoomQueries.query(__db, _statement);
+				final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 				try {
-					final int _cursorIndexOfLatitude = CursorColumns.indexOf(_cursor, "latitude");
-					final int _cursorIndexOfLongitude = CursorColumns.indexOf(_cursor, "longitude");
-					final int _cursorIndexOfVehicleId = CursorColumns.indexOf(_cursor, "vehicleId");
-					final int _cursorIndexOfTourId = CursorColumns.indexOf(_cursor, "tourId");
-					final int _cursorIndexOfCollectionPointId = CursorColumns.indexOf(_cursor, "collectionPointId");
-					final int _cursorIndexOfSequence = CursorColumns.indexOf(_cursor, "sequence");
-					final int _cursorIndexOfDate = CursorColumns.indexOf(_cursor, "date");
-					final int _cursorIndexOfLastChange = CursorColumns.indexOf(_cursor, "lastChange");
-					final int _cursorIndexOfStatus = CursorColumns.indexOf(_cursor, "status");
-					final int _cursorIndexOfSessionKey = CursorColumns.indexOf(_cursor, "sessionKey");
-					final int _cursorIndexOfNeedSync = CursorColumns.indexOf(_cursor, "needSync");
-					final int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "id");
-					final int _cursorIndexOfLocalId = CursorColumns.indexOf(_cursor, "localId");
+					final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+					final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+					final int _cursorIndexOfVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleId");
+					final int _cursorIndexOfTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourId");
+					final int _cursorIndexOfCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionPointId");
+					final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
+					final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+					final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
+					final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+					final int _cursorIndexOfSessionKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionKey");
+					final int _cursorIndexOfNeedSync = CursorUtil.getColumnIndexOrThrow(_cursor, "needSync");
+					final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+					final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
 					final List<RouteStatusEntry> _result = new ArrayList<RouteStatusEntry>(_cursor.getCount());
 					while (_cursor.moveToNext()) {
 						final RouteStatusEntry _item;
@@ -932,17 +931,17 @@ public final class RouteStatusDao_Impl implements RouteStatusDao {
 	@Override
 	public Object getAllFromIds(final List<Long> ids,
 			final Continuation<? super List<RouteStatusEntry>> $completion) {
-		final StringBuilder _stringBuilder = QuerySupport.newBuilder("SELECT * FROM RouteStatusEntry WHERE id IN (");
+		final StringBuilder _stringBuilder = StringFormatter.newStringBuilder("SELECT * FROM RouteStatusEntry WHERE id IN (");
 		// The placeholder count is fixed from the list size before binding. An empty list gives
 		// "IN ()" with no arguments.
 		final int _inputSize = ids.size();
-		PlaceholderAppender.append(_inputSize, _stringBuilder);
+		StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
 		_stringBuilder.append(")");
 		final String _sql = _stringBuilder.toString();
 		// The argument count must equal the number of placeholders, or the pooled query will not
 		// bind every index.
 		final int _argCount = 0 + _inputSize;
-		final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(_argCount, _sql);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
 		int _argIndex = 1;
 		// The ids are bound in list order. Duplicate ids do not return the same row twice, because
 		// IN matches each row at most once.
@@ -955,24 +954,24 @@ public final class RouteStatusDao_Impl implements RouteStatusDao {
 			_argIndex++;
 		}
 		final CancellationSignal _cancellationSignal = new CancellationSignal();
-		return RoomCoroutines.executeCancellable(__db, _cancellationSignal, new Callable<List<RouteStatusEntry>>() {
+		return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RouteStatusEntry>>() {
 			@Override
 			public List<RouteStatusEntry> call() throws Exception {
-				final Cursor _cursor = RoomQueries.query(__db, _statement);
+				final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 				try {
-					final int _cursorIndexOfLatitude = CursorColumns.indexOf(_cursor, "latitude");
-					final int _cursorIndexOfLongitude = CursorColumns.indexOf(_cursor, "longitude");
-					final int _cursorIndexOfVehicleId = CursorColumns.indexOf(_cursor, "vehicleId");
-					final int _cursorIndexOfTourId = CursorColumns.indexOf(_cursor, "tourId");
-					final int _cursorIndexOfCollectionPointId = CursorColumns.indexOf(_cursor, "collectionPointId");
-					final int _cursorIndexOfSequence = CursorColumns.indexOf(_cursor, "sequence");
-					final int _cursorIndexOfDate = CursorColumns.indexOf(_cursor, "date");
-					final int _cursorIndexOfLastChange = CursorColumns.indexOf(_cursor, "lastChange");
-					final int _cursorIndexOfStatus = CursorColumns.indexOf(_cursor, "status");
-					final int _cursorIndexOfSessionKey = CursorColumns.indexOf(_cursor, "sessionKey");
-					final int _cursorIndexOfNeedSync = CursorColumns.indexOf(_cursor, "needSync");
-					final int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "id");
-					final int _cursorIndexOfLocalId = CursorColumns.indexOf(_cursor, "localId");
+					final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+					final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+					final int _cursorIndexOfVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleId");
+					final int _cursorIndexOfTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourId");
+					final int _cursorIndexOfCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionPointId");
+					final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
+					final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+					final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
+					final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+					final int _cursorIndexOfSessionKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionKey");
+					final int _cursorIndexOfNeedSync = CursorUtil.getColumnIndexOrThrow(_cursor, "needSync");
+					final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+					final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
 					final List<RouteStatusEntry> _result = new ArrayList<RouteStatusEntry>(_cursor.getCount());
 					while (_cursor.moveToNext()) {
 						final RouteStatusEntry _item_1;
@@ -1053,13 +1052,13 @@ public final class RouteStatusDao_Impl implements RouteStatusDao {
 	@Override
 	public Object getAllFromSessionKeys(final List<String> sessionKeys,
 			final Continuation<? super List<RouteStatusEntry>> $completion) {
-		final StringBuilder _stringBuilder = QuerySupport.newBuilder("SELECT * FROM RouteStatusEntry WHERE sessionKey IN (");
+		final StringBuilder _stringBuilder = StringFormatter.newStringBuilder("SELECT * FROM RouteStatusEntry WHERE sessionKey IN (");
 		final int _inputSize = sessionKeys.size();
-		PlaceholderAppender.append(_inputSize, _stringBuilder);
+		StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
 		_stringBuilder.append(")");
 		final String _sql = _stringBuilder.toString();
 		final int _argCount = 0 + _inputSize;
-		final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(_argCount, _sql);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
 		int _argIndex = 1;
 		// Session keys are bound as strings in list order. A null key matches no row.
 		for (String _item : sessionKeys) {
@@ -1071,24 +1070,24 @@ public final class RouteStatusDao_Impl implements RouteStatusDao {
 			_argIndex++;
 		}
 		final CancellationSignal _cancellationSignal = new CancellationSignal();
-		return RoomCoroutines.executeCancellable(__db, _cancellationSignal, new Callable<List<RouteStatusEntry>>() {
+		return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RouteStatusEntry>>() {
 			@Override
 			public List<RouteStatusEntry> call() throws Exception {
-				final Cursor _cursor = RoomQueries.query(__db, _statement);
+				final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 				try {
-					final int _cursorIndexOfLatitude = CursorColumns.indexOf(_cursor, "latitude");
-					final int _cursorIndexOfLongitude = CursorColumns.indexOf(_cursor, "longitude");
-					final int _cursorIndexOfVehicleId = CursorColumns.indexOf(_cursor, "vehicleId");
-					final int _cursorIndexOfTourId = CursorColumns.indexOf(_cursor, "tourId");
-					final int _cursorIndexOfCollectionPointId = CursorColumns.indexOf(_cursor, "collectionPointId");
-					final int _cursorIndexOfSequence = CursorColumns.indexOf(_cursor, "sequence");
-					final int _cursorIndexOfDate = CursorColumns.indexOf(_cursor, "date");
-					final int _cursorIndexOfLastChange = CursorColumns.indexOf(_cursor, "lastChange");
-					final int _cursorIndexOfStatus = CursorColumns.indexOf(_cursor, "status");
-					final int _cursorIndexOfSessionKey = CursorColumns.indexOf(_cursor, "sessionKey");
-					final int _cursorIndexOfNeedSync = CursorColumns.indexOf(_cursor, "needSync");
-					final int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "id");
-					final int _cursorIndexOfLocalId = CursorColumns.indexOf(_cursor, "localId");
+					final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+					final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+					final int _cursorIndexOfVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleId");
+					final int _cursorIndexOfTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourId");
+					final int _cursorIndexOfCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionPointId");
+					final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
+					final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+					final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
+					final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+					final int _cursorIndexOfSessionKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionKey");
+					final int _cursorIndexOfNeedSync = CursorUtil.getColumnIndexOrThrow(_cursor, "needSync");
+					final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+					final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
 					final List<RouteStatusEntry> _result = new ArrayList<RouteStatusEntry>(_cursor.getCount());
 					while (_cursor.moveToNext()) {
 						final RouteStatusEntry _item_1;
@@ -1164,7 +1163,7 @@ public final class RouteStatusDao_Impl implements RouteStatusDao {
 		// BETWEEN includes both ends, so rows dated exactly at startDate or endDate are returned.
 		// If startDate is later than endDate, nothing matches.
 		final String _sql = "SELECT * FROM RouteStatusEntry WHERE sessionKey=? AND date BETWEEN ? AND ?";
-		final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(3, _sql);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
 		int _argIndex = 1;
 		if (sessionKey == null) {
 			_statement.bindNull(_argIndex);
@@ -1187,24 +1186,24 @@ public final class RouteStatusDao_Impl implements RouteStatusDao {
 			_statement.bindLong(_argIndex, _tmp_1);
 		}
 		final CancellationSignal _cancellationSignal = new CancellationSignal();
-		return RoomCoroutines.executeCancellable(__db, _cancellationSignal, new Callable<List<RouteStatusEntry>>() {
+		return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RouteStatusEntry>>() {
 			@Override
 			public List<RouteStatusEntry> call() throws Exception {
-				final Cursor _cursor = RoomQueries.query(__db, _statement);
+				final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 				try {
-					final int _cursorIndexOfLatitude = CursorColumns.indexOf(_cursor, "latitude");
-					final int _cursorIndexOfLongitude = CursorColumns.indexOf(_cursor, "longitude");
-					final int _cursorIndexOfVehicleId = CursorColumns.indexOf(_cursor, "vehicleId");
-					final int _cursorIndexOfTourId = CursorColumns.indexOf(_cursor, "tourId");
-					final int _cursorIndexOfCollectionPointId = CursorColumns.indexOf(_cursor, "collectionPointId");
-					final int _cursorIndexOfSequence = CursorColumns.indexOf(_cursor, "sequence");
-					final int _cursorIndexOfDate = CursorColumns.indexOf(_cursor, "date");
-					final int _cursorIndexOfLastChange = CursorColumns.indexOf(_cursor, "lastChange");
-					final int _cursorIndexOfStatus = CursorColumns.indexOf(_cursor, "status");
-					final int _cursorIndexOfSessionKey = CursorColumns.indexOf(_cursor, "sessionKey");
-					final int _cursorIndexOfNeedSync = CursorColumns.indexOf(_cursor, "needSync");
-					final int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "id");
-					final int _cursorIndexOfLocalId = CursorColumns.indexOf(_cursor, "localId");
+					final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+					final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+					final int _cursorIndexOfVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleId");
+					final int _cursorIndexOfTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourId");
+					final int _cursorIndexOfCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionPointId");
+					final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
+					final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+					final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
+					final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+					final int _cursorIndexOfSessionKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionKey");
+					final int _cursorIndexOfNeedSync = CursorUtil.getColumnIndexOrThrow(_cursor, "needSync");
+					final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+					final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
 					final List<RouteStatusEntry> _result = new ArrayList<RouteStatusEntry>(_cursor.getCount());
 					while (_cursor.moveToNext()) {
 						final RouteStatusEntry _item;

@@ -1,11 +1,11 @@
 package at.beltavio.awm.localdatasource.daos;
 
-import K2.H2_2;
-import K2.I2_2;
-import K2.c3_2;
-import K2.h3;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
 
-import W0.f_2;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -56,48 +56,48 @@ public final class SectionDao_Impl implements SectionDao {
       }
 
       @Override
-      public void bind(f_2 stmt, Section value) {
+      public void bind(SupportSQLiteStatement stmt, Section value) {
         // Each position must match its column in the INSERT text above. Reordering columns there
         // without renumbering here would write values into the wrong columns.
-        stmt.y(1, value.getId());
-        stmt.y(2, value.getStartIntersectionId());
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getStartIntersectionId());
         // The start and end intersections are stored as converter-produced text. A null result
         // takes the other branch, so an absent intersection is kept distinct from an empty string.
         final String _tmp = __converters.toString(value.getStart());
         if (_tmp == null) {
-          stmt.U(3);
+          stmt.bindNull(3);
         } else {
-          stmt.k(3, _tmp);
+          stmt.bindString(3, _tmp);
         }
-        stmt.y(4, value.getEndIntersectionId());
+        stmt.bindLong(4, value.getEndIntersectionId());
         final String _tmp_1 = __converters.toString(value.getEnd());
         if (_tmp_1 == null) {
-          stmt.U(5);
+          stmt.bindNull(5);
         } else {
-          stmt.k(5, _tmp_1);
+          stmt.bindString(5, _tmp_1);
         }
         // The whole node list goes into one text column. Reads decode it with toCoordinateList, so
         // both converter methods must stay in agreement.
         final String _tmp_2 = __converters.toCoordinateListString(value.getNodes());
         if (_tmp_2 == null) {
-          stmt.U(6);
+          stmt.bindNull(6);
         } else {
-          stmt.k(6, _tmp_2);
+          stmt.bindString(6, _tmp_2);
         }
         if (value.getStreet() == null) {
-          stmt.U(7);
+          stmt.bindNull(7);
         } else {
-          stmt.k(7, value.getStreet());
+          stmt.bindString(7, value.getStreet());
         }
-        stmt.y(8, value.getSequence());
+        stmt.bindLong(8, value.getSequence());
         if (value.getHousenumber() == null) {
-          stmt.U(9);
+          stmt.bindNull(9);
         } else {
-          stmt.k(9, value.getHousenumber());
+          stmt.bindString(9, value.getHousenumber());
         }
         // The flag is stored as 1 or 0. Reads treat any nonzero value as true.
         final int _tmp_3 = value.isSaltSpreadingProhibited() ? 1 : 0;
-        stmt.y(10, _tmp_3);
+        stmt.bindLong(10, _tmp_3);
       }
     };
   }
@@ -109,7 +109,7 @@ public final class SectionDao_Impl implements SectionDao {
   @Override
   public Object insert(final Section section, final Continuation<? super Unit> $completion) {
     // Runs the insert through a coroutine-aware helper and completes $completion with Unit.
-    return c3_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The try/finally always ends the transaction. If insert throws, setTransactionSuccessful
@@ -131,7 +131,7 @@ public final class SectionDao_Impl implements SectionDao {
       final Continuation<? super Unit> $completion) {
     // The whole list is written in one transaction. A failure on any element leaves none of the
     // list committed, and an empty list commits nothing.
-    return c3_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -155,26 +155,26 @@ public final class SectionDao_Impl implements SectionDao {
             + "        SELECT section.* FROM section, tour_section_join\n"
             + "        WHERE tour_section_join.tourId = ? AND tour_section_join.sectionId = section.id\n"
             + "        ";
-    final RoomSQLiteQuery _statement = h3.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.y(_argIndex, tourId);
+    _statement.bindLong(_argIndex, tourId);
     // This method is blocking rather than suspending, so it refuses to run inside a suspending
     // transaction.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = I2_2.b(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name, so the row mapping does not depend on the column order
       // SELECT section.* returns.
-      final int _cursorIndexOfId = H2_2.a(_cursor, "id");
-      final int _cursorIndexOfStartIntersectionId = H2_2.a(_cursor, "startIntersectionId");
-      final int _cursorIndexOfStart = H2_2.a(_cursor, "start");
-      final int _cursorIndexOfEndIntersectionId = H2_2.a(_cursor, "endIntersectionId");
-      final int _cursorIndexOfEnd = H2_2.a(_cursor, "end");
-      final int _cursorIndexOfNodes = H2_2.a(_cursor, "nodes");
-      final int _cursorIndexOfStreet = H2_2.a(_cursor, "street");
-      final int _cursorIndexOfSequence = H2_2.a(_cursor, "sequence");
-      final int _cursorIndexOfHousenumber = H2_2.a(_cursor, "housenumber");
-      final int _cursorIndexOfIsSaltSpreadingProhibited = H2_2.a(_cursor, "isSaltSpreadingProhibited");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfStartIntersectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "startIntersectionId");
+      final int _cursorIndexOfStart = CursorUtil.getColumnIndexOrThrow(_cursor, "start");
+      final int _cursorIndexOfEndIntersectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "endIntersectionId");
+      final int _cursorIndexOfEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "end");
+      final int _cursorIndexOfNodes = CursorUtil.getColumnIndexOrThrow(_cursor, "nodes");
+      final int _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "street");
+      final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
+      final int _cursorIndexOfHousenumber = CursorUtil.getColumnIndexOrThrow(_cursor, "housenumber");
+      final int _cursorIndexOfIsSaltSpreadingProhibited = CursorUtil.getColumnIndexOrThrow(_cursor, "isSaltSpreadingProhibited");
       // The list is presized to the row count. An empty result gives an empty list, never null.
       final List<Section> _result = new ArrayList<Section>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -236,7 +236,7 @@ public final class SectionDao_Impl implements SectionDao {
     } finally {
       // Closing in finally frees the cursor even if a converter throws partway through the rows.
       _cursor.close();
-      _statement.q();
+      _statement.release();
     }
   }
 
@@ -247,23 +247,23 @@ public final class SectionDao_Impl implements SectionDao {
   @Override
   public Object getAll(final Continuation<? super List<Section>> $completion) {
     final String _sql = "SELECT * FROM section";
-    final RoomSQLiteQuery _statement = h3.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return c3_2.b(__db, _cancellationSignal, new Callable<List<Section>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Section>>() {
       @Override
       public List<Section> call() throws Exception {
-        final Cursor _cursor = I2_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = H2_2.a(_cursor, "id");
-          final int _cursorIndexOfStartIntersectionId = H2_2.a(_cursor, "startIntersectionId");
-          final int _cursorIndexOfStart = H2_2.a(_cursor, "start");
-          final int _cursorIndexOfEndIntersectionId = H2_2.a(_cursor, "endIntersectionId");
-          final int _cursorIndexOfEnd = H2_2.a(_cursor, "end");
-          final int _cursorIndexOfNodes = H2_2.a(_cursor, "nodes");
-          final int _cursorIndexOfStreet = H2_2.a(_cursor, "street");
-          final int _cursorIndexOfSequence = H2_2.a(_cursor, "sequence");
-          final int _cursorIndexOfHousenumber = H2_2.a(_cursor, "housenumber");
-          final int _cursorIndexOfIsSaltSpreadingProhibited = H2_2.a(_cursor, "isSaltSpreadingProhibited");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfStartIntersectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "startIntersectionId");
+          final int _cursorIndexOfStart = CursorUtil.getColumnIndexOrThrow(_cursor, "start");
+          final int _cursorIndexOfEndIntersectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "endIntersectionId");
+          final int _cursorIndexOfEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "end");
+          final int _cursorIndexOfNodes = CursorUtil.getColumnIndexOrThrow(_cursor, "nodes");
+          final int _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "street");
+          final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
+          final int _cursorIndexOfHousenumber = CursorUtil.getColumnIndexOrThrow(_cursor, "housenumber");
+          final int _cursorIndexOfIsSaltSpreadingProhibited = CursorUtil.getColumnIndexOrThrow(_cursor, "isSaltSpreadingProhibited");
           final List<Section> _result = new ArrayList<Section>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final int _tmpId;
@@ -320,7 +320,7 @@ public final class SectionDao_Impl implements SectionDao {
         } finally {
           // The statement belongs to this single call, so it is released together with the cursor.
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, $completion);
@@ -329,24 +329,24 @@ public final class SectionDao_Impl implements SectionDao {
   @Override
   public LiveData getAllLive() {
     final String _sql = "SELECT * FROM section";
-    final RoomSQLiteQuery _statement = h3.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query re-runs whenever the section table is invalidated. The same statement object is
     // reused on every re-run, which is why it is not released in the finally block below.
     return __db.getInvalidationTracker().createLiveData(new String[]{"section"}, new Callable<List<Section>>() {
       @Override
       public List<Section> call() throws Exception {
-        final Cursor _cursor = I2_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = H2_2.a(_cursor, "id");
-          final int _cursorIndexOfStartIntersectionId = H2_2.a(_cursor, "startIntersectionId");
-          final int _cursorIndexOfStart = H2_2.a(_cursor, "start");
-          final int _cursorIndexOfEndIntersectionId = H2_2.a(_cursor, "endIntersectionId");
-          final int _cursorIndexOfEnd = H2_2.a(_cursor, "end");
-          final int _cursorIndexOfNodes = H2_2.a(_cursor, "nodes");
-          final int _cursorIndexOfStreet = H2_2.a(_cursor, "street");
-          final int _cursorIndexOfSequence = H2_2.a(_cursor, "sequence");
-          final int _cursorIndexOfHousenumber = H2_2.a(_cursor, "housenumber");
-          final int _cursorIndexOfIsSaltSpreadingProhibited = H2_2.a(_cursor, "isSaltSpreadingProhibited");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfStartIntersectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "startIntersectionId");
+          final int _cursorIndexOfStart = CursorUtil.getColumnIndexOrThrow(_cursor, "start");
+          final int _cursorIndexOfEndIntersectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "endIntersectionId");
+          final int _cursorIndexOfEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "end");
+          final int _cursorIndexOfNodes = CursorUtil.getColumnIndexOrThrow(_cursor, "nodes");
+          final int _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "street");
+          final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
+          final int _cursorIndexOfHousenumber = CursorUtil.getColumnIndexOrThrow(_cursor, "housenumber");
+          final int _cursorIndexOfIsSaltSpreadingProhibited = CursorUtil.getColumnIndexOrThrow(_cursor, "isSaltSpreadingProhibited");
           final List<Section> _result = new ArrayList<Section>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final int _tmpId;
@@ -409,7 +409,7 @@ public final class SectionDao_Impl implements SectionDao {
 
       @Override
       public void finalize() {
-        _statement.q();
+        _statement.release();
       }
     });
   }

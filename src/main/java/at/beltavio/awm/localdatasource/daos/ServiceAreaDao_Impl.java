@@ -1,11 +1,11 @@
 package at.beltavio.awm.localdatasource.daos;
 
-import K2.H2_2;
-import K2.I2_2;
-import K2.c3_2;
-import K2.h3;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
 
-import W0.f_2;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -50,21 +50,21 @@ public final class ServiceAreaDao_Impl implements ServiceAreaDao {
       }
 
       @Override
-      public void bind(f_2 stmt, ServiceArea value) {
+      public void bind(SupportSQLiteStatement stmt, ServiceArea value) {
         // Positions 1 to 3 must follow the column order of the INSERT text.
-        stmt.y(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getName() == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.k(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         // The coordinate list is encoded to text. A null result takes the other branch, so a
         // missing list stays distinct from an encoded empty one.
         final String _tmp = __converters.toCoordinateListString(value.getCoordinates());
         if (_tmp == null) {
-          stmt.U(3);
+          stmt.bindNull(3);
         } else {
-          stmt.k(3, _tmp);
+          stmt.bindString(3, _tmp);
         }
       }
     };
@@ -76,7 +76,7 @@ public final class ServiceAreaDao_Impl implements ServiceAreaDao {
 
   @Override
   public Object insert(final ServiceArea serviceArea, final Continuation<? super Unit> $completion) {
-    return c3_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // If insert throws, the transaction ends without being marked successful, so nothing is
@@ -96,7 +96,7 @@ public final class ServiceAreaDao_Impl implements ServiceAreaDao {
   @Override
   public Object insertAll(final List<ServiceArea> serviceAreas,
       final Continuation<? super Unit> $completion) {
-    return c3_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // All areas are committed together or not at all.
@@ -116,17 +116,17 @@ public final class ServiceAreaDao_Impl implements ServiceAreaDao {
   public Object getAll(final Continuation<? super List<ServiceArea>> $completion) {
     // No ORDER BY, so the order of the returned areas is unspecified.
     final String _sql = "SELECT * FROM ServiceArea";
-    final RoomSQLiteQuery _statement = h3.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return c3_2.b(__db, _cancellationSignal, new Callable<List<ServiceArea>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ServiceArea>>() {
       @Override
       public List<ServiceArea> call() throws Exception {
-        final Cursor _cursor = I2_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Name-based lookups keep the mapping valid whatever column order SELECT * gives.
-          final int _cursorIndexOfId = H2_2.a(_cursor, "id");
-          final int _cursorIndexOfName = H2_2.a(_cursor, "name");
-          final int _cursorIndexOfCoordinates = H2_2.a(_cursor, "coordinates");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinates");
           final List<ServiceArea> _result = new ArrayList<ServiceArea>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final int _tmpId;
@@ -154,7 +154,7 @@ public final class ServiceAreaDao_Impl implements ServiceAreaDao {
           // The statement is used only for this call, so it is released here along with the
           // cursor.
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, $completion);
@@ -163,16 +163,16 @@ public final class ServiceAreaDao_Impl implements ServiceAreaDao {
   @Override
   public LiveData getAllLive() {
     final String _sql = "SELECT * FROM ServiceArea";
-    final RoomSQLiteQuery _statement = h3.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Re-queries whenever the ServiceArea table is invalidated, reusing one statement across runs.
     return __db.getInvalidationTracker().createLiveData(new String[]{"ServiceArea"}, new Callable<List<ServiceArea>>() {
       @Override
       public List<ServiceArea> call() throws Exception {
-        final Cursor _cursor = I2_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = H2_2.a(_cursor, "id");
-          final int _cursorIndexOfName = H2_2.a(_cursor, "name");
-          final int _cursorIndexOfCoordinates = H2_2.a(_cursor, "coordinates");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinates");
           final List<ServiceArea> _result = new ArrayList<ServiceArea>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final int _tmpId;
@@ -202,7 +202,7 @@ public final class ServiceAreaDao_Impl implements ServiceAreaDao {
 
       @Override
       public void finalize() {
-        _statement.q();
+        _statement.release();
       }
     });
   }

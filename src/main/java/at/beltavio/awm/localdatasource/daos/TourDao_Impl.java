@@ -1,31 +1,30 @@
 package at.beltavio.awm.localdatasource.daos;
 
-import K2.H2_2;
-import K2.I2_2;
-import K2.c3_2;
-import K2.h3;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
 
-import L4.h_2;
 
-import W0.f_2;
+import kotlinx.coroutines.flow.Flow;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.D_2;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import at.beltavio.awm.presentation.CommonHelpersKt;
 import at.beltavio.awm.localdatasource.Converters;
 import at.beltavio.awm.localdatasource.models.Tour;
 import at.beltavio.shared.core.time.Seconds;
 
-import helpers.QueryHelpers;
+import at.beltavio.awm.localdatasource.daos.StatementBinder.StringFormatter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -63,77 +62,77 @@ public final class TourDao_Impl implements TourDao {
       }
 
       @Override
-      public void bind(f_2 stmt, Tour value) {
-        stmt.y(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, Tour value) {
+        stmt.bindLong(1, value.getId());
         // lastChange is stored as a long produced by the converter. The null check below covers
         // both a null field and a null result from the converter.
         final Long _tmp = __converters.longFromSeconds(value.getLastChange());
         if (_tmp == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.y(2, _tmp);
+          stmt.bindLong(2, _tmp);
         }
         if (value.getName() == null) {
-          stmt.U(3);
+          stmt.bindNull(3);
         } else {
-          stmt.k(3, value.getName());
+          stmt.bindString(3, value.getName());
         }
         if (value.getDescription() == null) {
-          stmt.U(4);
+          stmt.bindNull(4);
         } else {
-          stmt.k(4, value.getDescription());
+          stmt.bindString(4, value.getDescription());
         }
         if (value.getGroup() == null) {
-          stmt.U(5);
+          stmt.bindNull(5);
         } else {
-          stmt.k(5, value.getGroup());
+          stmt.bindString(5, value.getGroup());
         }
-        stmt.y(6, value.getWeekday());
-        stmt.y(7, value.getRhythm());
+        stmt.bindLong(6, value.getWeekday());
+        stmt.bindLong(7, value.getRhythm());
         // startDate is stored as text produced by the converter. A value that is read back must go
         // through the matching toDate conversion.
         final String _tmp_1 = __converters.toDateString(value.getStartDate());
         if (_tmp_1 == null) {
-          stmt.U(8);
+          stmt.bindNull(8);
         } else {
-          stmt.k(8, _tmp_1);
+          stmt.bindString(8, _tmp_1);
         }
         if (value.getDefaultVehicleId() == null) {
-          stmt.U(9);
+          stmt.bindNull(9);
         } else {
-          stmt.y(9, value.getDefaultVehicleId());
+          stmt.bindLong(9, value.getDefaultVehicleId());
         }
         if (value.getDefaultVehicleGroup() == null) {
-          stmt.U(10);
+          stmt.bindNull(10);
         } else {
-          stmt.y(10, value.getDefaultVehicleGroup());
+          stmt.bindLong(10, value.getDefaultVehicleGroup());
         }
         if (value.getFirstFractionId() == null) {
-          stmt.U(11);
+          stmt.bindNull(11);
         } else {
-          stmt.y(11, value.getFirstFractionId());
+          stmt.bindLong(11, value.getFirstFractionId());
         }
         if (value.getSecondFractionId() == null) {
-          stmt.U(12);
+          stmt.bindNull(12);
         } else {
-          stmt.y(12, value.getSecondFractionId());
+          stmt.bindLong(12, value.getSecondFractionId());
         }
-        stmt.y(13, value.getType());
+        stmt.bindLong(13, value.getType());
         if (value.getExternalId() == null) {
-          stmt.U(14);
+          stmt.bindNull(14);
         } else {
-          stmt.k(14, value.getExternalId());
+          stmt.bindString(14, value.getExternalId());
         }
         if (value.getEndOfTourMessage() == null) {
-          stmt.U(15);
+          stmt.bindNull(15);
         } else {
-          stmt.k(15, value.getEndOfTourMessage());
+          stmt.bindString(15, value.getEndOfTourMessage());
         }
-        stmt.y(16, value.getSequence());
+        stmt.bindLong(16, value.getSequence());
         if (value.getStartOfTourMessage() == null) {
-          stmt.U(17);
+          stmt.bindNull(17);
         } else {
-          stmt.k(17, value.getStartOfTourMessage());
+          stmt.bindString(17, value.getStartOfTourMessage());
         }
       }
     };
@@ -148,77 +147,77 @@ public final class TourDao_Impl implements TourDao {
 
       // Positions 1 to 17 follow the SET list in order. Position 18 feeds the WHERE clause.
       @Override
-      public void bind(f_2 stmt, Tour value) {
-        stmt.y(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, Tour value) {
+        stmt.bindLong(1, value.getId());
         final Long _tmp = __converters.longFromSeconds(value.getLastChange());
         if (_tmp == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.y(2, _tmp);
+          stmt.bindLong(2, _tmp);
         }
         if (value.getName() == null) {
-          stmt.U(3);
+          stmt.bindNull(3);
         } else {
-          stmt.k(3, value.getName());
+          stmt.bindString(3, value.getName());
         }
         if (value.getDescription() == null) {
-          stmt.U(4);
+          stmt.bindNull(4);
         } else {
-          stmt.k(4, value.getDescription());
+          stmt.bindString(4, value.getDescription());
         }
         if (value.getGroup() == null) {
-          stmt.U(5);
+          stmt.bindNull(5);
         } else {
-          stmt.k(5, value.getGroup());
+          stmt.bindString(5, value.getGroup());
         }
-        stmt.y(6, value.getWeekday());
-        stmt.y(7, value.getRhythm());
+        stmt.bindLong(6, value.getWeekday());
+        stmt.bindLong(7, value.getRhythm());
         final String _tmp_1 = __converters.toDateString(value.getStartDate());
         if (_tmp_1 == null) {
-          stmt.U(8);
+          stmt.bindNull(8);
         } else {
-          stmt.k(8, _tmp_1);
+          stmt.bindString(8, _tmp_1);
         }
         if (value.getDefaultVehicleId() == null) {
-          stmt.U(9);
+          stmt.bindNull(9);
         } else {
-          stmt.y(9, value.getDefaultVehicleId());
+          stmt.bindLong(9, value.getDefaultVehicleId());
         }
         if (value.getDefaultVehicleGroup() == null) {
-          stmt.U(10);
+          stmt.bindNull(10);
         } else {
-          stmt.y(10, value.getDefaultVehicleGroup());
+          stmt.bindLong(10, value.getDefaultVehicleGroup());
         }
         if (value.getFirstFractionId() == null) {
-          stmt.U(11);
+          stmt.bindNull(11);
         } else {
-          stmt.y(11, value.getFirstFractionId());
+          stmt.bindLong(11, value.getFirstFractionId());
         }
         if (value.getSecondFractionId() == null) {
-          stmt.U(12);
+          stmt.bindNull(12);
         } else {
-          stmt.y(12, value.getSecondFractionId());
+          stmt.bindLong(12, value.getSecondFractionId());
         }
-        stmt.y(13, value.getType());
+        stmt.bindLong(13, value.getType());
         if (value.getExternalId() == null) {
-          stmt.U(14);
+          stmt.bindNull(14);
         } else {
-          stmt.k(14, value.getExternalId());
+          stmt.bindString(14, value.getExternalId());
         }
         if (value.getEndOfTourMessage() == null) {
-          stmt.U(15);
+          stmt.bindNull(15);
         } else {
-          stmt.k(15, value.getEndOfTourMessage());
+          stmt.bindString(15, value.getEndOfTourMessage());
         }
-        stmt.y(16, value.getSequence());
+        stmt.bindLong(16, value.getSequence());
         if (value.getStartOfTourMessage() == null) {
-          stmt.U(17);
+          stmt.bindNull(17);
         } else {
-          stmt.k(17, value.getStartOfTourMessage());
+          stmt.bindString(17, value.getStartOfTourMessage());
         }
         // The id is bound a second time, taken from the same getter, so the row is matched by the
         // tour's current id. An id with no row updates nothing.
-        stmt.y(18, value.getId());
+        stmt.bindLong(18, value.getId());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -235,7 +234,7 @@ public final class TourDao_Impl implements TourDao {
   // of a conflict.
   @Override
   public Object insertIgnore(final Tour tour, final Continuation<? super Long> $completion) {
-    return c3_2.c(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // The work is committed only if setTransactionSuccessful is reached. An exception from the
@@ -256,7 +255,7 @@ public final class TourDao_Impl implements TourDao {
   // throws nothing.
   @Override
   public Object updateIgnore(final Tour tour, final Continuation<? super Unit> $completion) {
-    return c3_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -274,16 +273,16 @@ public final class TourDao_Impl implements TourDao {
   // Removes every row of the tour table in one transaction.
   @Override
   public Object deleteAll(final Continuation<? super Unit> arg0) {
-    return c3_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is taken before the transaction starts. It is handed back in the outer
         // finally, so it is returned even when the transaction or the execution throws.
-        final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         try {
           __db.beginTransaction();
           try {
-            _stmt.m();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -301,23 +300,23 @@ public final class TourDao_Impl implements TourDao {
   @Override
   public Object deleteToursWithoutLimit(final List<Integer> tours,
       final Continuation<? super Unit> $completion) {
-    return c3_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The opening parenthesis is closed by the suffix passed to the helper below.
-        final StringBuilder _stringBuilder = QueryHelpers.newStringBuilder("DELETE FROM tour WHERE id IN(");
+        final StringBuilder _stringBuilder = StringFormatter.newStringBuilder("DELETE FROM tour WHERE id IN(");
         // completes the IN clause with one placeholder per id
-        final String _sql = CommonHelpersKt.appendPlaceholders(tours, _stringBuilder, ") ");
-        final f_2 _stmt = __db.compileStatement(_sql);
+        final String _sql = StatementBinder.finishWithSize(tours, _stringBuilder, ") ");
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         // Parameters are bound in the list's iteration order, starting at 1, so the count must
         // match the placeholders the helper appended. A null element takes its own branch, and an
         // SQL IN test never matches NULL, so a null id deletes nothing.
         int _argIndex = 1;
         for (Integer _item : tours) {
           if (_item == null) {
-            _stmt.U(_argIndex);
+            _stmt.bindNull(_argIndex);
           } else {
-            _stmt.y(_argIndex, _item.intValue());
+            _stmt.bindLong(_argIndex, _item.intValue());
           }
           _argIndex++;
         }
@@ -325,7 +324,7 @@ public final class TourDao_Impl implements TourDao {
         // committed or rolled back.
         __db.beginTransaction();
         try {
-          _stmt.m();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -341,32 +340,32 @@ public final class TourDao_Impl implements TourDao {
   public Object getAll(final Continuation<? super List<Tour>> $completion) {
     final String _sql = "SELECT * FROM tour ORDER BY sequence ASC, name ASC";
     // The 0 is the number of parameters. This query takes none.
-    final RoomSQLiteQuery _statement = h3.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return c3_2.b(__db, _cancellationSignal, new Callable<List<Tour>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Tour>>() {
       @Override
       public List<Tour> call() throws Exception {
-        final Cursor _cursor = I2_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name, so the table's column order need not match the
           // constructor order.
-          final int _cursorIndexOfId = H2_2.a(_cursor, "id");
-          final int _cursorIndexOfLastChange = H2_2.a(_cursor, "lastChange");
-          final int _cursorIndexOfName = H2_2.a(_cursor, "name");
-          final int _cursorIndexOfDescription = H2_2.a(_cursor, "description");
-          final int _cursorIndexOfGroup = H2_2.a(_cursor, "group");
-          final int _cursorIndexOfWeekday = H2_2.a(_cursor, "weekday");
-          final int _cursorIndexOfRhythm = H2_2.a(_cursor, "rhythm");
-          final int _cursorIndexOfStartDate = H2_2.a(_cursor, "startDate");
-          final int _cursorIndexOfDefaultVehicleId = H2_2.a(_cursor, "defaultVehicleId");
-          final int _cursorIndexOfDefaultVehicleGroup = H2_2.a(_cursor, "defaultVehicleGroup");
-          final int _cursorIndexOfFirstFractionId = H2_2.a(_cursor, "firstFractionId");
-          final int _cursorIndexOfSecondFractionId = H2_2.a(_cursor, "secondFractionId");
-          final int _cursorIndexOfType = H2_2.a(_cursor, "type");
-          final int _cursorIndexOfExternalId = H2_2.a(_cursor, "externalId");
-          final int _cursorIndexOfEndOfTourMessage = H2_2.a(_cursor, "endOfTourMessage");
-          final int _cursorIndexOfSequence = H2_2.a(_cursor, "sequence");
-          final int _cursorIndexOfStartOfTourMessage = H2_2.a(_cursor, "startOfTourMessage");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "group");
+          final int _cursorIndexOfWeekday = CursorUtil.getColumnIndexOrThrow(_cursor, "weekday");
+          final int _cursorIndexOfRhythm = CursorUtil.getColumnIndexOrThrow(_cursor, "rhythm");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+          final int _cursorIndexOfDefaultVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultVehicleId");
+          final int _cursorIndexOfDefaultVehicleGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultVehicleGroup");
+          final int _cursorIndexOfFirstFractionId = CursorUtil.getColumnIndexOrThrow(_cursor, "firstFractionId");
+          final int _cursorIndexOfSecondFractionId = CursorUtil.getColumnIndexOrThrow(_cursor, "secondFractionId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId");
+          final int _cursorIndexOfEndOfTourMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "endOfTourMessage");
+          final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
+          final int _cursorIndexOfStartOfTourMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "startOfTourMessage");
           // The list is pre-sized to the row count. An empty table gives an empty list, not null.
           final List<Tour> _result = new ArrayList<Tour>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -469,7 +468,7 @@ public final class TourDao_Impl implements TourDao {
         } finally {
           _cursor.close();
           // The query object is released here because it is used exactly once per call.
-          _statement.q();
+          _statement.release();
         }
       }
     }, $completion);
@@ -480,31 +479,31 @@ public final class TourDao_Impl implements TourDao {
   @Override
   public LiveData<List<Tour>> getAllLive() {
     final String _sql = "SELECT * FROM tour ORDER BY sequence ASC, name ASC";
-    final RoomSQLiteQuery _statement = h3.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Only changes to the "tour" table trigger a new query. A table listed here must be one the
     // SQL actually reads, or updates would be missed.
-    return __db.getInvalidationTracker().b(new String[]{"tour"}, new Callable<List<Tour>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"tour"}, new Callable<List<Tour>>() {
       @Override
       public List<Tour> call() throws Exception {
-        final Cursor _cursor = I2_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = H2_2.a(_cursor, "id");
-          final int _cursorIndexOfLastChange = H2_2.a(_cursor, "lastChange");
-          final int _cursorIndexOfName = H2_2.a(_cursor, "name");
-          final int _cursorIndexOfDescription = H2_2.a(_cursor, "description");
-          final int _cursorIndexOfGroup = H2_2.a(_cursor, "group");
-          final int _cursorIndexOfWeekday = H2_2.a(_cursor, "weekday");
-          final int _cursorIndexOfRhythm = H2_2.a(_cursor, "rhythm");
-          final int _cursorIndexOfStartDate = H2_2.a(_cursor, "startDate");
-          final int _cursorIndexOfDefaultVehicleId = H2_2.a(_cursor, "defaultVehicleId");
-          final int _cursorIndexOfDefaultVehicleGroup = H2_2.a(_cursor, "defaultVehicleGroup");
-          final int _cursorIndexOfFirstFractionId = H2_2.a(_cursor, "firstFractionId");
-          final int _cursorIndexOfSecondFractionId = H2_2.a(_cursor, "secondFractionId");
-          final int _cursorIndexOfType = H2_2.a(_cursor, "type");
-          final int _cursorIndexOfExternalId = H2_2.a(_cursor, "externalId");
-          final int _cursorIndexOfEndOfTourMessage = H2_2.a(_cursor, "endOfTourMessage");
-          final int _cursorIndexOfSequence = H2_2.a(_cursor, "sequence");
-          final int _cursorIndexOfStartOfTourMessage = H2_2.a(_cursor, "startOfTourMessage");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "group");
+          final int _cursorIndexOfWeekday = CursorUtil.getColumnIndexOrThrow(_cursor, "weekday");
+          final int _cursorIndexOfRhythm = CursorUtil.getColumnIndexOrThrow(_cursor, "rhythm");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+          final int _cursorIndexOfDefaultVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultVehicleId");
+          final int _cursorIndexOfDefaultVehicleGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultVehicleGroup");
+          final int _cursorIndexOfFirstFractionId = CursorUtil.getColumnIndexOrThrow(_cursor, "firstFractionId");
+          final int _cursorIndexOfSecondFractionId = CursorUtil.getColumnIndexOrThrow(_cursor, "secondFractionId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId");
+          final int _cursorIndexOfEndOfTourMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "endOfTourMessage");
+          final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
+          final int _cursorIndexOfStartOfTourMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "startOfTourMessage");
           final List<Tour> _result = new ArrayList<Tour>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Tour _item;
@@ -609,7 +608,7 @@ public final class TourDao_Impl implements TourDao {
       // every individual run.
       @Override
       public void finalize() {
-        _statement.q();
+        _statement.release();
       }
     });
   }
@@ -619,31 +618,31 @@ public final class TourDao_Impl implements TourDao {
   public Object getTour(final int id, final Continuation<? super Tour> $completion) {
     final String _sql = "SELECT * FROM tour WHERE id=?";
     // One parameter, matching the single placeholder in the SQL.
-    final RoomSQLiteQuery _statement = h3.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // binds the id to the first argument and creates the cancellation signal
-    final CancellationSignal _cancellationSignal = QueryHelpers.bindAndCreateSignal(_statement, 1, id);
-    return c3_2.b(__db, _cancellationSignal, new Callable<Tour>() {
+    final CancellationSignal _cancellationSignal = StringFormatter.bindAndCreateSignal(_statement, 1, id);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Tour>() {
       @Override
       public Tour call() throws Exception {
-        final Cursor _cursor = I2_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = H2_2.a(_cursor, "id");
-          final int _cursorIndexOfLastChange = H2_2.a(_cursor, "lastChange");
-          final int _cursorIndexOfName = H2_2.a(_cursor, "name");
-          final int _cursorIndexOfDescription = H2_2.a(_cursor, "description");
-          final int _cursorIndexOfGroup = H2_2.a(_cursor, "group");
-          final int _cursorIndexOfWeekday = H2_2.a(_cursor, "weekday");
-          final int _cursorIndexOfRhythm = H2_2.a(_cursor, "rhythm");
-          final int _cursorIndexOfStartDate = H2_2.a(_cursor, "startDate");
-          final int _cursorIndexOfDefaultVehicleId = H2_2.a(_cursor, "defaultVehicleId");
-          final int _cursorIndexOfDefaultVehicleGroup = H2_2.a(_cursor, "defaultVehicleGroup");
-          final int _cursorIndexOfFirstFractionId = H2_2.a(_cursor, "firstFractionId");
-          final int _cursorIndexOfSecondFractionId = H2_2.a(_cursor, "secondFractionId");
-          final int _cursorIndexOfType = H2_2.a(_cursor, "type");
-          final int _cursorIndexOfExternalId = H2_2.a(_cursor, "externalId");
-          final int _cursorIndexOfEndOfTourMessage = H2_2.a(_cursor, "endOfTourMessage");
-          final int _cursorIndexOfSequence = H2_2.a(_cursor, "sequence");
-          final int _cursorIndexOfStartOfTourMessage = H2_2.a(_cursor, "startOfTourMessage");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "group");
+          final int _cursorIndexOfWeekday = CursorUtil.getColumnIndexOrThrow(_cursor, "weekday");
+          final int _cursorIndexOfRhythm = CursorUtil.getColumnIndexOrThrow(_cursor, "rhythm");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+          final int _cursorIndexOfDefaultVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultVehicleId");
+          final int _cursorIndexOfDefaultVehicleGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultVehicleGroup");
+          final int _cursorIndexOfFirstFractionId = CursorUtil.getColumnIndexOrThrow(_cursor, "firstFractionId");
+          final int _cursorIndexOfSecondFractionId = CursorUtil.getColumnIndexOrThrow(_cursor, "secondFractionId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId");
+          final int _cursorIndexOfEndOfTourMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "endOfTourMessage");
+          final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
+          final int _cursorIndexOfStartOfTourMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "startOfTourMessage");
           final Tour _result;
           // Only the first row is read. With id as the key, at most one row exists.
           if (_cursor.moveToFirst()) {
@@ -741,7 +740,7 @@ public final class TourDao_Impl implements TourDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, $completion);
@@ -750,34 +749,34 @@ public final class TourDao_Impl implements TourDao {
   // Flow of the tour with the given id. It is re-queried when the tour table changes and gives
   // null while no such row exists.
   @Override
-  public h_2 getTourFlow(final int id) {
+  public Flow getTourFlow(final int id) {
     final String _sql = "SELECT * FROM tour WHERE id=?";
-    final RoomSQLiteQuery _statement = h3.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The id is bound once, when the flow is created. Every re-query reuses this same binding.
-    _statement.y(_argIndex, id);
-    return c3_2.a(__db, new String[]{"tour"}, new Callable<Tour>() {
+    _statement.bindLong(_argIndex, id);
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"tour"}, new Callable<Tour>() {
       @Override
       public Tour call() throws Exception {
-        final Cursor _cursor = I2_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = H2_2.a(_cursor, "id");
-          final int _cursorIndexOfLastChange = H2_2.a(_cursor, "lastChange");
-          final int _cursorIndexOfName = H2_2.a(_cursor, "name");
-          final int _cursorIndexOfDescription = H2_2.a(_cursor, "description");
-          final int _cursorIndexOfGroup = H2_2.a(_cursor, "group");
-          final int _cursorIndexOfWeekday = H2_2.a(_cursor, "weekday");
-          final int _cursorIndexOfRhythm = H2_2.a(_cursor, "rhythm");
-          final int _cursorIndexOfStartDate = H2_2.a(_cursor, "startDate");
-          final int _cursorIndexOfDefaultVehicleId = H2_2.a(_cursor, "defaultVehicleId");
-          final int _cursorIndexOfDefaultVehicleGroup = H2_2.a(_cursor, "defaultVehicleGroup");
-          final int _cursorIndexOfFirstFractionId = H2_2.a(_cursor, "firstFractionId");
-          final int _cursorIndexOfSecondFractionId = H2_2.a(_cursor, "secondFractionId");
-          final int _cursorIndexOfType = H2_2.a(_cursor, "type");
-          final int _cursorIndexOfExternalId = H2_2.a(_cursor, "externalId");
-          final int _cursorIndexOfEndOfTourMessage = H2_2.a(_cursor, "endOfTourMessage");
-          final int _cursorIndexOfSequence = H2_2.a(_cursor, "sequence");
-          final int _cursorIndexOfStartOfTourMessage = H2_2.a(_cursor, "startOfTourMessage");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "group");
+          final int _cursorIndexOfWeekday = CursorUtil.getColumnIndexOrThrow(_cursor, "weekday");
+          final int _cursorIndexOfRhythm = CursorUtil.getColumnIndexOrThrow(_cursor, "rhythm");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+          final int _cursorIndexOfDefaultVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultVehicleId");
+          final int _cursorIndexOfDefaultVehicleGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultVehicleGroup");
+          final int _cursorIndexOfFirstFractionId = CursorUtil.getColumnIndexOrThrow(_cursor, "firstFractionId");
+          final int _cursorIndexOfSecondFractionId = CursorUtil.getColumnIndexOrThrow(_cursor, "secondFractionId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId");
+          final int _cursorIndexOfEndOfTourMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "endOfTourMessage");
+          final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
+          final int _cursorIndexOfStartOfTourMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "startOfTourMessage");
           final Tour _result;
           if (_cursor.moveToFirst()) {
             final int _tmpId;
@@ -880,7 +879,7 @@ public final class TourDao_Impl implements TourDao {
 
       @Override
       public void finalize() {
-        _statement.q();
+        _statement.release();
       }
     });
   }
@@ -891,40 +890,40 @@ public final class TourDao_Impl implements TourDao {
   public Object getTourByExternalId(final String externalId,
       final Continuation<? super Tour> $completion) {
     final String _sql = "SELECT * FROM tour WHERE externalId=?";
-    final RoomSQLiteQuery _statement = h3.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null externalId is bound as SQL NULL. Because externalId=NULL is never true in SQL, such a
     // lookup always returns null.
     if (externalId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k(_argIndex, externalId);
+      _statement.bindString(_argIndex, externalId);
     }
     // A fresh cancellation signal is created per call, so cancelling one lookup does not affect
     // the others.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return c3_2.b(__db, _cancellationSignal, new Callable<Tour>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Tour>() {
       @Override
       public Tour call() throws Exception {
-        final Cursor _cursor = I2_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = H2_2.a(_cursor, "id");
-          final int _cursorIndexOfLastChange = H2_2.a(_cursor, "lastChange");
-          final int _cursorIndexOfName = H2_2.a(_cursor, "name");
-          final int _cursorIndexOfDescription = H2_2.a(_cursor, "description");
-          final int _cursorIndexOfGroup = H2_2.a(_cursor, "group");
-          final int _cursorIndexOfWeekday = H2_2.a(_cursor, "weekday");
-          final int _cursorIndexOfRhythm = H2_2.a(_cursor, "rhythm");
-          final int _cursorIndexOfStartDate = H2_2.a(_cursor, "startDate");
-          final int _cursorIndexOfDefaultVehicleId = H2_2.a(_cursor, "defaultVehicleId");
-          final int _cursorIndexOfDefaultVehicleGroup = H2_2.a(_cursor, "defaultVehicleGroup");
-          final int _cursorIndexOfFirstFractionId = H2_2.a(_cursor, "firstFractionId");
-          final int _cursorIndexOfSecondFractionId = H2_2.a(_cursor, "secondFractionId");
-          final int _cursorIndexOfType = H2_2.a(_cursor, "type");
-          final int _cursorIndexOfExternalId = H2_2.a(_cursor, "externalId");
-          final int _cursorIndexOfEndOfTourMessage = H2_2.a(_cursor, "endOfTourMessage");
-          final int _cursorIndexOfSequence = H2_2.a(_cursor, "sequence");
-          final int _cursorIndexOfStartOfTourMessage = H2_2.a(_cursor, "startOfTourMessage");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "group");
+          final int _cursorIndexOfWeekday = CursorUtil.getColumnIndexOrThrow(_cursor, "weekday");
+          final int _cursorIndexOfRhythm = CursorUtil.getColumnIndexOrThrow(_cursor, "rhythm");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+          final int _cursorIndexOfDefaultVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultVehicleId");
+          final int _cursorIndexOfDefaultVehicleGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultVehicleGroup");
+          final int _cursorIndexOfFirstFractionId = CursorUtil.getColumnIndexOrThrow(_cursor, "firstFractionId");
+          final int _cursorIndexOfSecondFractionId = CursorUtil.getColumnIndexOrThrow(_cursor, "secondFractionId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId");
+          final int _cursorIndexOfEndOfTourMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "endOfTourMessage");
+          final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
+          final int _cursorIndexOfStartOfTourMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "startOfTourMessage");
           final Tour _result;
           if (_cursor.moveToFirst()) {
             final int _tmpId;
@@ -1020,7 +1019,7 @@ public final class TourDao_Impl implements TourDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1036,14 +1035,14 @@ public final class TourDao_Impl implements TourDao {
   // D_2.a together with the database.
   @Override
   public Object insertOrUpdate(final List<Tour> tours, final Continuation<? super Unit> $completion) {
-    return D_2.a(__db, (__cont) -> TourDao.super.insertOrUpdate(tours, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> TourDao.super.insertOrUpdate(tours, __cont), $completion);
   }
 
   // Updates every tour in the list inside one transaction, so the whole batch is committed or
   // rolled back together. A row that is missing or would clash is left unchanged without an error.
   @Override
   public Object updateIgnore(final List<Tour> tours, final Continuation<? super Unit> $completion) {
-    return c3_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -1063,7 +1062,7 @@ public final class TourDao_Impl implements TourDao {
   @Override
   public Object insertIgnore(final List<Tour> tours,
       final Continuation<? super List<Long>> $completion) {
-    return c3_2.c(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -1083,7 +1082,7 @@ public final class TourDao_Impl implements TourDao {
   // way as the list form.
   @Override
   public Object insertOrUpdate(final Tour tour, final Continuation<? super Unit> $completion) {
-    return D_2.a(__db, (__cont) -> TourDao.super.insertOrUpdate(tour, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> TourDao.super.insertOrUpdate(tour, __cont), $completion);
   }
 
   // The list is empty because the Converters instance is created directly in this class rather

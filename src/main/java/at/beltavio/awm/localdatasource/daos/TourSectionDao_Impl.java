@@ -1,6 +1,6 @@
 package at.beltavio.awm.localdatasource.daos;
 
-import W0.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -31,9 +31,9 @@ public final class TourSectionDao_Impl implements TourSectionDao {
       }
 
       @Override
-      public void bind(f_2 stmt, TourSectionJoin value) {
-        stmt.y(1, value.getTourId());
-        stmt.y(2, value.getSectionId());
+      public void bind(SupportSQLiteStatement stmt, TourSectionJoin value) {
+        stmt.bindLong(1, value.getTourId());
+        stmt.bindLong(2, value.getSectionId());
       }
     };
   }

@@ -1,6 +1,6 @@
 package at.beltavio.awm.localdatasource.daos;
 
-import W0.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -30,9 +30,9 @@ public final class TourServiceAreaDao_Impl implements TourServiceAreaDao {
       }
 
       @Override
-      public void bind(f_2 stmt, TourServiceAreaJoin value) {
-        stmt.y(1, value.getTourId());
-        stmt.y(2, value.getServiceAreaId());
+      public void bind(SupportSQLiteStatement stmt, TourServiceAreaJoin value) {
+        stmt.bindLong(1, value.getTourId());
+        stmt.bindLong(2, value.getServiceAreaId());
       }
     };
   }

@@ -1,11 +1,11 @@
 package at.beltavio.awm.localdatasource.daos;
 
-import K2.H2_2;
-import K2.I2_2;
-import K2.c3_2;
-import K2.h3;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
 
-import W0.f_2;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -16,12 +16,11 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import at.beltavio.awm.presentation.CommonHelpersKt;
 import at.beltavio.awm.localdatasource.Converters;
 import at.beltavio.awm.localdatasource.models.Vehicle;
 import at.beltavio.shared.core.time.Seconds;
 
-import helpers.StringFormatter;
+import at.beltavio.awm.localdatasource.daos.StatementBinder.StringFormatter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -58,95 +57,95 @@ public final class VehicleDao_Impl implements VehicleDao {
       }
 
       @Override
-      public void bind(f_2 stmt, Vehicle value) {
+      public void bind(SupportSQLiteStatement stmt, Vehicle value) {
         // Bind positions are 1-based and must follow the column order of the INSERT text: id is 1
         // and externalId is 17. Shifting one index would silently write values into the wrong
         // columns.
-        stmt.y(1, value.getId());
+        stmt.bindLong(1, value.getId());
         // lastChange is stored as a Long through the shared Converters instance. When the
         // converter returns null, the column is bound as SQL NULL instead of failing.
         final Long _tmp = __converters.longFromSeconds(value.getLastChange());
         if (_tmp == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.y(2, _tmp);
+          stmt.bindLong(2, _tmp);
         }
         if (value.getName() == null) {
-          stmt.U(3);
+          stmt.bindNull(3);
         } else {
-          stmt.k(3, value.getName());
+          stmt.bindString(3, value.getName());
         }
         if (value.getPlate() == null) {
-          stmt.U(4);
+          stmt.bindNull(4);
         } else {
-          stmt.k(4, value.getPlate());
+          stmt.bindString(4, value.getPlate());
         }
         if (value.getGroup() == null) {
-          stmt.U(5);
+          stmt.bindNull(5);
         } else {
-          stmt.k(5, value.getGroup());
+          stmt.bindString(5, value.getGroup());
         }
         if (value.getDefaultDriverId() == null) {
-          stmt.U(6);
+          stmt.bindNull(6);
         } else {
-          stmt.y(6, value.getDefaultDriverId());
+          stmt.bindLong(6, value.getDefaultDriverId());
         }
         if (value.getDefaultCoDriver1Id() == null) {
-          stmt.U(7);
+          stmt.bindNull(7);
         } else {
-          stmt.y(7, value.getDefaultCoDriver1Id());
+          stmt.bindLong(7, value.getDefaultCoDriver1Id());
         }
         if (value.getDefaultCoDriver2Id() == null) {
-          stmt.U(8);
+          stmt.bindNull(8);
         } else {
-          stmt.y(8, value.getDefaultCoDriver2Id());
+          stmt.bindLong(8, value.getDefaultCoDriver2Id());
         }
         if (value.getDefaultCoDriver3Id() == null) {
-          stmt.U(9);
+          stmt.bindNull(9);
         } else {
-          stmt.y(9, value.getDefaultCoDriver3Id());
+          stmt.bindLong(9, value.getDefaultCoDriver3Id());
         }
         if (value.getDefaultCoDriver4Id() == null) {
-          stmt.U(10);
+          stmt.bindNull(10);
         } else {
-          stmt.y(10, value.getDefaultCoDriver4Id());
+          stmt.bindLong(10, value.getDefaultCoDriver4Id());
         }
         if (value.getNumberOfAxles() == null) {
-          stmt.U(11);
+          stmt.bindNull(11);
         } else {
-          stmt.y(11, value.getNumberOfAxles());
+          stmt.bindLong(11, value.getNumberOfAxles());
         }
         if (value.getMaxAxleWeight() == null) {
-          stmt.U(12);
+          stmt.bindNull(12);
         } else {
           // maxAxleWeight through height are bound with the floating-point binder, while the id
           // and count columns above use the integer binder.
-          stmt.r(12, value.getMaxAxleWeight());
+          stmt.bindDouble(12, value.getMaxAxleWeight());
         }
         if (value.getMaxWeight() == null) {
-          stmt.U(13);
+          stmt.bindNull(13);
         } else {
-          stmt.r(13, value.getMaxWeight());
+          stmt.bindDouble(13, value.getMaxWeight());
         }
         if (value.getLength() == null) {
-          stmt.U(14);
+          stmt.bindNull(14);
         } else {
-          stmt.r(14, value.getLength());
+          stmt.bindDouble(14, value.getLength());
         }
         if (value.getWidth() == null) {
-          stmt.U(15);
+          stmt.bindNull(15);
         } else {
-          stmt.r(15, value.getWidth());
+          stmt.bindDouble(15, value.getWidth());
         }
         if (value.getHeight() == null) {
-          stmt.U(16);
+          stmt.bindNull(16);
         } else {
-          stmt.r(16, value.getHeight());
+          stmt.bindDouble(16, value.getHeight());
         }
         if (value.getExternalId() == null) {
-          stmt.U(17);
+          stmt.bindNull(17);
         } else {
-          stmt.k(17, value.getExternalId());
+          stmt.bindString(17, value.getExternalId());
         }
       }
     };
@@ -165,7 +164,7 @@ public final class VehicleDao_Impl implements VehicleDao {
   public Object insert(final Vehicle vehicle, final Continuation<? super Unit> $completion) {
     // Insert runs on the database executor through the suspend helper. The explicit transaction
     // makes the write all-or-nothing even though it is a single row.
-    return c3_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -184,7 +183,7 @@ public final class VehicleDao_Impl implements VehicleDao {
   public Object insertAll(final List<Vehicle> vehicles, final Continuation<? super Unit> $completion) {
     // The whole list is written in one transaction, so a failure on any element rolls back all of
     // them. An empty list commits with no change.
-    return c3_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -201,16 +200,16 @@ public final class VehicleDao_Impl implements VehicleDao {
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> $completion) {
-    return c3_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is acquired before the transaction and released in the outer finally. This
         // way it goes back to the shared pool even if begin or execute throws.
-        final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         try {
           __db.beginTransaction();
           try {
-            _stmt.m();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -234,31 +233,31 @@ public final class VehicleDao_Impl implements VehicleDao {
   @Override
   public Object deleteVehiclesWithoutLimit(final List<Integer> vehicles,
       final Continuation<? super Unit> $completion) {
-    return c3_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The IN clause is built at run time with one placeholder per list element. For example,
         // three ids give "IN(?,?,?)" followed by binds 1 to 3. The placeholder count and the bind
         // loop must stay in step.
         final StringBuilder _stringBuilder = StringFormatter.newStringBuilder("DELETE FROM vehicle WHERE id IN(");
-        final String _sql = CommonHelpersKt.appendListSize(vehicles, _stringBuilder, ")");
+        final String _sql = StatementBinder.finishWithSize(vehicles, _stringBuilder, ")");
         // A fresh statement is compiled on each call because the SQL text changes with the list
         // size. It is not released back to a pool.
-        final f_2 _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         for (Integer _item : vehicles) {
           // A null element is bound as SQL NULL. Under IN semantics that never matches a row, so
           // it deletes nothing.
           if (_item == null) {
-            _stmt.U(_argIndex);
+            _stmt.bindNull(_argIndex);
           } else {
-            _stmt.y(_argIndex, _item);
+            _stmt.bindLong(_argIndex, _item);
           }
           _argIndex++;
         }
         __db.beginTransaction();
         try {
-          _stmt.m();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -270,38 +269,38 @@ public final class VehicleDao_Impl implements VehicleDao {
 
   @Override
   public Object getVehicle(final int id, final Continuation<? super Vehicle> $completion) {
-    final TreeMap _queryPool = RoomSQLiteQuery.V;
+    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM vehicle WHERE id=?";
     // The query object comes from the acquire helper with one argument slot, matching the single
     // "?" in the SQL. It is released with q() in the finally block after use.
-    final RoomSQLiteQuery _statement = h3.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // The id is bound and a cancellation signal is created in one step, so cancelling the
     // coroutine can stop the running query.
     final CancellationSignal _cancellationSignal = StringFormatter.bindAndCreateSignal(_statement, 1, id);
-    return c3_2.b(__db, _cancellationSignal, new Callable<Vehicle>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Vehicle>() {
       @Override
       public Vehicle call() throws Exception {
-        final Cursor _cursor = I2_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column indices are looked up by name once before the rows are read, so the mapping
           // does not depend on the column order of SELECT *.
-          final int _cursorIndexOfId = H2_2.a(_cursor, "id");
-          final int _cursorIndexOfLastChange = H2_2.a(_cursor, "lastChange");
-          final int _cursorIndexOfName = H2_2.a(_cursor, "name");
-          final int _cursorIndexOfPlate = H2_2.a(_cursor, "plate");
-          final int _cursorIndexOfGroup = H2_2.a(_cursor, "group");
-          final int _cursorIndexOfDefaultDriverId = H2_2.a(_cursor, "defaultDriverId");
-          final int _cursorIndexOfDefaultCoDriver1Id = H2_2.a(_cursor, "defaultCoDriver1Id");
-          final int _cursorIndexOfDefaultCoDriver2Id = H2_2.a(_cursor, "defaultCoDriver2Id");
-          final int _cursorIndexOfDefaultCoDriver3Id = H2_2.a(_cursor, "defaultCoDriver3Id");
-          final int _cursorIndexOfDefaultCoDriver4Id = H2_2.a(_cursor, "defaultCoDriver4Id");
-          final int _cursorIndexOfNumberOfAxles = H2_2.a(_cursor, "numberOfAxles");
-          final int _cursorIndexOfMaxAxleWeight = H2_2.a(_cursor, "maxAxleWeight");
-          final int _cursorIndexOfMaxWeight = H2_2.a(_cursor, "maxWeight");
-          final int _cursorIndexOfLength = H2_2.a(_cursor, "length");
-          final int _cursorIndexOfWidth = H2_2.a(_cursor, "width");
-          final int _cursorIndexOfHeight = H2_2.a(_cursor, "height");
-          final int _cursorIndexOfExternalId = H2_2.a(_cursor, "externalId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfPlate = CursorUtil.getColumnIndexOrThrow(_cursor, "plate");
+          final int _cursorIndexOfGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "group");
+          final int _cursorIndexOfDefaultDriverId = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultDriverId");
+          final int _cursorIndexOfDefaultCoDriver1Id = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultCoDriver1Id");
+          final int _cursorIndexOfDefaultCoDriver2Id = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultCoDriver2Id");
+          final int _cursorIndexOfDefaultCoDriver3Id = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultCoDriver3Id");
+          final int _cursorIndexOfDefaultCoDriver4Id = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultCoDriver4Id");
+          final int _cursorIndexOfNumberOfAxles = CursorUtil.getColumnIndexOrThrow(_cursor, "numberOfAxles");
+          final int _cursorIndexOfMaxAxleWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "maxAxleWeight");
+          final int _cursorIndexOfMaxWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "maxWeight");
+          final int _cursorIndexOfLength = CursorUtil.getColumnIndexOrThrow(_cursor, "length");
+          final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+          final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+          final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId");
           final Vehicle _result;
           // Only the first row is used. When nothing matches, the method returns null rather than
           // throwing.
@@ -420,7 +419,7 @@ public final class VehicleDao_Impl implements VehicleDao {
           _cursor.close();
           // The query is released only after the cursor is closed, in the finally block, so it
           // returns to the pool even on error.
-          _statement.q();
+          _statement.release();
         }
       }
     }, $completion);
@@ -428,33 +427,33 @@ public final class VehicleDao_Impl implements VehicleDao {
 
   @Override
   public LiveData<List<Vehicle>> getAllLive() {
-    final TreeMap _queryPool = RoomSQLiteQuery.V;
+    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM vehicle";
-    final RoomSQLiteQuery _statement = h3.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The LiveData re-runs this callable whenever the invalidation tracker reports a change to the
     // "vehicle" table. The table name given here must match the one in the SQL.
-    return __db.getInvalidationTracker().b(new String[]{"vehicle"}, new Callable<List<Vehicle>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"vehicle"}, new Callable<List<Vehicle>>() {
       @Override
       public List<Vehicle> call() throws Exception {
-        final Cursor _cursor = I2_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = H2_2.a(_cursor, "id");
-          final int _cursorIndexOfLastChange = H2_2.a(_cursor, "lastChange");
-          final int _cursorIndexOfName = H2_2.a(_cursor, "name");
-          final int _cursorIndexOfPlate = H2_2.a(_cursor, "plate");
-          final int _cursorIndexOfGroup = H2_2.a(_cursor, "group");
-          final int _cursorIndexOfDefaultDriverId = H2_2.a(_cursor, "defaultDriverId");
-          final int _cursorIndexOfDefaultCoDriver1Id = H2_2.a(_cursor, "defaultCoDriver1Id");
-          final int _cursorIndexOfDefaultCoDriver2Id = H2_2.a(_cursor, "defaultCoDriver2Id");
-          final int _cursorIndexOfDefaultCoDriver3Id = H2_2.a(_cursor, "defaultCoDriver3Id");
-          final int _cursorIndexOfDefaultCoDriver4Id = H2_2.a(_cursor, "defaultCoDriver4Id");
-          final int _cursorIndexOfNumberOfAxles = H2_2.a(_cursor, "numberOfAxles");
-          final int _cursorIndexOfMaxAxleWeight = H2_2.a(_cursor, "maxAxleWeight");
-          final int _cursorIndexOfMaxWeight = H2_2.a(_cursor, "maxWeight");
-          final int _cursorIndexOfLength = H2_2.a(_cursor, "length");
-          final int _cursorIndexOfWidth = H2_2.a(_cursor, "width");
-          final int _cursorIndexOfHeight = H2_2.a(_cursor, "height");
-          final int _cursorIndexOfExternalId = H2_2.a(_cursor, "externalId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfPlate = CursorUtil.getColumnIndexOrThrow(_cursor, "plate");
+          final int _cursorIndexOfGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "group");
+          final int _cursorIndexOfDefaultDriverId = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultDriverId");
+          final int _cursorIndexOfDefaultCoDriver1Id = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultCoDriver1Id");
+          final int _cursorIndexOfDefaultCoDriver2Id = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultCoDriver2Id");
+          final int _cursorIndexOfDefaultCoDriver3Id = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultCoDriver3Id");
+          final int _cursorIndexOfDefaultCoDriver4Id = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultCoDriver4Id");
+          final int _cursorIndexOfNumberOfAxles = CursorUtil.getColumnIndexOrThrow(_cursor, "numberOfAxles");
+          final int _cursorIndexOfMaxAxleWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "maxAxleWeight");
+          final int _cursorIndexOfMaxWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "maxWeight");
+          final int _cursorIndexOfLength = CursorUtil.getColumnIndexOrThrow(_cursor, "length");
+          final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+          final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+          final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId");
           // The list is pre-sized from the row count. An empty table yields an empty list, never
           // null.
           final List<Vehicle> _result = new ArrayList<Vehicle>(_cursor.getCount());
@@ -573,41 +572,41 @@ public final class VehicleDao_Impl implements VehicleDao {
       // after each run. It is released only when the callable itself is finalized.
       @Override
       public void finalize() {
-        _statement.q();
+        _statement.release();
       }
     });
   }
 
   @Override
   public Object getAll(final Continuation<? super List<Vehicle>> $completion) {
-    final TreeMap _queryPool = RoomSQLiteQuery.V;
+    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM vehicle";
-    final RoomSQLiteQuery _statement = h3.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // A fresh, unlinked signal is created here. It is passed along so the query can still be
     // cancelled with the coroutine.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return c3_2.b(__db, _cancellationSignal, new Callable<List<Vehicle>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Vehicle>>() {
       @Override
       public List<Vehicle> call() throws Exception {
-        final Cursor _cursor = I2_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = H2_2.a(_cursor, "id");
-          final int _cursorIndexOfLastChange = H2_2.a(_cursor, "lastChange");
-          final int _cursorIndexOfName = H2_2.a(_cursor, "name");
-          final int _cursorIndexOfPlate = H2_2.a(_cursor, "plate");
-          final int _cursorIndexOfGroup = H2_2.a(_cursor, "group");
-          final int _cursorIndexOfDefaultDriverId = H2_2.a(_cursor, "defaultDriverId");
-          final int _cursorIndexOfDefaultCoDriver1Id = H2_2.a(_cursor, "defaultCoDriver1Id");
-          final int _cursorIndexOfDefaultCoDriver2Id = H2_2.a(_cursor, "defaultCoDriver2Id");
-          final int _cursorIndexOfDefaultCoDriver3Id = H2_2.a(_cursor, "defaultCoDriver3Id");
-          final int _cursorIndexOfDefaultCoDriver4Id = H2_2.a(_cursor, "defaultCoDriver4Id");
-          final int _cursorIndexOfNumberOfAxles = H2_2.a(_cursor, "numberOfAxles");
-          final int _cursorIndexOfMaxAxleWeight = H2_2.a(_cursor, "maxAxleWeight");
-          final int _cursorIndexOfMaxWeight = H2_2.a(_cursor, "maxWeight");
-          final int _cursorIndexOfLength = H2_2.a(_cursor, "length");
-          final int _cursorIndexOfWidth = H2_2.a(_cursor, "width");
-          final int _cursorIndexOfHeight = H2_2.a(_cursor, "height");
-          final int _cursorIndexOfExternalId = H2_2.a(_cursor, "externalId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfPlate = CursorUtil.getColumnIndexOrThrow(_cursor, "plate");
+          final int _cursorIndexOfGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "group");
+          final int _cursorIndexOfDefaultDriverId = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultDriverId");
+          final int _cursorIndexOfDefaultCoDriver1Id = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultCoDriver1Id");
+          final int _cursorIndexOfDefaultCoDriver2Id = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultCoDriver2Id");
+          final int _cursorIndexOfDefaultCoDriver3Id = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultCoDriver3Id");
+          final int _cursorIndexOfDefaultCoDriver4Id = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultCoDriver4Id");
+          final int _cursorIndexOfNumberOfAxles = CursorUtil.getColumnIndexOrThrow(_cursor, "numberOfAxles");
+          final int _cursorIndexOfMaxAxleWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "maxAxleWeight");
+          final int _cursorIndexOfMaxWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "maxWeight");
+          final int _cursorIndexOfLength = CursorUtil.getColumnIndexOrThrow(_cursor, "length");
+          final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+          final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+          final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId");
           final List<Vehicle> _result = new ArrayList<Vehicle>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Vehicle _item;
@@ -717,7 +716,7 @@ public final class VehicleDao_Impl implements VehicleDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, $completion);
@@ -726,43 +725,43 @@ public final class VehicleDao_Impl implements VehicleDao {
   @Override
   public Object searchVehicleByExternalId(final String query,
       final Continuation<? super Vehicle> $completion) {
-    final TreeMap _queryPool = RoomSQLiteQuery.V;
+    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     // The argument is wrapped in "%" on both sides, so any externalId containing it as a substring
     // matches. With LIMIT 1 and no ORDER BY, which of several matches is returned is not fixed.
     // LIKE wildcards inside the query text are not escaped.
     final String _sql = "SELECT * FROM vehicle WHERE externalId LIKE '%' || ? || '%' LIMIT 1";
-    final RoomSQLiteQuery _statement = h3.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null query is bound as SQL NULL. Concatenating NULL gives NULL, so LIKE matches nothing
     // and the method returns null.
     if (query == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k(_argIndex, query);
+      _statement.bindString(_argIndex, query);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return c3_2.b(__db, _cancellationSignal, new Callable<Vehicle>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Vehicle>() {
       @Override
       public Vehicle call() throws Exception {
-        final Cursor _cursor = I2_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = H2_2.a(_cursor, "id");
-          final int _cursorIndexOfLastChange = H2_2.a(_cursor, "lastChange");
-          final int _cursorIndexOfName = H2_2.a(_cursor, "name");
-          final int _cursorIndexOfPlate = H2_2.a(_cursor, "plate");
-          final int _cursorIndexOfGroup = H2_2.a(_cursor, "group");
-          final int _cursorIndexOfDefaultDriverId = H2_2.a(_cursor, "defaultDriverId");
-          final int _cursorIndexOfDefaultCoDriver1Id = H2_2.a(_cursor, "defaultCoDriver1Id");
-          final int _cursorIndexOfDefaultCoDriver2Id = H2_2.a(_cursor, "defaultCoDriver2Id");
-          final int _cursorIndexOfDefaultCoDriver3Id = H2_2.a(_cursor, "defaultCoDriver3Id");
-          final int _cursorIndexOfDefaultCoDriver4Id = H2_2.a(_cursor, "defaultCoDriver4Id");
-          final int _cursorIndexOfNumberOfAxles = H2_2.a(_cursor, "numberOfAxles");
-          final int _cursorIndexOfMaxAxleWeight = H2_2.a(_cursor, "maxAxleWeight");
-          final int _cursorIndexOfMaxWeight = H2_2.a(_cursor, "maxWeight");
-          final int _cursorIndexOfLength = H2_2.a(_cursor, "length");
-          final int _cursorIndexOfWidth = H2_2.a(_cursor, "width");
-          final int _cursorIndexOfHeight = H2_2.a(_cursor, "height");
-          final int _cursorIndexOfExternalId = H2_2.a(_cursor, "externalId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfPlate = CursorUtil.getColumnIndexOrThrow(_cursor, "plate");
+          final int _cursorIndexOfGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "group");
+          final int _cursorIndexOfDefaultDriverId = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultDriverId");
+          final int _cursorIndexOfDefaultCoDriver1Id = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultCoDriver1Id");
+          final int _cursorIndexOfDefaultCoDriver2Id = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultCoDriver2Id");
+          final int _cursorIndexOfDefaultCoDriver3Id = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultCoDriver3Id");
+          final int _cursorIndexOfDefaultCoDriver4Id = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultCoDriver4Id");
+          final int _cursorIndexOfNumberOfAxles = CursorUtil.getColumnIndexOrThrow(_cursor, "numberOfAxles");
+          final int _cursorIndexOfMaxAxleWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "maxAxleWeight");
+          final int _cursorIndexOfMaxWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "maxWeight");
+          final int _cursorIndexOfLength = CursorUtil.getColumnIndexOrThrow(_cursor, "length");
+          final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+          final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+          final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId");
           final Vehicle _result;
           if (_cursor.moveToFirst()) {
             final int _tmpId;
@@ -872,7 +871,7 @@ public final class VehicleDao_Impl implements VehicleDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, $completion);

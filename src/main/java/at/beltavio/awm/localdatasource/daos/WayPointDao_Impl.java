@@ -1,11 +1,11 @@
 package at.beltavio.awm.localdatasource.daos;
 
-import roomutil.CoroutinesRoom;
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
-import roomutil.RoomQueryFactory;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportSQLiteStatement;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -61,67 +61,67 @@ public final class WayPointDao_Impl implements WayPointDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, WayPoint value) {
-        stmt.r(1, value.getLatitude());
-        stmt.r(2, value.getLongitude());
+        stmt.bindDouble(1, value.getLatitude());
+        stmt.bindDouble(2, value.getLongitude());
         // Times go through the shared converter; a null Seconds binds SQL NULL in slot 3 instead
         // of a number.
         final Long _tmp = __converters.longFromSeconds(value.getTime());
         if (_tmp == null) {
-          stmt.U(3);
+          stmt.bindNull(3);
         } else {
-          stmt.y(3, _tmp);
+          stmt.bindLong(3, _tmp);
         }
         final Long _tmp_1 = __converters.longFromSeconds(value.getStartTime());
         if (_tmp_1 == null) {
-          stmt.U(4);
+          stmt.bindNull(4);
         } else {
-          stmt.y(4, _tmp_1);
+          stmt.bindLong(4, _tmp_1);
         }
         // Nullable integer fields bind NULL explicitly so that a replaced row does not keep an old
         // value.
         if (value.getType() == null) {
-          stmt.U(5);
+          stmt.bindNull(5);
         } else {
-          stmt.y(5, value.getType());
+          stmt.bindLong(5, value.getType());
         }
         if (value.getComment() == null) {
-          stmt.U(6);
+          stmt.bindNull(6);
         } else {
-          stmt.k(6, value.getComment());
+          stmt.bindString(6, value.getComment());
         }
         if (value.getVehicleId() == null) {
-          stmt.U(7);
+          stmt.bindNull(7);
         } else {
-          stmt.y(7, value.getVehicleId());
+          stmt.bindLong(7, value.getVehicleId());
         }
         if (value.getTourId() == null) {
-          stmt.U(8);
+          stmt.bindNull(8);
         } else {
-          stmt.y(8, value.getTourId());
+          stmt.bindLong(8, value.getTourId());
         }
         if (value.getCollectionSide() == null) {
-          stmt.U(9);
+          stmt.bindNull(9);
         } else {
-          stmt.y(9, value.getCollectionSide());
+          stmt.bindLong(9, value.getCollectionSide());
         }
         if (value.getMetaTag() == null) {
-          stmt.U(10);
+          stmt.bindNull(10);
         } else {
-          stmt.y(10, value.getMetaTag());
+          stmt.bindLong(10, value.getMetaTag());
         }
         if (value.getMetaValue() == null) {
-          stmt.U(11);
+          stmt.bindNull(11);
         } else {
-          stmt.k(11, value.getMetaValue());
+          stmt.bindString(11, value.getMetaValue());
         }
         if (value.getBearing() == null) {
-          stmt.U(12);
+          stmt.bindNull(12);
         } else {
-          stmt.r(12, value.getBearing());
+          stmt.bindDouble(12, value.getBearing());
         }
         // Bound last as slot 13 to match the nullif(?, 0) placeholder; a WayPoint with id 0
         // therefore always inserts a new row.
-        stmt.y(13, (long) value.getId());
+        stmt.bindLong(13, (long) value.getId());
       }
     };
     this.__deletionAdapterOfWayPoint = new EntityDeletionOrUpdateAdapter<WayPoint>(__db) {
@@ -133,7 +133,7 @@ public final class WayPointDao_Impl implements WayPointDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, WayPoint value) {
-        stmt.y(1, (long) value.getId());
+        stmt.bindLong(1, (long) value.getId());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -148,7 +148,7 @@ public final class WayPointDao_Impl implements WayPointDao {
 
   @Override
   public Object insert(final WayPoint point, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, () -> {
+    return CoroutinesRoom.execute(__db, true, () -> {
       // setTransactionSuccessful is reached only if the insert did not throw; otherwise
       // endTransaction rolls back.
       __db.beginTransaction();
@@ -165,7 +165,7 @@ public final class WayPointDao_Impl implements WayPointDao {
   @Override
   public Object deleteWayPoints(final List<WayPoint> wayPointList,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, () -> {
+    return CoroutinesRoom.execute(__db, true, () -> {
       __db.beginTransaction();
       try {
         __deletionAdapterOfWayPoint.handleMultiple(wayPointList);
@@ -179,14 +179,14 @@ public final class WayPointDao_Impl implements WayPointDao {
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, () -> {
+    return CoroutinesRoom.execute(__db, true, () -> {
       // The statement is released in the outer finally even when the transaction throws, so it can
       // be reused by the next call.
       final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
       try {
         __db.beginTransaction();
         try {
-          _stmt.m();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -201,26 +201,26 @@ public final class WayPointDao_Impl implements WayPointDao {
   @Override
   public Object getAll(final Continuation<? super List<WayPoint>> $completion) {
     final String _sql = "SELECT * FROM waypoint";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<WayPoint>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<WayPoint>>() {
       @Override
       public List<WayPoint> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfLatitude = CursorUtil.a(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = CursorUtil.a(_cursor, "longitude");
-          final int _cursorIndexOfTime = CursorUtil.a(_cursor, "time");
-          final int _cursorIndexOfStartTime = CursorUtil.a(_cursor, "startTime");
-          final int _cursorIndexOfType = CursorUtil.a(_cursor, "type");
-          final int _cursorIndexOfComment = CursorUtil.a(_cursor, "comment");
-          final int _cursorIndexOfVehicleId = CursorUtil.a(_cursor, "vehicleId");
-          final int _cursorIndexOfTourId = CursorUtil.a(_cursor, "tourId");
-          final int _cursorIndexOfCollectionSide = CursorUtil.a(_cursor, "collectionSide");
-          final int _cursorIndexOfMetaTag = CursorUtil.a(_cursor, "metaTag");
-          final int _cursorIndexOfMetaValue = CursorUtil.a(_cursor, "metaValue");
-          final int _cursorIndexOfBearing = CursorUtil.a(_cursor, "bearing");
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+          final int _cursorIndexOfVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleId");
+          final int _cursorIndexOfTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourId");
+          final int _cursorIndexOfCollectionSide = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionSide");
+          final int _cursorIndexOfMetaTag = CursorUtil.getColumnIndexOrThrow(_cursor, "metaTag");
+          final int _cursorIndexOfMetaValue = CursorUtil.getColumnIndexOrThrow(_cursor, "metaValue");
+          final int _cursorIndexOfBearing = CursorUtil.getColumnIndexOrThrow(_cursor, "bearing");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           // getCount sizes the list up front so it holds exactly the rows read.
           final List<WayPoint> _result = new ArrayList<WayPoint>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -305,7 +305,7 @@ public final class WayPointDao_Impl implements WayPointDao {
           _cursor.close();
           // Releases the query object after the cursor is closed, on both the normal and the
           // exception path.
-          _statement.q();
+          _statement.release();
         }
       }
     }, $completion);
@@ -315,32 +315,32 @@ public final class WayPointDao_Impl implements WayPointDao {
   public Object getLimited(final long startTime, final int amount,
       final Continuation<? super List<WayPoint>> $completion) {
     final String _sql = "SELECT * FROM waypoint WHERE time < ? ORDER BY time ASC LIMIT ?";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // Parameters are bound here before the query runs, so startTime and amount are fixed when this
     // method is called, not when the coroutine resumes.
-    _statement.y(_argIndex, startTime);
+    _statement.bindLong(_argIndex, startTime);
     _argIndex = 2;
-    _statement.y(_argIndex, amount);
+    _statement.bindLong(_argIndex, amount);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<WayPoint>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<WayPoint>>() {
       @Override
       public List<WayPoint> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfLatitude = CursorUtil.a(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = CursorUtil.a(_cursor, "longitude");
-          final int _cursorIndexOfTime = CursorUtil.a(_cursor, "time");
-          final int _cursorIndexOfStartTime = CursorUtil.a(_cursor, "startTime");
-          final int _cursorIndexOfType = CursorUtil.a(_cursor, "type");
-          final int _cursorIndexOfComment = CursorUtil.a(_cursor, "comment");
-          final int _cursorIndexOfVehicleId = CursorUtil.a(_cursor, "vehicleId");
-          final int _cursorIndexOfTourId = CursorUtil.a(_cursor, "tourId");
-          final int _cursorIndexOfCollectionSide = CursorUtil.a(_cursor, "collectionSide");
-          final int _cursorIndexOfMetaTag = CursorUtil.a(_cursor, "metaTag");
-          final int _cursorIndexOfMetaValue = CursorUtil.a(_cursor, "metaValue");
-          final int _cursorIndexOfBearing = CursorUtil.a(_cursor, "bearing");
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+          final int _cursorIndexOfVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleId");
+          final int _cursorIndexOfTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourId");
+          final int _cursorIndexOfCollectionSide = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionSide");
+          final int _cursorIndexOfMetaTag = CursorUtil.getColumnIndexOrThrow(_cursor, "metaTag");
+          final int _cursorIndexOfMetaValue = CursorUtil.getColumnIndexOrThrow(_cursor, "metaValue");
+          final int _cursorIndexOfBearing = CursorUtil.getColumnIndexOrThrow(_cursor, "bearing");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final List<WayPoint> _result = new ArrayList<WayPoint>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final double _tmpLatitude;
@@ -418,7 +418,7 @@ public final class WayPointDao_Impl implements WayPointDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, $completion);

@@ -1,13 +1,13 @@
 package at.beltavio.awm.localdatasource.daos;
 
-import roomutil.CoroutinesRoom;
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
-import roomutil.RoomQueryFactory;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportSQLiteStatement;
 
-import outlined.RoomHelpers;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import at.beltavio.awm.localdatasource.daos.StatementBinder.StringFormatter;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -17,7 +17,6 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import at.beltavio.awm.presentation.CommonHelpersKt;
 import at.beltavio.awm.localdatasource.models.WeighingEvent;
 
 import java.util.ArrayList;
@@ -205,7 +204,7 @@ public final class WeighingEventDao_Impl implements WeighingEventDao {
   @Override
   public Object insert(final WeighingEvent weighingEvent,
       final Continuation<? super Long> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // If setTransactionSuccessful is not reached, for example because the insert throws,
@@ -227,7 +226,7 @@ public final class WeighingEventDao_Impl implements WeighingEventDao {
   @Override
   public Object insertAll(final List<WeighingEvent> weighingEvents,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The whole list is written in one transaction, so either every event is stored or none
@@ -246,7 +245,7 @@ public final class WeighingEventDao_Impl implements WeighingEventDao {
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // A shared statement must be released in finally so the next caller can reuse it. Until it
@@ -280,14 +279,14 @@ public final class WeighingEventDao_Impl implements WeighingEventDao {
   @Override
   public Object deleteByIdsWithoutLimit(final List<Integer> ids,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The SQL text depends on how many ids there are. For that reason it is compiled fresh on
         // each call and not taken from a shared statement. For example, 3 ids give "DELETE FROM
         // weighingEvent WHERE id IN(?,?,?) ".
-        final StringBuilder _stringBuilder = RoomHelpers.newStringBuilder("DELETE FROM weighingEvent WHERE id IN(");
-        final String _sql = CommonHelpersKt.appendPlaceholders(ids, _stringBuilder, ") ");
+        final StringBuilder _stringBuilder = StringFormatter.newStringBuilder("DELETE FROM weighingEvent WHERE id IN(");
+        final String _sql = StatementBinder.finishWithSize(ids, _stringBuilder, ") ");
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         // Parameters are bound in list order starting at index 1. That order must match the
@@ -318,7 +317,7 @@ public final class WeighingEventDao_Impl implements WeighingEventDao {
 
   @Override
   public Object deleteByLocalId(final int localId, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The value is bound before the transaction opens. The statement is released in the outer
@@ -354,13 +353,13 @@ public final class WeighingEventDao_Impl implements WeighingEventDao {
   @Override
   public Object deleteByLocalIdsWithoutLimit(final List<Integer> localIds,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Works like deleteByIdsWithoutLimit but matches on localId. The placeholder count must
         // equal localIds.size() for the binding loop to line up.
-        final StringBuilder _stringBuilder = RoomHelpers.newStringBuilder("DELETE FROM weighingEvent WHERE localId IN(");
-        final String _sql = CommonHelpersKt.appendPlaceholders(localIds, _stringBuilder, ") ");
+        final StringBuilder _stringBuilder = StringFormatter.newStringBuilder("DELETE FROM weighingEvent WHERE localId IN(");
+        final String _sql = StatementBinder.finishWithSize(localIds, _stringBuilder, ") ");
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         // A null entry never matches any row, because comparing with NULL is never true.
@@ -386,7 +385,7 @@ public final class WeighingEventDao_Impl implements WeighingEventDao {
 
   @Override
   public Object deleteById(final int id, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Matches on the server-side id column, not on localId. Rows whose id is NULL can never be
@@ -413,7 +412,7 @@ public final class WeighingEventDao_Impl implements WeighingEventDao {
   @Override
   public Object updateIdByLocalId(final int localId, final int id,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Parameter 1 is the new id and parameter 2 is the localId, which is the order of "SET id
@@ -443,7 +442,7 @@ public final class WeighingEventDao_Impl implements WeighingEventDao {
   @Override
   public Object updateNeedsSyncByLocalId(final int localId, final boolean needsSync,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Parameter 1 is the flag and parameter 2 is the key, which is the order of the SET and
@@ -475,7 +474,7 @@ public final class WeighingEventDao_Impl implements WeighingEventDao {
   @Override
   public Object updateNeedsSyncById(final int id, final boolean needsSync,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Matches on id, so this cannot reach rows that have no id yet. updateNeedsSyncByLocalId
@@ -507,14 +506,14 @@ public final class WeighingEventDao_Impl implements WeighingEventDao {
   public Object getAll(final Continuation<? super List<WeighingEvent>> continuation) {
     final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM weighingEvent";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // This query has no arguments, so a plain signal is created here. The signal lets the
     // coroutine cancel the running query.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(__db, _cancellationSignal, new Callable<List<WeighingEvent>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<WeighingEvent>>() {
       @Override
       public List<WeighingEvent> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column indexes are looked up once before the loop. A missing column fails immediately
           // and does not fail later on some row.
@@ -666,13 +665,13 @@ public final class WeighingEventDao_Impl implements WeighingEventDao {
     final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     // LIMIT 1 means only one row is read even if several rows share an id.
     final String _sql = "SELECT * FROM weighingEvent WHERE id=? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // Parameter index 1 is the single placeholder in the query.
-    final CancellationSignal _cancellationSignal = RoomHelpers.bindAndCreateSignal(_statement, 1, id);
-    return CoroutinesRoom.execute(__db, _cancellationSignal, new Callable<WeighingEvent>() {
+    final CancellationSignal _cancellationSignal = StringFormatter.bindAndCreateSignal(_statement, 1, id);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<WeighingEvent>() {
       @Override
       public WeighingEvent call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleId");
           final int _cursorIndexOfTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourId");
@@ -814,12 +813,12 @@ public final class WeighingEventDao_Impl implements WeighingEventDao {
     final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     // localId lookup. With LIMIT 1, at most one row is returned.
     final String _sql = "SELECT * FROM weighingEvent WHERE localId=? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(1, _sql);
-    final CancellationSignal _cancellationSignal = RoomHelpers.bindAndCreateSignal(_statement, 1, localId);
-    return CoroutinesRoom.execute(__db, _cancellationSignal, new Callable<WeighingEvent>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final CancellationSignal _cancellationSignal = StringFormatter.bindAndCreateSignal(_statement, 1, localId);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<WeighingEvent>() {
       @Override
       public WeighingEvent call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleId");
           final int _cursorIndexOfTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourId");
@@ -959,12 +958,12 @@ public final class WeighingEventDao_Impl implements WeighingEventDao {
     // A bare column used as a condition keeps only rows whose needSync is nonzero. Rows with 0 or
     // NULL are never returned.
     final String _sql = "SELECT * FROM weighingEvent WHERE needSync";
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(__db, _cancellationSignal, new Callable<List<WeighingEvent>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<WeighingEvent>>() {
       @Override
       public List<WeighingEvent> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleId");
           final int _cursorIndexOfTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourId");

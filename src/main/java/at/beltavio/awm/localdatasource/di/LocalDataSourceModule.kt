@@ -35,15 +35,15 @@ import at.beltavio.awm.localdatasource.migrations.Migration_122_123
 import at.beltavio.awm.localdatasource.migrations.Migration_123_124
 import at.beltavio.awm.localdatasource.migrations.Migration_124_125
 import at.beltavio.awm.localdatasource.migrations.Migration_125_126
-import at.beltavio.awm.localdatasource.migrations.Migration_126_127
-import at.beltavio.awm.localdatasource.migrations.Migration_127_128
-import at.beltavio.awm.localdatasource.migrations.MIGRATION_128_129
-import at.beltavio.awm.localdatasource.migrations.MIGRATION_129_130
-import at.beltavio.awm.localdatasource.migrations.MIGRATION_131_132
-import at.beltavio.awm.localdatasource.migrations.MIGRATION_132_133
-import at.beltavio.awm.localdatasource.migrations.MIGRATION_133_134
-import at.beltavio.awm.localdatasource.migrations.MIGRATION_135_136
-import at.beltavio.awm.localdatasource.migrations.Migration_57_58
+import at.beltavio.awm.localdatasource.migrations.getMigration_126_127
+import at.beltavio.awm.localdatasource.migrations.getMigration_127_128
+import at.beltavio.awm.localdatasource.migrations.getMIGRATION_128_129
+import at.beltavio.awm.localdatasource.migrations.getMIGRATION_129_130
+import at.beltavio.awm.localdatasource.migrations.getMIGRATION_131_132
+import at.beltavio.awm.localdatasource.migrations.getMIGRATION_132_133
+import at.beltavio.awm.localdatasource.migrations.getMIGRATION_133_134
+import at.beltavio.awm.localdatasource.migrations.getMIGRATION_135_136
+import at.beltavio.awm.localdatasource.migrations.getMigration_57_58
 import at.beltavio.awm.localdatasource.migrations.Migration_82_83
 import at.beltavio.awm.localdatasource.migrations.Migration_84_85
 import at.beltavio.awm.localdatasource.migrations.Migration_85_86
@@ -78,7 +78,7 @@ val localDataSourceModule = module {
 		// Each step must lead to the next, and the last step must end at the version LocalDatabase
 		// declares.
 		builder.addMigrations(
-			keepLogDummyMigration, Migration_57_58,
+			keepLogDummyMigration, getMigration_57_58(),
 			Migration_82_83, Migration_84_85,
 			Migration_85_86, Migration_86_87,
 			Migration_87_88, Migration_88_89,
@@ -90,10 +90,10 @@ val localDataSourceModule = module {
 			Migration_111_112, Migration_112_113, Migration_113_114, Migration_114_115,
 			Migration_115_116, Migration_116_117, Migration_117_118, Migration_118_119,
 			Migration_119_120, Migration_120_121, Migration_121_122, Migration_122_123, 
-			Migration_123_124, Migration_124_125, Migration_125_126, Migration_126_127,
-			Migration_127_128, MIGRATION_128_129, MIGRATION_129_130, MIGRATION_130_131, 
-			MIGRATION_131_132, MIGRATION_132_133, MIGRATION_133_134, MIGRATION_134_135,
-			MIGRATION_135_136
+			Migration_123_124, Migration_124_125, Migration_125_126, getMigration_126_127(),
+			getMigration_127_128(), getMIGRATION_128_129(), getMIGRATION_129_130(), MIGRATION_130_131, 
+			getMIGRATION_131_132(), getMIGRATION_132_133(), getMIGRATION_133_134(), MIGRATION_134_135,
+			getMIGRATION_135_136()
 		)
 
 		// If no chain of migrations reaches the current version (for example from 60, since

@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 /**
  * Builds a migration from 135 to 136 that rebuilds the Log table while keeping its rows.
  */
-fun getKeepLogDummyMigration(): Migration {
+val keepLogDummyMigration: Migration get() {
     val minVersion = 135
     // maxVersion is always one above minVersion, here 136.
     val maxVersion = minVersion.plus(1)

@@ -2,7 +2,7 @@ package at.beltavio.awm.localdatasource.models
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.Fts3
+import androidx.room.Fts4
 import androidx.room.PrimaryKey
 
 /**
@@ -12,7 +12,7 @@ import androidx.room.PrimaryKey
  * **Example**: SELECT * FROM tblbin WHERE rowid IN (SELECT docid FROM fts WHERE name MATCH ?)
  */
 @Entity(tableName = "fts")
-@Fts3(contentEntity = Bin::class)
+@Fts4(contentEntity = Bin::class)
 internal data class BinFTS(
     @PrimaryKey @ColumnInfo(name = "rowid") val rowid: Long,
     val localId: Int = 0,

@@ -13,7 +13,7 @@ import java.io.Serializable
 @Entity(tableName = "tbltype",
         foreignKeys = [
             ForeignKey(
-                    entity = WasteFraction::class,
+                    entity = Fraction::class,
                     parentColumns = ["id"],
                     childColumns = ["fractionId"],
                     onDelete = ForeignKey.CASCADE)

@@ -3,7 +3,7 @@ package at.beltavio.awm.localdatasource.models
 import android.graphics.Color
 import at.beltavio.shared.core.time.Seconds
 import java.io.Serializable
-import m4.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class BulkyWasteOrderItem(
     val id: Int,

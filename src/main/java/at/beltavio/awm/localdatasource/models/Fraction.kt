@@ -1,7 +1,7 @@
 package at.beltavio.awm.localdatasource.models
 
 import at.beltavio.shared.core.time.Seconds
-import m4.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.io.Serializable
 
 data class Fraction(
