@@ -10,12 +10,15 @@ import at.beltavio.awm.home.data.models.ApiCollectionPointsForTourData
 import at.beltavio.awm.home.data.models.ApiMostRecentCollectionEventForBinsData
 import at.beltavio.awm.home.data.models.ApiRouteData
 import at.beltavio.awm.localdatasource.LocalDataSource
+import at.beltavio.awm.localdatasource.models.CollectionEvent
 import at.beltavio.awm.localdatasource.models.PointRoute
 import at.beltavio.awm.localdatasource.models.PointRoutePoint
 import at.beltavio.awm.localdatasource.models.PointRoutePointCollectionPoint
 import at.beltavio.awm.networkingcore.ApiSyncClientItem
 import at.beltavio.awm.orderManagement.domain.RefreshAllOrdersUseCase
+import at.beltavio.shared.core.time.Seconds
 import at.beltavio.shared.core.usecase.AsyncUseCase
+import retrofit2.HttpException
 import timber.log.Timber
 
 /**
@@ -35,6 +38,7 @@ class SyncTourDataUseCase(
         private const val LOG_TAG = "SyncTourDataUseCase"
         private const val SQL_CHUNK_SIZE = 100
         private const val ORDERS_DAYS_PAST = 7
+        private const val HTTP_NOT_FOUND = 404
     }
 
     suspend fun downloadCollectionPoints(tourId: Int) {
@@ -63,15 +67,30 @@ class SyncTourDataUseCase(
         val events = remoteDataSource.sendMostRecentCollectionEventForBinsAsync(
             ApiMostRecentCollectionEventForBinsData(bins.map { it.id!! }, latestEvents.map { ApiSyncClientItem(it.id, it.lastChange) })
         )
-        localDataSource.insertApiCollectionEvents(events.toSave)
+        // Events from the server are stored as already synced.
+        events.toSave.forEach {
+            localDataSource.insertCollectionEvent(
+                CollectionEvent(
+                    lastChange = it.lastChange ?: Seconds(0L), longitude = it.longitude, latitude = it.latitude,
+                    tourId = it.tourId, vehicleId = it.vehicleId, fillLevel = it.fillLevel, time = it.time,
+                    binId = it.binId, chipnumber = it.chipnumber, weight = it.weight, info = it.info, isHex = it.isHex,
+                    lifterType = it.lifterType, comment = it.comment, slipnumber = it.slipnumber, id = it.id
+                )
+            )
+        }
     }
 
     /**
-     * Sends the last change of the stored route, so an unchanged route is not sent again.
+     * Sends the last change of the stored route, so an unchanged route is not sent again. A tour
+     * without a route (HTTP 404) keeps no route.
      */
     suspend fun downloadRoute(tourId: Int) {
         val storedRoute = localDataSource.getPointRouteForTour(tourId)
-        val response = remoteDataSource.sendRouteAsync(ApiRouteData(tourId, storedRoute?.lastChange, storedRoute == null))
+        val response = try {
+            remoteDataSource.sendRouteAsync(ApiRouteData(tourId, storedRoute?.lastChange, storedRoute == null))
+        } catch (e: HttpException) {
+            if (e.code() == HTTP_NOT_FOUND) return else throw e
+        }
         val route = PointRoute(response.id, response.name, response.description, response.tourId, response.lastChange)
         val points = response.points.map { PointRoutePoint(it.id, it.type, it.sequence, it.comment, it.isPopup, it.lat, it.lon, it.routeId) }
         val pointCollectionPoints = response.points.flatMap { point ->
