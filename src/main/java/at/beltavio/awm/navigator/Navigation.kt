@@ -39,10 +39,10 @@ class Navigation : HomeNavigation,
 
     override fun moveBack() {
         navController?.let { controller ->
-            if (controller.backQueue.isNotEmpty()) {
+            if (controller.currentBackStack.value.isNotEmpty()) {
                 // Pops the topmost back-stack entry, inclusive, by its destination id. The !!
                 // throws if that entry has no destination.
-                controller.popBackStack(controller.backQueue.last().destination!!.id, true)
+                controller.popBackStack(controller.currentBackStack.value.last().destination!!.id, true)
             }
         }
     }

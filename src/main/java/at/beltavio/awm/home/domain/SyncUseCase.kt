@@ -26,7 +26,7 @@ import timber.log.Timber
  * syncs the same way: send the ids and change stamps held locally, then write back what the server
  * returns as toSave and toDelete.
  */
-internal class SyncUseCase (
+class SyncUseCase (
     internal val remoteDataSource: HomeRemoteDataSource,
     internal val localDataSource: LocalDataSource,
     private val araLdeLocalDatasource: AraLdeLocalDatasource,
