@@ -238,7 +238,7 @@ public final class DialogFragmentBinCollectionEventBinding implements ViewBindin
       }
 
       // Optional view: not present in every layout variant.
-      ScrollView scrollView = ViewBindings.findChildViewById(R.id.scroll_view, rootView);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, R.id.scroll_view);
 
       id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);

@@ -775,12 +775,12 @@ class FollowFragment : BaseFragment(),
 
     private fun showCleaningEventCommentDialog(localCollectionPointId: Int?) {
         CommentDialogFragment.newInstance(
-            dialogTitle = getString(R.string.enter_cleanliness_title),
-            quickCommentItems = viewModel.driverNotificationListItemsReinigung.value
+            title = getString(R.string.enter_cleanliness_title),
+            data = viewModel.driverNotificationListItemsReinigung.value
                 .sortedBy { it.message ?: "" }.map { QuickCommentItem(it.message ?: "", it.id) },
             requestCode = SHOW_CLEANING_EVENT_COMMENT_DIALOG_REQUEST,
             localCollectionPointId = localCollectionPointId,
-            shouldCameraAllowed = true,
+            useCamera = true,
         ).show(childFragmentManager, "CommentDialogFragment")
     }
 
@@ -819,8 +819,8 @@ class FollowFragment : BaseFragment(),
 
     private fun showComplaintOrderForTourNavigationDialog(item: ComplaintOrderItemsForTourDialogItem) {
         NearComplaintDialogFragment.newInstance(
-            id = item.id,
-            name = item.title
+            complaintOrderId = item.id,
+            complaintOrderAddress = item.title
         ).show(childFragmentManager, "NearComplaintDialogFragment")
 
         // The listener is registered again each time a near-complaint dialog is shown. A newer
@@ -846,14 +846,14 @@ class FollowFragment : BaseFragment(),
 
     private fun showCreateCommentDialog() {
         CommentDialogFragment.newInstance(
-            dialogTitle = getString(R.string.enter_comment_title),
-            quickCommentItems = viewModel.driverNotificationListItemsNachfahren.value
+            title = getString(R.string.enter_comment_title),
+            data = viewModel.driverNotificationListItemsNachfahren.value
                 .sortedBy { it.message ?: "" }.map { QuickCommentItem(it.message ?: "", it.id) },
             requestCode = SHOW_LONGPRESS_COMMENT_DIALOG_REQUEST,
-            selectBin = true,
-            selectIsBinEmptied = true,
-            shouldAllowNoneKnownCollectionpoint = true,
-            optionalComment = true
+            useBinsDropdown = true,
+            useBinIsEmptiedCheckbox = true,
+            useCollectionPointsDropdown = true,
+            useQuickComments = true
         ).show(childFragmentManager, "CommentDialogFragment")
     }
 
@@ -866,8 +866,8 @@ class FollowFragment : BaseFragment(),
 
     private fun showEmptyingAmountDialog(firstFraction: String? = null, secondFraction: String? = null) {
         EmptyingDialogFragment.newInstance(
-            firstFractionLabel = getString(R.string.emptying_weight_description, firstFraction),
-            secondFractionLabel = secondFraction?.let{ getString(R.string.emptying_weight_description, it) },
+            firstFractionDescription = getString(R.string.emptying_weight_description, firstFraction),
+            secondFractionDescription = secondFraction?.let{ getString(R.string.emptying_weight_description, it) },
             requestCode = SELECT_EMPTYING_AMOUNT_REQUEST
         ).show(childFragmentManager, "NumberInputDialogFragment")
     }
@@ -995,14 +995,14 @@ class FollowFragment : BaseFragment(),
 
     private fun showLongPressCommentDialog(collectionPointId: Int? = null) {
         CommentDialogFragment.newInstance(
-            dialogTitle = getString(R.string.enter_comment_title),
-            quickCommentItems = viewModel.driverNotificationListItemsNachfahren.value
+            title = getString(R.string.enter_comment_title),
+            data = viewModel.driverNotificationListItemsNachfahren.value
                 .sortedBy { it.message ?: "" }.map { QuickCommentItem(it.message ?: "", it.id) },
             requestCode = SHOW_LONGPRESS_COMMENT_DIALOG_REQUEST,
-            selectBin = true,
-            shouldAllowNoneKnownCollectionpoint = true,
-            optionalComment = true,
-            collectionPointDistance = viewModel.getCollectionPointDistanceForCollectionPointId(
+            useBinsDropdown = true,
+            useCollectionPointsDropdown = true,
+            useQuickComments = true,
+            selectedCollectionPoint = viewModel.getCollectionPointDistanceForCollectionPointId(
                 collectionPointId
             )
         ).show(childFragmentManager, "CommentDialogFragment")
@@ -1048,10 +1048,9 @@ class FollowFragment : BaseFragment(),
         }
 
         ListDialogFragment.newInstance(
-            dialogTitle = getString(R.string.select_action),
-            requestCode = SHOW_LONGPRESS_DIALOG_REQUEST,
-            items = items.toList(),
-            saveSelection = false,
+            title = getString(R.string.select_action),
+            resultCode = SHOW_LONGPRESS_DIALOG_REQUEST,
+            data = items.toList(),
             passedId = passedId
         ).show(childFragmentManager, "ListDialogFragment")
     }
@@ -1071,8 +1070,8 @@ class FollowFragment : BaseFragment(),
     }
 
     private fun showPasswordDialog(resultCode: Int) { PasswordDialogFragment.newInstance(title = getString(R.string.enter_password_title),
-        password = PasswordUtils.getPasswordFromVersionName(requireContext()),
-        errorInfo = getString(R.string.enter_password_error),
+        code = PasswordUtils.getPasswordFromVersionName(requireContext()),
+        errorText = getString(R.string.enter_password_error),
         resultCode = resultCode).show(childFragmentManager, "PasswordDialogFragment") }
 
     private fun showSkipCollectionPointsAndNavigateDialog(

@@ -9,7 +9,7 @@ import com.here.sdk.core.GeoPolyline
 import com.here.sdk.mapview.MapView
 import timber.log.Timber
 
-class NavigationDebugExtension(private val followNavigationFragment: FollowNavigationFragment) {
+internal class NavigationDebugExtension(private val followNavigationFragment: FollowNavigationFragment) {
 
     /**
      * Each field keeps the line currently on the map, so the next draw can remove it first.

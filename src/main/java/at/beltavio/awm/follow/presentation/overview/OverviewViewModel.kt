@@ -75,8 +75,7 @@ class OverviewViewModel : BaseMapViewModel() {
      * zoom changes.
      */
     init {
-        addSources(
-            showPositionButton,
+        showPositionButton.addSources(
             arrayOf<LiveData<*>>(fixedPositionAndOrientation, zoomLevel, overviewInitialZoomLevel)
         ) {
             // Assumes zoomLevel always holds a value once any source emits; a null here throws.
