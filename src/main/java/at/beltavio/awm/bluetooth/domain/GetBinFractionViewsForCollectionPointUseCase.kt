@@ -7,7 +7,7 @@ import at.beltavio.shared.core.usecase.AsyncUseCase
 class GetBinFractionViewsForCollectionPointUseCase(
     private val localDataSource: LocalDataSource
 ) :
-    AsyncUseCase<List<BinFractionView>, Int>() {
+    AsyncUseCase<Int, List<BinFractionView>>() {
     /**
      * params is a collection point id. Any exception from the data source is returned as a failure
      * instead of being thrown.

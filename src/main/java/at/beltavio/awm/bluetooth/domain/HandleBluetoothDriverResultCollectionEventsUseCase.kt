@@ -14,7 +14,7 @@ class HandleBluetoothDriverResultCollectionEventsUseCase(
     val setBinAndCollectionPointFromChipNumberMiddlewareUseCase: SetBinAndCollectionPointFromChipNumberMiddlewareUseCase,
     val sharedPreferences: SharedPreferences,
     val context: Context,
-) : AsyncUseCase<Unit, List<CollectionEvent>?>() {
+) : AsyncUseCase<List<CollectionEvent>?, Unit>() {
 
     /**
      * This is read from preferences on every access, so a change takes effect on the next run. The

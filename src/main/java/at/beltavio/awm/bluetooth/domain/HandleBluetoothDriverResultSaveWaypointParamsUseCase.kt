@@ -7,7 +7,7 @@ import at.beltavio.shared.core.usecase.AsyncUseCase
 class HandleBluetoothDriverResultSaveWaypointParamsUseCase(
     val completeBluetoothDriverResultSaveWaypointParamsMiddlewareUseCase: CompleteBluetoothDriverResultSaveWaypointParamsMiddlewareUseCase,
     val saveBluetoothDriverResultSaveWaypointParamsUseCase: SaveBluetoothDriverResultSaveWaypointParamsUseCase,
-) : AsyncUseCase<Unit, List<SaveWayPointParams>?>() {
+) : AsyncUseCase<List<SaveWayPointParams>?, Unit>() {
     override suspend fun run(params: List<SaveWayPointParams>?): Result<Unit> {
         runCatching {
             // A null list skips all work and reports success.

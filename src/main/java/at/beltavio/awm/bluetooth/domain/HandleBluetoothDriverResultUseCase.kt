@@ -8,7 +8,7 @@ class HandleBluetoothDriverResultUseCase(
     private val handleBluetoothDriverResultCollectionEventsUseCase: HandleBluetoothDriverResultCollectionEventsUseCase,
     private val handleBluetoothDriverResultWeighingEventsUseCase: HandleBluetoothDriverResultWeighingEventsUseCase,
     private val handleBluetoothDriverResultSaveWaypointParamsUseCase: HandleBluetoothDriverResultSaveWaypointParamsUseCase,
-) : AsyncUseCase<Unit, BluetoothDriver.Result?>() {
+) : AsyncUseCase<BluetoothDriver.Result?, Unit>() {
     /**
      * A null result is a no-op that still succeeds. Any exception thrown while handling becomes a
      * failed Result instead of propagating.

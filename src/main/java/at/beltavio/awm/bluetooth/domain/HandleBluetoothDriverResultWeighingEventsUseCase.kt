@@ -6,7 +6,7 @@ import at.beltavio.shared.core.usecase.AsyncUseCase
 class HandleBluetoothDriverResultWeighingEventsUseCase(
     val completeBluetoothDriverResultWeighingEventsMiddlewareUseCase: CompleteBluetoothDriverResultWeighingEventsMiddlewareUseCase,
     val saveBluetoothDriverResultWeighingEventsUseCase: SaveBluetoothDriverResultWeighingEventsUseCase,
-) : AsyncUseCase<Unit, List<WeighingEvent>>() {
+) : AsyncUseCase<List<WeighingEvent>?, Unit>() {
     override suspend fun run(params: List<WeighingEvent>?) = runCatching {
         if (params != null) {
             // getOrThrow turns a failed completion step into a failed Result for this use case,

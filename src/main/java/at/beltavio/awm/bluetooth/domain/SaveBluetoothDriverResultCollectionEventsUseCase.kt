@@ -32,7 +32,7 @@ class SaveBluetoothDriverResultCollectionEventsUseCase(
     val context: Context,
     val saveCollectionEventUseCase: SaveCollectionEventUseCase,
     val saveWayPointUseCase: SaveWayPointUseCase
-) : AsyncUseCase<Unit, List<CollectionEvent>>() {
+) : AsyncUseCase<List<CollectionEvent>, Unit>() {
 
     companion object {
         private const val LOG_TAG = "SaveBluetoothDriverResultCollectionEventsUseCase"

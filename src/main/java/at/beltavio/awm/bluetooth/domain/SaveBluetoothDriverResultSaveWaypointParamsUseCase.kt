@@ -10,7 +10,7 @@ import at.beltavio.shared.core.usecase.AsyncUseCase
 class SaveBluetoothDriverResultSaveWaypointParamsUseCase(
     val appCache: AppCache,
     val saveWayPointUseCase: SaveWayPointUseCase
-) : AsyncUseCase<Unit, List<SaveWayPointParams>>() {
+) : AsyncUseCase<List<SaveWayPointParams>, Unit>() {
 
     companion object {
         private const val TAG = "SaveBluetoothDriverResultSaveWaypointParamsUseCase"

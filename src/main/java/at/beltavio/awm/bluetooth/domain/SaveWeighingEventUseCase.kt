@@ -6,7 +6,7 @@ import at.beltavio.shared.core.usecase.AsyncUseCase
 class SaveWeighingEventUseCase(
     private val localDataSource: LocalDataSource
 ) :
-    AsyncUseCase<Unit, SaveWeighingEventUseCaseParams>() {
+    AsyncUseCase<SaveWeighingEventUseCaseParams, Unit>() {
     /**
      * Any insert failure comes back as a failed Result instead of being thrown.
      */
