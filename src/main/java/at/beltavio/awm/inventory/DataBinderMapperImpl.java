@@ -30,11 +30,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(at.beltavio.awm.inventory.ResourceIds.layout.dialog_fragment_collection_point, LAYOUT_DIALOGFRAGMENTCOLLECTIONPOINT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(at.beltavio.awm.inventory.ResourceIds.layout.dialog_fragment_inventory_bin, LAYOUT_DIALOGFRAGMENTINVENTORYBIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(at.beltavio.awm.inventory.ResourceIds.layout.dialog_fragment_inventory_bin_chipnumber, LAYOUT_DIALOGFRAGMENTINVENTORYBINCHIPNUMBER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(at.beltavio.awm.inventory.ResourceIds.layout.fragment_inventory, LAYOUT_FRAGMENTINVENTORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(at.beltavio.awm.inventory.ResourceIds.layout.inventory_recycler_item, LAYOUT_INVENTORYRECYCLERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(at.beltavio.awm.inventory.R.layout.dialog_fragment_collection_point, LAYOUT_DIALOGFRAGMENTCOLLECTIONPOINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(at.beltavio.awm.inventory.R.layout.dialog_fragment_inventory_bin, LAYOUT_DIALOGFRAGMENTINVENTORYBIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(at.beltavio.awm.inventory.R.layout.dialog_fragment_inventory_bin_chipnumber, LAYOUT_DIALOGFRAGMENTINVENTORYBINCHIPNUMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(at.beltavio.awm.inventory.R.layout.fragment_inventory, LAYOUT_FRAGMENTINVENTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(at.beltavio.awm.inventory.R.layout.inventory_recycler_item, LAYOUT_INVENTORYRECYCLERITEM);
   }
 
   @Override
@@ -178,11 +178,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
-      sKeys.put("layout/dialog_fragment_collection_point_0", at.beltavio.awm.inventory.ResourceIds.layout.dialog_fragment_collection_point);
-      sKeys.put("layout/dialog_fragment_inventory_bin_0", at.beltavio.awm.inventory.ResourceIds.layout.dialog_fragment_inventory_bin);
-      sKeys.put("layout/dialog_fragment_inventory_bin_chipnumber_0", at.beltavio.awm.inventory.ResourceIds.layout.dialog_fragment_inventory_bin_chipnumber);
-      sKeys.put("layout/fragment_inventory_0", at.beltavio.awm.inventory.ResourceIds.layout.fragment_inventory);
-      sKeys.put("layout/inventory_recycler_item_0", at.beltavio.awm.inventory.ResourceIds.layout.inventory_recycler_item);
+      sKeys.put("layout/dialog_fragment_collection_point_0", at.beltavio.awm.inventory.R.layout.dialog_fragment_collection_point);
+      sKeys.put("layout/dialog_fragment_inventory_bin_0", at.beltavio.awm.inventory.R.layout.dialog_fragment_inventory_bin);
+      sKeys.put("layout/dialog_fragment_inventory_bin_chipnumber_0", at.beltavio.awm.inventory.R.layout.dialog_fragment_inventory_bin_chipnumber);
+      sKeys.put("layout/fragment_inventory_0", at.beltavio.awm.inventory.R.layout.fragment_inventory);
+      sKeys.put("layout/inventory_recycler_item_0", at.beltavio.awm.inventory.R.layout.inventory_recycler_item);
     }
 
     private InnerLayoutIdLookup() {

@@ -1,5 +1,6 @@
 package at.beltavio.awm.inventory.databinding;
 
+import at.beltavio.awm.inventory.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import at.beltavio.awm.inventory.ResourceIds;
 import at.beltavio.awm.inventory.presentation.collectionPointDialog.CollectionPointDialogViewModel;
 import at.beltavio.shared.presentation.view.TrackableMaterialButton;
 
@@ -99,14 +99,14 @@ public abstract class DialogFragmentCollectionPointBinding extends ViewDataBindi
       ViewGroup root, boolean attachToParent, Object component) {
     // The cast relies on the layout's tag resolving to this binding type through the mapper;
     // another tag makes the mapper throw.
-    return (DialogFragmentCollectionPointBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.dialog_fragment_collection_point, root, attachToParent, component);
+    return (DialogFragmentCollectionPointBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_collection_point, root, attachToParent, component);
   }
 
   @Deprecated
   public static DialogFragmentCollectionPointBinding inflate(LayoutInflater inflater, Object component) {
     // With no parent and attachToParent false, the root view is inflated detached and must be
     // added by the caller.
-    return (DialogFragmentCollectionPointBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.dialog_fragment_collection_point, null, false, component);
+    return (DialogFragmentCollectionPointBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_collection_point, null, false, component);
   }
 
   public static DialogFragmentCollectionPointBinding bind(View view) {
@@ -117,6 +117,6 @@ public abstract class DialogFragmentCollectionPointBinding extends ViewDataBindi
   public static DialogFragmentCollectionPointBinding bind(View view, Object component) {
     // Binds a view that is already inflated; the view must carry this layout's tag, or the mapper
     // throws.
-    return (DialogFragmentCollectionPointBinding) ViewDataBinding.bind(component, view, ResourceIds.layout.dialog_fragment_collection_point);
+    return (DialogFragmentCollectionPointBinding) ViewDataBinding.bind(component, view, R.layout.dialog_fragment_collection_point);
   }
 }

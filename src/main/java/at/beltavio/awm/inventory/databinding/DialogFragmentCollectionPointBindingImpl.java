@@ -1,12 +1,12 @@
 package at.beltavio.awm.inventory.databinding;
 
+import at.beltavio.awm.inventory.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import at.beltavio.awm.inventory.BR;
-import at.beltavio.awm.inventory.ResourceIds;
 
 /**
  * Binds the collection point dialog to its view model. One-way bindings push the title and the
@@ -25,14 +25,14 @@ public class DialogFragmentCollectionPointBindingImpl extends DialogFragmentColl
         // the slots in the bindings array that mapBindings fills, so slots 10 to 17 must match the
         // indices cast in the private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ResourceIds.id.street_input, 10);
-        sViewsWithIds.put(ResourceIds.id.housenumber_input, 11);
-        sViewsWithIds.put(ResourceIds.id.topnumber_input, 12);
-        sViewsWithIds.put(ResourceIds.id.zip_input, 13);
-        sViewsWithIds.put(ResourceIds.id.city_input, 14);
-        sViewsWithIds.put(ResourceIds.id.map_container, 15);
-        sViewsWithIds.put(ResourceIds.id.map_input, 16);
-        sViewsWithIds.put(ResourceIds.id.set_current_position, 17);
+        sViewsWithIds.put(R.id.street_input, 10);
+        sViewsWithIds.put(R.id.housenumber_input, 11);
+        sViewsWithIds.put(R.id.topnumber_input, 12);
+        sViewsWithIds.put(R.id.zip_input, 13);
+        sViewsWithIds.put(R.id.city_input, 14);
+        sViewsWithIds.put(R.id.map_container, 15);
+        sViewsWithIds.put(R.id.map_input, 16);
+        sViewsWithIds.put(R.id.set_current_position, 17);
     }
     // views
     @NonNull
@@ -56,7 +56,7 @@ public class DialogFragmentCollectionPointBindingImpl extends DialogFragmentColl
         @Override
         public void onChange() {
             // Inverse of viewModel.street: read the edited text
-            java.lang.String mboundView2getTextString = bindingadapters.TextBindingAdapters.getTextString(mboundView2);
+            java.lang.String mboundView2getTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
             // Reads mViewModel once into a local, so a concurrent setViewModel cannot swap it
             // between the null check and its use.
             at.beltavio.awm.inventory.presentation.collectionPointDialog.CollectionPointDialogViewModel viewModel = mViewModel;
@@ -66,7 +66,7 @@ public class DialogFragmentCollectionPointBindingImpl extends DialogFragmentColl
                 if (viewModelStreet != null) {
                     // Setting the value makes the LiveData observer mark flag 0x4 dirty and
                     // schedule a rebind. That rebind writes the same text back, so
-                    // TextBindingAdapters.setTextString is relied on to leave an unchanged text
+                    // TextViewBindingAdapter.setTextString is relied on to leave an unchanged text
                     // alone and not loop.
                     viewModelStreet.setValue(mboundView2getTextString);
                 }
@@ -80,7 +80,7 @@ public class DialogFragmentCollectionPointBindingImpl extends DialogFragmentColl
         @Override
         public void onChange() {
             // Inverse of viewModel.housenumber: read the edited text
-            java.lang.String mboundView3getTextString = bindingadapters.TextBindingAdapters.getTextString(mboundView3);
+            java.lang.String mboundView3getTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView3);
             at.beltavio.awm.inventory.presentation.collectionPointDialog.CollectionPointDialogViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 // viewModel.housenumber
@@ -98,7 +98,7 @@ public class DialogFragmentCollectionPointBindingImpl extends DialogFragmentColl
         @Override
         public void onChange() {
             // Inverse of viewModel.topnumber: read the edited text
-            java.lang.String mboundView4getTextString = bindingadapters.TextBindingAdapters.getTextString(mboundView4);
+            java.lang.String mboundView4getTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView4);
             at.beltavio.awm.inventory.presentation.collectionPointDialog.CollectionPointDialogViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 // viewModel.topnumber
@@ -116,7 +116,7 @@ public class DialogFragmentCollectionPointBindingImpl extends DialogFragmentColl
         @Override
         public void onChange() {
             // Inverse of viewModel.zip: read the edited text
-            java.lang.String mboundView5getTextString = bindingadapters.TextBindingAdapters.getTextString(mboundView5);
+            java.lang.String mboundView5getTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView5);
             at.beltavio.awm.inventory.presentation.collectionPointDialog.CollectionPointDialogViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 // viewModel.zip
@@ -134,7 +134,7 @@ public class DialogFragmentCollectionPointBindingImpl extends DialogFragmentColl
         @Override
         public void onChange() {
             // Inverse of viewModel.city: read the edited text
-            java.lang.String mboundView6getTextString = bindingadapters.TextBindingAdapters.getTextString(mboundView6);
+            java.lang.String mboundView6getTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView6);
             at.beltavio.awm.inventory.presentation.collectionPointDialog.CollectionPointDialogViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 // viewModel.city
@@ -478,33 +478,33 @@ public class DialogFragmentCollectionPointBindingImpl extends DialogFragmentColl
         // so a value is only written when its read has run.
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setTextString(this.mboundView2, viewModelStreetGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelStreetGetValue);
         }
         // The text change listeners are attached only on a full invalidate. They read mViewModel
         // at event time, so a new view model needs no re-attachment.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setTextChangeListener(this.mboundView2, mboundView2androidTextAttrChanged);
-            bindingadapters.TextBindingAdapters.setTextChangeListener(this.mboundView3, mboundView3androidTextAttrChanged);
-            bindingadapters.TextBindingAdapters.setTextChangeListener(this.mboundView4, mboundView4androidTextAttrChanged);
-            bindingadapters.TextBindingAdapters.setTextChangeListener(this.mboundView5, mboundView5androidTextAttrChanged);
-            bindingadapters.TextBindingAdapters.setTextChangeListener(this.mboundView6, mboundView6androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, mboundView2androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, mboundView3androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, mboundView4androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, null, mboundView5androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView6, null, null, null, mboundView6androidTextAttrChanged);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setTextString(this.mboundView3, viewModelHousenumberGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelHousenumberGetValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setTextString(this.mboundView4, viewModelTopnumberGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelTopnumberGetValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setTextString(this.mboundView5, viewModelZipGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelZipGetValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setTextString(this.mboundView6, viewModelCityGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelCityGetValue);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
@@ -514,7 +514,7 @@ public class DialogFragmentCollectionPointBindingImpl extends DialogFragmentColl
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setTextString(this.title, viewModelTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelTitleGetValue);
         }
     }
     // Listener Stub Implementations

@@ -98,7 +98,7 @@ public abstract class DialogFragmentInventoryBinBinding extends androidx.databin
     public static DialogFragmentInventoryBinBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The runtime selects the concrete binding class from this layout resource ID, so
         // inflating any other layout here would not produce this type.
-        return androidx.databinding.ViewDataBinding.<DialogFragmentInventoryBinBinding>inflateInternal(inflater, at.beltavio.awm.inventory.ResourceIds.layout.dialog_fragment_inventory_bin, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.<DialogFragmentInventoryBinBinding>inflateInternal(inflater, at.beltavio.awm.inventory.R.layout.dialog_fragment_inventory_bin, root, attachToRoot, component);
     }
     /**
      * @deprecated Use {@link #inflate(LayoutInflater)}
@@ -107,7 +107,7 @@ public abstract class DialogFragmentInventoryBinBinding extends androidx.databin
     @NonNull
     public static DialogFragmentInventoryBinBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent and without attaching.
-        return androidx.databinding.ViewDataBinding.<DialogFragmentInventoryBinBinding>inflateInternal(inflater, at.beltavio.awm.inventory.ResourceIds.layout.dialog_fragment_inventory_bin, null, false, component);
+        return androidx.databinding.ViewDataBinding.<DialogFragmentInventoryBinBinding>inflateInternal(inflater, at.beltavio.awm.inventory.R.layout.dialog_fragment_inventory_bin, null, false, component);
     }
     /**
      * @deprecated Use {@link #bind(View)}
@@ -117,6 +117,6 @@ public abstract class DialogFragmentInventoryBinBinding extends androidx.databin
     public static DialogFragmentInventoryBinBinding bind(@NonNull android.view.View view, @Nullable Object component) {
         // The view must be the root of the dialog_fragment_inventory_bin layout, because the
         // lookup is done by that layout ID.
-        return (DialogFragmentInventoryBinBinding)androidx.databinding.ViewDataBinding.<DialogFragmentInventoryBinBinding>bind(component, view, at.beltavio.awm.inventory.ResourceIds.layout.dialog_fragment_inventory_bin);
+        return (DialogFragmentInventoryBinBinding)androidx.databinding.ViewDataBinding.<DialogFragmentInventoryBinBinding>bind(component, view, at.beltavio.awm.inventory.R.layout.dialog_fragment_inventory_bin);
     }
 }

@@ -1,6 +1,7 @@
 package at.beltavio.awm.inventory.databinding;
 
-import adapters.TextBindingAdapters;
+import at.beltavio.awm.inventory.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,11 +13,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import at.beltavio.awm.presentation.CommonHelpersKt;
 import at.beltavio.awm.inventory.BR;
-import at.beltavio.awm.inventory.ResourceIds;
 import at.beltavio.awm.inventory.presentation.binDialog.InventoryBinDialogViewModel;
 import at.beltavio.shared.presentation.databinding.BindingAdaptersKt;
 
@@ -40,15 +40,15 @@ public class DialogFragmentInventoryBinBindingImpl
         // Views with an id but no binding expression are stored at binding slots 12 to 20, after
         // the bound views at 0 to 11. The constructor reads them back at these same indices, so
         // the two must stay in step.
-        sViewsWithIds.put(ResourceIds.id.name_input, 12);
-        sViewsWithIds.put(ResourceIds.id.bin_type_input, 13);
-        sViewsWithIds.put(ResourceIds.id.bin_type_autocomplete, 14);
-        sViewsWithIds.put(ResourceIds.id.fraction_input, 15);
-        sViewsWithIds.put(ResourceIds.id.fraction_autocomplete, 16);
-        sViewsWithIds.put(ResourceIds.id.volume_input, 17);
-        sViewsWithIds.put(ResourceIds.id.collections_per_year_input, 18);
-        sViewsWithIds.put(ResourceIds.id.description_input, 19);
-        sViewsWithIds.put(ResourceIds.id.action_row, 20);
+        sViewsWithIds.put(R.id.name_input, 12);
+        sViewsWithIds.put(R.id.bin_type_input, 13);
+        sViewsWithIds.put(R.id.bin_type_autocomplete, 14);
+        sViewsWithIds.put(R.id.fraction_input, 15);
+        sViewsWithIds.put(R.id.fraction_autocomplete, 16);
+        sViewsWithIds.put(R.id.volume_input, 17);
+        sViewsWithIds.put(R.id.collections_per_year_input, 18);
+        sViewsWithIds.put(R.id.description_input, 19);
+        sViewsWithIds.put(R.id.action_row, 20);
     }
 
     @NonNull
@@ -81,7 +81,7 @@ public class DialogFragmentInventoryBinBindingImpl
             // Inverse of viewModel.name
             @Nullable
             String viewModelNameGet
-                    = TextBindingAdapters.getTextString(getNameEditText(DialogFragmentInventoryBinBindingImpl.this));
+                    = TextViewBindingAdapter.getTextString(getNameEditText(DialogFragmentInventoryBinBindingImpl.this));
             // viewModel
             @Nullable
             InventoryBinDialogViewModel viewModel = DialogFragmentInventoryBinBindingImpl.this.mViewModel;
@@ -126,7 +126,7 @@ public class DialogFragmentInventoryBinBindingImpl
             // Inverse of viewModel.chipnumber
             @Nullable
             String viewModelChipnumberGet
-                    = TextBindingAdapters.getTextString(getChipnumberHexEditText(DialogFragmentInventoryBinBindingImpl.this));
+                    = TextViewBindingAdapter.getTextString(getChipnumberHexEditText(DialogFragmentInventoryBinBindingImpl.this));
             // viewModel
             @Nullable
             InventoryBinDialogViewModel viewModel = DialogFragmentInventoryBinBindingImpl.this.mViewModel;
@@ -169,7 +169,7 @@ public class DialogFragmentInventoryBinBindingImpl
             // Inverse of viewModel.chipnumber
             @Nullable
             String viewModelChipnumberGet
-                    = TextBindingAdapters.getTextString(getChipnumberIntEditText(DialogFragmentInventoryBinBindingImpl.this));
+                    = TextViewBindingAdapter.getTextString(getChipnumberIntEditText(DialogFragmentInventoryBinBindingImpl.this));
             // viewModel
             @Nullable
             InventoryBinDialogViewModel viewModel = DialogFragmentInventoryBinBindingImpl.this.mViewModel;
@@ -212,7 +212,7 @@ public class DialogFragmentInventoryBinBindingImpl
             // Inverse of viewModel.volume
             @Nullable
             String viewModelVolumeGet
-                    = TextBindingAdapters.getTextString(getVolumeEditText(DialogFragmentInventoryBinBindingImpl.this));
+                    = TextViewBindingAdapter.getTextString(getVolumeEditText(DialogFragmentInventoryBinBindingImpl.this));
             // viewModel
             @Nullable
             InventoryBinDialogViewModel viewModel = DialogFragmentInventoryBinBindingImpl.this.mViewModel;
@@ -254,7 +254,7 @@ public class DialogFragmentInventoryBinBindingImpl
             // Inverse of viewModel.collectionsPerYear
             @Nullable
             String viewModelCollectionsPerYearGet
-                    = TextBindingAdapters.getTextString(getCollectionsPerYearEditText(DialogFragmentInventoryBinBindingImpl.this));
+                    = TextViewBindingAdapter.getTextString(getCollectionsPerYearEditText(DialogFragmentInventoryBinBindingImpl.this));
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -297,7 +297,7 @@ public class DialogFragmentInventoryBinBindingImpl
             // Inverse of viewModel.description
             @Nullable
             String viewModelDescriptionGet
-                    = TextBindingAdapters.getTextString(getDescriptionEditText(DialogFragmentInventoryBinBindingImpl.this));
+                    = TextViewBindingAdapter.getTextString(getDescriptionEditText(DialogFragmentInventoryBinBindingImpl.this));
             // viewModel
             @Nullable
             InventoryBinDialogViewModel viewModel = DialogFragmentInventoryBinBindingImpl.this.mViewModel;
@@ -486,7 +486,7 @@ public class DialogFragmentInventoryBinBindingImpl
             case 5:
                 return onChangeViewModelChipnumber((MutableLiveData<String>) object, fieldId);
             case 6:
-                return onChangeViewModelConfirmBackgroundTint((V_2) object, fieldId);
+                return onChangeViewModelConfirmBackgroundTint((MediatorLiveData) object, fieldId);
         }
         return false;
     }
@@ -548,10 +548,10 @@ public class DialogFragmentInventoryBinBindingImpl
         return false;
     }
     /**
-     * The tint source is typed as V_2 rather than MutableLiveData, but it is still observed in
+     * The tint source is typed as MediatorLiveData rather than MutableLiveData, but it is still observed in
      * slot 6 and marks bit 0x40.
      */
-    private boolean onChangeViewModelConfirmBackgroundTint(V_2 ViewModelConfirmBackgroundTint, int fieldId) {
+    private boolean onChangeViewModelConfirmBackgroundTint(MediatorLiveData ViewModelConfirmBackgroundTint, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -587,7 +587,7 @@ public class DialogFragmentInventoryBinBindingImpl
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelName = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsHex = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCollectionsPerYear = null;
-        androidx.lifecycle.V_2 viewModelConfirmBackgroundTint = null;
+        androidx.lifecycle.MediatorLiveData viewModelConfirmBackgroundTint = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelChipnumber = null;
 
         // 0x1ff covers all nine bits. Nothing is read from the view model unless at least one bit
@@ -787,32 +787,32 @@ public class DialogFragmentInventoryBinBindingImpl
             }
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            TextBindingAdapters.setTextValue(this.mboundView1, viewModelNameGetValue);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelNameGetValue);
         }
         // Text watchers are attached only on a full rebind (0x100). Attaching them on every pass
         // would stack duplicate watchers.
         if ((dirtyFlags & 0x100L) != 0) {
-            TextBindingAdapters.setTextWatcher(this.mboundView1, mboundView1androidTextAttrChanged);
-            TextBindingAdapters.setTextWatcher(this.mboundView3, mboundView3androidTextAttrChanged);
-            TextBindingAdapters.setTextWatcher(this.mboundView5, mboundView5androidTextAttrChanged);
-            TextBindingAdapters.setTextWatcher(this.mboundView6, mboundView6androidTextAttrChanged);
-            TextBindingAdapters.setTextWatcher(this.mboundView7, mboundView7androidTextAttrChanged);
-            TextBindingAdapters.setTextWatcher(this.mboundView8, mboundView8androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, mboundView1androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, mboundView3androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, null, mboundView5androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView6, null, null, null, mboundView6androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView7, null, null, null, mboundView7androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView8, null, null, null, mboundView8androidTextAttrChanged);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             // Both chip number fields get the same string, so switching the format keeps the shown
             // value in sync.
-            TextBindingAdapters.setTextValue(this.mboundView3, viewModelChipnumberGetValue);
-            TextBindingAdapters.setTextValue(this.mboundView5, viewModelChipnumberGetValue);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelChipnumberGetValue);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelChipnumberGetValue);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            TextBindingAdapters.setTextValue(this.mboundView6, viewModelVolumeGetValue);
+            TextViewBindingAdapter.setText(this.mboundView6, viewModelVolumeGetValue);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            TextBindingAdapters.setTextValue(this.mboundView7, viewModelCollectionsPerYearGetValue);
+            TextViewBindingAdapter.setText(this.mboundView7, viewModelCollectionsPerYearGetValue);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            TextBindingAdapters.setTextValue(this.mboundView8, viewModelDescriptionGetValue);
+            TextViewBindingAdapter.setText(this.mboundView8, viewModelDescriptionGetValue);
         }
     }
     // Listener Stub Implementations

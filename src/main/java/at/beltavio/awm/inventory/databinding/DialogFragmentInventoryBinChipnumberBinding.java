@@ -1,5 +1,6 @@
 package at.beltavio.awm.inventory.databinding;
 
+import at.beltavio.awm.inventory.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import at.beltavio.awm.inventory.ResourceIds;
 import at.beltavio.awm.inventory.presentation.binChipnumberDialog.InventoryBinChipnumberDialogViewModel;
 import at.beltavio.shared.presentation.view.TrackableMaterialButton;
 
@@ -76,7 +76,7 @@ public abstract class DialogFragmentInventoryBinChipnumberBinding extends ViewDa
         // Inflates the chip number layout and returns its binding. The cast only holds if that
         // layout is a data binding layout of this type.
         return ViewDataBinding.<DialogFragmentInventoryBinChipnumberBinding>inflateInternal(
-                inflater, ResourceIds.layout.dialog_fragment_inventory_bin_chipnumber, root, attachToRoot, bindingComponent);
+                inflater, R.layout.dialog_fragment_inventory_bin_chipnumber, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -84,7 +84,7 @@ public abstract class DialogFragmentInventoryBinChipnumberBinding extends ViewDa
     public static DialogFragmentInventoryBinChipnumberBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         return ViewDataBinding.<DialogFragmentInventoryBinChipnumberBinding>inflateInternal(
-                inflater, ResourceIds.layout.dialog_fragment_inventory_bin_chipnumber, null, false, bindingComponent);
+                inflater, R.layout.dialog_fragment_inventory_bin_chipnumber, null, false, bindingComponent);
     }
 
     public static DialogFragmentInventoryBinChipnumberBinding bind(@NonNull View view) {
@@ -96,6 +96,6 @@ public abstract class DialogFragmentInventoryBinChipnumberBinding extends ViewDa
             @Nullable Object bindingComponent) {
         // Binds an already-inflated view. The view must come from the chip number layout, or the
         // cast fails.
-        return (DialogFragmentInventoryBinChipnumberBinding)bind(bindingComponent, view, ResourceIds.layout.dialog_fragment_inventory_bin_chipnumber);
+        return (DialogFragmentInventoryBinChipnumberBinding)bind(bindingComponent, view, R.layout.dialog_fragment_inventory_bin_chipnumber);
     }
 }

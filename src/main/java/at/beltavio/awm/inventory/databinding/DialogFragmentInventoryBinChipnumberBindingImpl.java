@@ -1,7 +1,7 @@
 package at.beltavio.awm.inventory.databinding;
 
-import adapters.CheckBoxBindingAdapter;
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -19,7 +19,7 @@ public class DialogFragmentInventoryBinChipnumberBindingImpl extends DialogFragm
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(at.beltavio.awm.inventory.ResourceIds.id.button_row, 6);
+        sViewsWithIds.put(at.beltavio.awm.inventory.R.id.button_row, 6);
     }
     // views
     @NonNull
@@ -115,15 +115,15 @@ public class DialogFragmentInventoryBinChipnumberBindingImpl extends DialogFragm
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((androidx.lifecycle.W_2) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelUseChipnumber((androidx.lifecycle.W_2) object, fieldId);
+                return onChangeViewModelUseChipnumber((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelUseBinnumber((androidx.lifecycle.W_2) object, fieldId);
+                return onChangeViewModelUseBinnumber((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.lifecycle.W_2 ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData ViewModelTitle, int fieldId) {
         // Only a whole-value change (BR._all) dirties the title; other field ids report no change.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -133,7 +133,7 @@ public class DialogFragmentInventoryBinChipnumberBindingImpl extends DialogFragm
         }
         return false;
     }
-    private boolean onChangeViewModelUseChipnumber(androidx.lifecycle.W_2 ViewModelUseChipnumber, int fieldId) {
+    private boolean onChangeViewModelUseChipnumber(androidx.lifecycle.MutableLiveData ViewModelUseChipnumber, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -142,7 +142,7 @@ public class DialogFragmentInventoryBinChipnumberBindingImpl extends DialogFragm
         }
         return false;
     }
-    private boolean onChangeViewModelUseBinnumber(androidx.lifecycle.W_2 ViewModelUseBinnumber, int fieldId) {
+    private boolean onChangeViewModelUseBinnumber(androidx.lifecycle.MutableLiveData ViewModelUseBinnumber, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -290,15 +290,15 @@ public class DialogFragmentInventoryBinChipnumberBindingImpl extends DialogFragm
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            CheckBoxBindingAdapter.setChecked(this.mboundView2, viewModelUseBinnumberGetValueGetValueUnbox);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView2, viewModelUseBinnumberGetValueGetValueUnbox);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            CheckBoxBindingAdapter.setChecked(this.mboundView3, viewModelUseChipnumberGetValueGetValueUnbox);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView3, viewModelUseChipnumberGetValueGetValueUnbox);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextBindingAdapters.setText(this.title, viewModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.title, viewModelTitleGetValue);
         }
     }
 

@@ -1,5 +1,6 @@
 package at.beltavio.awm.inventory.databinding;
 
+import at.beltavio.awm.inventory.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import at.beltavio.awm.inventory.ResourceIds;
 import at.beltavio.awm.inventory.presentation.inventory.InventoryViewModel;
 import at.beltavio.shared.presentation.view.TrackableMaterialButton;
 import at.beltavio.shared.presentation.view.TrackableToolbar;
@@ -115,7 +115,7 @@ public abstract class FragmentInventoryBinding extends ViewDataBinding {
   public static FragmentInventoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Passing attachToRoot as true adds the inflated view to root right away.
-    return ViewDataBinding.<FragmentInventoryBinding>inflateInternal(inflater, ResourceIds.layout.fragment_inventory, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentInventoryBinding>inflateInternal(inflater, R.layout.fragment_inventory, root, attachToRoot, component);
   }
 
   @NonNull
@@ -128,7 +128,7 @@ public abstract class FragmentInventoryBinding extends ViewDataBinding {
   public static FragmentInventoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent the layout parameters of the root view are not resolved against a container.
-    return ViewDataBinding.<FragmentInventoryBinding>inflateInternal(inflater, ResourceIds.layout.fragment_inventory, null, false, component);
+    return ViewDataBinding.<FragmentInventoryBinding>inflateInternal(inflater, R.layout.fragment_inventory, null, false, component);
   }
 
   public static FragmentInventoryBinding bind(@NonNull View view) {
@@ -139,6 +139,6 @@ public abstract class FragmentInventoryBinding extends ViewDataBinding {
   public static FragmentInventoryBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an already inflated view; the view must come from fragment_inventory, since the layout
     // id selects the binding class.
-    return (FragmentInventoryBinding)bind(component, view, ResourceIds.layout.fragment_inventory);
+    return (FragmentInventoryBinding)bind(component, view, R.layout.fragment_inventory);
   }
 }

@@ -1,6 +1,6 @@
 package at.beltavio.awm.inventory.databinding;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -165,23 +165,23 @@ public class FragmentInventoryBindingImpl extends FragmentInventoryBinding imple
         // rebind is requested.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelDuplicateListItemButtonColor((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelDuplicateListItemButtonColor((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelCollectionPointText((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelCollectionPointText((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelDeleteListItemsButtonColor((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelDeleteListItemsButtonColor((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelRecyclerItemsList((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelRecyclerItemsList((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelAddListItemButtonColor((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelAddListItemButtonColor((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelError((androidx.lifecycle.W_2) object, fieldId);
+                return onChangeViewModelError((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelSynchronized((androidx.lifecycle.W_2) object, fieldId);
+                return onChangeViewModelSynchronized((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelDuplicateListItemButtonColor(androidx.lifecycle.V_2 ViewModelDuplicateListItemButtonColor, int fieldId) {
+    private boolean onChangeViewModelDuplicateListItemButtonColor(androidx.lifecycle.MediatorLiveData ViewModelDuplicateListItemButtonColor, int fieldId) {
         // Only a whole-object change (BR._all) marks the field dirty. Any other fieldId returns
         // false and leaves the views as they are.
         if (fieldId == BR._all) {
@@ -192,7 +192,7 @@ public class FragmentInventoryBindingImpl extends FragmentInventoryBinding imple
         }
         return false;
     }
-    private boolean onChangeViewModelCollectionPointText(androidx.lifecycle.V_2 ViewModelCollectionPointText, int fieldId) {
+    private boolean onChangeViewModelCollectionPointText(androidx.lifecycle.MediatorLiveData ViewModelCollectionPointText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -201,7 +201,7 @@ public class FragmentInventoryBindingImpl extends FragmentInventoryBinding imple
         }
         return false;
     }
-    private boolean onChangeViewModelDeleteListItemsButtonColor(androidx.lifecycle.V_2 ViewModelDeleteListItemsButtonColor, int fieldId) {
+    private boolean onChangeViewModelDeleteListItemsButtonColor(androidx.lifecycle.MediatorLiveData ViewModelDeleteListItemsButtonColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -210,7 +210,7 @@ public class FragmentInventoryBindingImpl extends FragmentInventoryBinding imple
         }
         return false;
     }
-    private boolean onChangeViewModelRecyclerItemsList(androidx.lifecycle.V_2 ViewModelRecyclerItemsList, int fieldId) {
+    private boolean onChangeViewModelRecyclerItemsList(androidx.lifecycle.MediatorLiveData ViewModelRecyclerItemsList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -219,7 +219,7 @@ public class FragmentInventoryBindingImpl extends FragmentInventoryBinding imple
         }
         return false;
     }
-    private boolean onChangeViewModelAddListItemButtonColor(androidx.lifecycle.V_2 ViewModelAddListItemButtonColor, int fieldId) {
+    private boolean onChangeViewModelAddListItemButtonColor(androidx.lifecycle.MediatorLiveData ViewModelAddListItemButtonColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -228,7 +228,7 @@ public class FragmentInventoryBindingImpl extends FragmentInventoryBinding imple
         }
         return false;
     }
-    private boolean onChangeViewModelError(androidx.lifecycle.W_2 ViewModelError, int fieldId) {
+    private boolean onChangeViewModelError(androidx.lifecycle.MutableLiveData ViewModelError, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -237,7 +237,7 @@ public class FragmentInventoryBindingImpl extends FragmentInventoryBinding imple
         }
         return false;
     }
-    private boolean onChangeViewModelSynchronized(androidx.lifecycle.W_2 ViewModelSynchronized, int fieldId) {
+    private boolean onChangeViewModelSynchronized(androidx.lifecycle.MutableLiveData ViewModelSynchronized, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -434,7 +434,7 @@ public class FragmentInventoryBindingImpl extends FragmentInventoryBinding imple
         if ((dirtyFlags & 0x1a0L) != 0) {
             // api target 1
 
-            TextBindingAdapters.setText(this.error, viewModelErrorAndroidXDataBindingObservableFieldGet);
+            TextViewBindingAdapter.setText(this.error, viewModelErrorAndroidXDataBindingObservableFieldGet);
         }
         // All six click listeners are replaced together. A null view model sets each one to null,
         // which disables every button.
@@ -451,7 +451,7 @@ public class FragmentInventoryBindingImpl extends FragmentInventoryBinding imple
         if ((dirtyFlags & 0x182L) != 0) {
             // api target 1
 
-            TextBindingAdapters.setText(this.inventoryFragmentCollectionPoint, viewModelCollectionPointTextAndroidXDataBindingObservableFieldGet);
+            TextViewBindingAdapter.setText(this.inventoryFragmentCollectionPoint, viewModelCollectionPointTextAndroidXDataBindingObservableFieldGet);
         }
         // Flag 8 is set only by invalidateAll(). The list callbacks are therefore attached once
         // and stay bound to this instance, which reads the current view model on each event.

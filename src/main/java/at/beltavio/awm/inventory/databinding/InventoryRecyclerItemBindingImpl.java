@@ -1,6 +1,6 @@
 package at.beltavio.awm.inventory.databinding;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -167,16 +167,16 @@ public class InventoryRecyclerItemBindingImpl extends InventoryRecyclerItemBindi
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The fraction view has no visibility flag and is always shown.
-            TextBindingAdapters.setText(this.mboundView1, listItemFraction);
-            TextBindingAdapters.setText(this.mboundView2, listItemVolumeText);
+            TextViewBindingAdapter.setText(this.mboundView1, listItemFraction);
+            TextViewBindingAdapter.setText(this.mboundView2, listItemVolumeText);
             BindingAdaptersKt.show(this.mboundView2, listItemHasVolume);
-            TextBindingAdapters.setText(this.mboundView3, listItemCollectionsPerYearText);
+            TextViewBindingAdapter.setText(this.mboundView3, listItemCollectionsPerYearText);
             BindingAdaptersKt.show(this.mboundView3, listItemHasCollectionsPerYear);
-            TextBindingAdapters.setText(this.mboundView4, listItemChipnumberText);
+            TextViewBindingAdapter.setText(this.mboundView4, listItemChipnumberText);
             BindingAdaptersKt.show(this.mboundView4, listItemHasChipnumber);
-            TextBindingAdapters.setText(this.mboundView5, listItemNameText);
+            TextViewBindingAdapter.setText(this.mboundView5, listItemNameText);
             BindingAdaptersKt.show(this.mboundView5, listItemHasName);
-            TextBindingAdapters.setText(this.mboundView6, listItemDescriptionText);
+            TextViewBindingAdapter.setText(this.mboundView6, listItemDescriptionText);
             BindingAdaptersKt.show(this.mboundView6, listItemHasDescription);
         }
     }

@@ -27,9 +27,9 @@ val inventoryModule = module {
             getVehicleUseCase = get(),
             sharedPreferences = get(),
             requestCollectionPointsUseCase = get(),
-            syncInventoryUseCase = get(),
+            syncInventoryManualUseCase = get(),
             localDataSource = get(),
-            application = get(),
+            context = get(),
             updateTourEndWorkEventUseCase = get()
         )
     }
@@ -45,7 +45,7 @@ val inventoryModule = module {
         CollectionPointDialogViewModel(
             reverseGeoCodeUseCase = get(),
             sharedPreferences = get(),
-            applicationContext = get()
+            context = get()
         )
     }
 
@@ -55,11 +55,11 @@ val inventoryModule = module {
     factory { RequestBinTypesUseCase(localDataSource = get()) }
     factory { GetCollectionEventsUseCase(localDataSource = get()) }
     factory { SaveBinUseCase(localDataSource = get()) }
-    factory { DownloadBinsUseCase(localDataSource = get(), homeRemoteDataSource = get()) }
+    factory { DownloadBinsUseCase(localDataSource = get(), remoteDataSource = get()) }
     factory {
         DownloadCollectionPointsUseCase(
             localDataSource = get(),
-            homeRemoteDataSource = get()
+            remoteDataSource = get()
         )
     }
     factory {

@@ -1,6 +1,6 @@
 package at.beltavio.awm.inventory.domain
 
-import logging.LoggerHolder
+import timber.log.Timber
 
 import at.beltavio.awm.home.data.HomeRemoteDataSource
 import at.beltavio.awm.localdatasource.LocalDataSource
@@ -13,7 +13,7 @@ import kotlin.Result
 class DownloadBinsUseCase(
     private val localDataSource: LocalDataSource,
     private val remoteDataSource: HomeRemoteDataSource,
-) : AsyncUseCase<Unit>() {
+) : AsyncUseCase<Unit, Unit>() {
 
     companion object {
         private const val BIN_RANGE_SIZE = 1000
@@ -33,7 +33,7 @@ class DownloadBinsUseCase(
             // ids appear in two windows.
             for (rangeValue in range.min..range.max step BIN_RANGE_SIZE) {
                 val maxValue = (rangeValue + BIN_RANGE_SIZE).coerceAtMost(range.max)
-                val rangeLogger = LoggerHolder.logger
+                val rangeLogger = Timber
                 rangeLogger.tag(LOG_TAG)
                 rangeLogger.i("Downloading bin range - min: $rangeValue, max: $maxValue")
 
@@ -43,7 +43,7 @@ class DownloadBinsUseCase(
                 val data = ApiSyncClientData(apiItems)
                 val updatedBins = remoteDataSource.sendBinsAsync(data, rangeValue, maxValue)
 
-                val resultLogger = LoggerHolder.logger
+                val resultLogger = Timber
                 resultLogger.tag(LOG_TAG)
                 resultLogger.d("BinRange - toSave: ${updatedBins.toSave.size}, toDelete: ${updatedBins.toDelete.size}")
 

@@ -1,6 +1,6 @@
 package at.beltavio.awm.inventory.domain
 
-import logging.LoggerHolder
+import timber.log.Timber
 import at.beltavio.awm.home.data.HomeRemoteDataSource
 import at.beltavio.awm.localdatasource.LocalDataSource
 import at.beltavio.awm.networkingcore.ApiSyncClientData
@@ -43,8 +43,8 @@ class DownloadCollectionPointsUseCase(
                 val rangeEnd = (rangeStart + COLLECTION_POINT_RANGE_SIZE).coerceAtMost(max)
 
                 // Log the current range
-                LoggerHolder.logger.setTag(LOG_TAG)
-                LoggerHolder.logger.info("Downloading collectionPoint range - min: $rangeStart, max: $rangeEnd")
+                Timber.tag(LOG_TAG)
+                Timber.i("Downloading collectionPoint range - min: $rangeStart, max: $rangeEnd")
 
                 // Sync the current range
                 val collectionPoints = localDataSource.getCollectionPoints(rangeStart, rangeEnd)
@@ -58,8 +58,8 @@ class DownloadCollectionPointsUseCase(
                 val collectionPointSyncStatus =
                     remoteDataSource.sendCollectionPointsAsync(apiSyncClientData, rangeStart, rangeEnd)
 
-                LoggerHolder.logger.setTag(LOG_TAG)
-                LoggerHolder.logger.debug(
+                Timber.tag(LOG_TAG)
+                Timber.d(
                     "CollectionPointRange - toSave: ${collectionPointSyncStatus.toSave.size}, " +
                             "toDelete: ${collectionPointSyncStatus.toDelete.size}"
                 )
@@ -76,8 +76,8 @@ class DownloadCollectionPointsUseCase(
         } catch (throwable: Throwable) {
             // An error in any window ends the loop. Windows already applied and the earlier
             // out-of-range delete stay in place.
-            LoggerHolder.logger.setTag(LOG_TAG)
-            LoggerHolder.logger.error(throwable, "error sync collectionPointsIdRange")
+            Timber.tag(LOG_TAG)
+            Timber.e(throwable, "error sync collectionPointsIdRange")
             Result.failure(throwable)
         }
     }

@@ -1,6 +1,6 @@
 package at.beltavio.awm.inventory.domain
 
-import logging.LoggerHolder
+import timber.log.Timber
 import at.beltavio.awm.localdatasource.LocalDataSource
 import at.beltavio.awm.localdatasource.models.Bin
 import at.beltavio.awm.localdatasource.models.CollectionPoint
@@ -10,11 +10,11 @@ import at.beltavio.shared.core.usecase.AsyncUseCase
  * Bins are looked up by both the local id and the server id of the point. Any error is returned as
  * a failure instead of thrown.
  */
-class GetBinsUseCase(private val localDataSource: LocalDataSource) : AsyncUseCase<CollectionPoint, List<Bin>>() {
+class GetBinsUseCase(private val localDataSource: LocalDataSource) : AsyncUseCase<List<Bin>, CollectionPoint>() {
     override suspend fun run(params: CollectionPoint): Result<List<Bin>> {
         return try {
-            LoggerHolder.logger.setTag("GetBinsUseCase")
-            LoggerHolder.logger.debug("localCollectionPointId ${params.localId}, collectionPointId ${params.id}")
+            Timber.tag("GetBinsUseCase")
+            Timber.d("localCollectionPointId ${params.localId}, collectionPointId ${params.id}")
             return Result.success(localDataSource.getCollectionPointBins(params.localId, params.id))
         } catch (throwable: Throwable) {
             Result.failure(throwable)

@@ -1,6 +1,6 @@
 package at.beltavio.awm.inventory.domain
 
-import logging.LoggerHolder
+import timber.log.Timber
 
 import at.beltavio.awm.core.GeoUtils
 import at.beltavio.awm.localdatasource.LocalDataSource
@@ -20,7 +20,7 @@ import com.here.sdk.core.GeoBox
 class RequestCollectionPointsUseCase(
     private val localDataSource: LocalDataSource,
     private val locationManager: LocationManager
-) : AsyncUseCase<RequestCollectionPointsParams, List<CollectionPoint>>() {
+) : AsyncUseCase<List<CollectionPoint>, RequestCollectionPointsParams>() {
 
     // Box enclosing the points reached by moving the radius in the four cardinal directions.
     private fun getBoundingBox(
@@ -49,8 +49,8 @@ class RequestCollectionPointsUseCase(
             val newLocation = locationResult.getOrNull()
                 ?: return Result.success(emptyList())
 
-            LoggerHolder.logger.tag("RequestCollectionPoints")
-            LoggerHolder.logger.info("collectionPointRadius ${params.collectionPointRadius}")
+            Timber.tag("RequestCollectionPoints")
+            Timber.i("collectionPointRadius ${params.collectionPointRadius}")
 
             val boundingBox: GeoBox? = getBoundingBox(
                 newLocation.coordinate.latitude,
@@ -74,8 +74,8 @@ class RequestCollectionPointsUseCase(
                     bottomRight.longitude
                 )
 
-            LoggerHolder.logger.tag("RequestCollectionPoints")
-            LoggerHolder.logger.info("collectionPoints $collectionPoints")
+            Timber.tag("RequestCollectionPoints")
+            Timber.i("collectionPoints $collectionPoints")
 
             // Each distance is computed once and the list sorted ascending. Sorting is stable, so
             // points at equal distance keep the data source's order.

@@ -6,7 +6,7 @@ import at.beltavio.shared.core.usecase.AsyncUseCase
 
 class SaveBinUseCase(
     private val localDataSource: LocalDataSource
-) : AsyncUseCase<SaveBinUseCaseParams, Bin>() {
+) : AsyncUseCase<Bin, SaveBinUseCaseParams>() {
 
     /**
      * Returns the bin as read back after the insert, so its id comes from the data source.

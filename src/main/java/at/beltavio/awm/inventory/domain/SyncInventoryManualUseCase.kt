@@ -1,12 +1,12 @@
 package at.beltavio.awm.inventory.domain
 
-import X5.c_2
 import at.beltavio.awm.core.doParallel
 import at.beltavio.awm.foreground.domain.SyncBinsUseCase
 import at.beltavio.awm.foreground.domain.SyncCleaningEventsUseCase
 import at.beltavio.awm.foreground.domain.SyncCollectionEventsUseCase
 import at.beltavio.awm.foreground.domain.SyncCollectionPointsUseCase
 import at.beltavio.shared.core.usecase.AsyncUseCase
+import timber.log.Timber
 
 /**
  * Manual inventory sync: first pushes bins, cleaning events, collection events and collection
@@ -42,59 +42,59 @@ class SyncInventoryManualUseCase(
     }
 
     private suspend fun syncBins() {
-        // Each log call is preceded by logger.c(LOG_TAG), so the tag is set again before every
+        // Each log call is preceded by logger.tag(LOG_TAG), so the tag is set again before every
         // message; steps running in parallel share this logger.
-        val logger = c_2.a
-        logger.c(LOG_TAG)
+        val logger = Timber
+        logger.tag(LOG_TAG)
         logger.i("syncBins started")
         syncBinsUseCase(Unit).fold({
-            logger.c(LOG_TAG)
+            logger.tag(LOG_TAG)
             logger.i("syncBins successful")
         }, {
-            logger.c(LOG_TAG)
+            logger.tag(LOG_TAG)
             logger.e(it, "syncBins failed")
         })
     }
 
     private suspend fun syncCleaningEvents() {
-        val logger = c_2.a
-        logger.c(LOG_TAG)
+        val logger = Timber
+        logger.tag(LOG_TAG)
         logger.i("syncCleaningEvents started")
         syncCleaningEventsUseCase(Unit).fold({
-            logger.c(LOG_TAG)
+            logger.tag(LOG_TAG)
             logger.i("syncCleaningEvents successful")
         }, {
-            logger.c(LOG_TAG)
+            logger.tag(LOG_TAG)
             logger.e(it, "syncCleaningEvents failed")
         })
     }
 
     private suspend fun syncCollectionEvents() {
-        val logger = c_2.a
-        logger.c(LOG_TAG)
+        val logger = Timber
+        logger.tag(LOG_TAG)
         logger.i("syncCollectionEvents started")
         // Passes false to SyncCollectionEventsUseCase.Params; the other sync steps take Unit.
         syncCollectionEventsUseCase(
             SyncCollectionEventsUseCase
             .Params(false)
         ).fold({
-            logger.c(LOG_TAG)
+            logger.tag(LOG_TAG)
             logger.i("syncCollectionEvents successful")
         }, {
-            logger.c(LOG_TAG)
+            logger.tag(LOG_TAG)
             logger.e(it, "syncCollectionEvents failed")
         })
     }
 
     private suspend fun syncCollectionPoints() {
-        val logger = c_2.a
-        logger.c(LOG_TAG)
+        val logger = Timber
+        logger.tag(LOG_TAG)
         logger.i("syncCollectionPoints started")
         syncCollectionPointsUseCase(Unit).fold({
-            logger.c(LOG_TAG)
+            logger.tag(LOG_TAG)
             logger.i("syncCollectionPoints successful")
         }, {
-            logger.c(LOG_TAG)
+            logger.tag(LOG_TAG)
             logger.e(it, "syncCollectionPoints failed")
         })
     }
@@ -104,27 +104,27 @@ class SyncInventoryManualUseCase(
      * callers can't tell the two apart from its result.
      */
     private suspend fun downloadCollectionPoints() {
-        val logger = c_2.a
-        logger.c(LOG_TAG)
+        val logger = Timber
+        logger.tag(LOG_TAG)
         logger.i("downloadCollectionPoints started")
         downloadCollectionPointsUseCase(Unit).fold({
-            logger.c(LOG_TAG)
+            logger.tag(LOG_TAG)
             logger.i("downloadCollectionPoints successful")
         }, {
-            logger.c(LOG_TAG)
+            logger.tag(LOG_TAG)
             logger.e(it, "downloadCollectionPoints failed")
         })
     }
 
     private suspend fun downloadBins() {
-        val logger = c_2.a
-        logger.c(LOG_TAG)
+        val logger = Timber
+        logger.tag(LOG_TAG)
         logger.i("downloadBins started")
         downloadBinsUseCase(Unit).fold({
-            logger.c(LOG_TAG)
+            logger.tag(LOG_TAG)
             logger.i("downloadBins successful")
         }, {
-            logger.c(LOG_TAG)
+            logger.tag(LOG_TAG)
             logger.e(it, "downloadBins failed")
         })
     }

@@ -514,9 +514,9 @@ class InventoryBinDialogFragment : BaseDialogFragment(), InventoryBinChipnumberD
         // user in the message.
         val dialog = InventoryBinChipnumberDialogFragment.newInstance(
             requestCode = INVENTORY_BIN_CHIPNUMBER_REQUEST_CODE,
-            message = "Code: $raw",
-            chipnumber = raw,
-            formattedChipnumber = formatted
+            title = "Code: $raw",
+            raw = raw,
+            formatted = formatted
         )
         dialog.show(childFragmentManager, "InventoryBinChipnumberDialogFragment")
     }

@@ -8,6 +8,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import at.beltavio.awm.core.SharedPreferenceIntFromStringData
 import at.beltavio.awm.localdatasource.LocalDataSource
+import at.beltavio.awm.localdatasource.models.BinType
+import at.beltavio.awm.localdatasource.models.Fraction
 import at.beltavio.awm.presentationcore.R
 import at.beltavio.awm.presentationcore.getFormattedCollectionEventChipnumber
 import at.beltavio.shared.core.context.getCompatColor
@@ -39,7 +41,7 @@ class InventoryBinDialogViewModel(
     val volume = MutableLiveData<String?>().apply { value = null }
     val collectionsPerYear = MutableLiveData<String?>().apply { value = null }
     val description = MutableLiveData<String?>().apply { value = null }
-    val address = MutableLiveData<Address?>().apply { value = null }
+    val address = MutableLiveData<String?>().apply { value = null }
 
     val cpRemoteId = MutableLiveData<Int?>().apply { value = null }
     val cpLocalId = MutableLiveData<Int?>().apply { value = null }

@@ -16,7 +16,7 @@ import at.beltavio.shared.geo.extensions.toCoordinate
 import at.beltavio.shared.geo.models.Coordinate
 import com.here.sdk.mapview.MapScheme
 import com.here.sdk.mapview.MapView
-import logging.LoggerHolder
+import timber.log.Timber
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -244,8 +244,8 @@ class CollectionPointDialogFragment: BaseMapDialogFragment<CollectionPointDialog
         // Without arguments the bundle values were never applied, so the dialog closes before any
         // map or observer work.
         if (arguments == null) {
-            LoggerHolder.logger.run {
-                channel("CollectionPointDialog")
+            Timber.run {
+                tag("CollectionPointDialog")
                 d("arguments are null, close dialog")
             }
             dismiss()
@@ -264,8 +264,8 @@ class CollectionPointDialogFragment: BaseMapDialogFragment<CollectionPointDialog
         viewModel.navigationEvents.observe(viewLifecycleOwner) {
             when (it) {
                 is CollectionPointDialogViewModel.Confirm -> {
-                    LoggerHolder.logger.run {
-                        channel("CollectionPointDialog")
+                    Timber.run {
+                        tag("CollectionPointDialog")
                         i("confirm")
                     }
                     (parentFragment as? CollectionPointDialogSelectedListener)?.confirmCollectionPoint(requestCode, it.collectionPoint)

@@ -30,7 +30,7 @@ class CollectionPointDialogViewModel(
      */
     data class Confirm(var collectionPoint: CollectionPoint) : NavigationEvent
 
-    val title = MutableLiveData<Int>()
+    val title = MutableLiveData<String>()
     val street = MutableLiveData<String>()
     val localId = MutableLiveData<Int>()
     val id = MutableLiveData<Int>()
@@ -38,8 +38,8 @@ class CollectionPointDialogViewModel(
     val topnumber = MutableLiveData<String>()
     val zip = MutableLiveData<String>()
     val city = MutableLiveData<String>()
-    val ownerName = MutableLiveData<Int>()
-    val lastChange = MutableLiveData<Int>()
+    val ownerName = MutableLiveData<String>()
+    val lastChange = MutableLiveData<Seconds>()
     val created = MutableLiveData<Seconds>()
     /**
      * Default country number used by submit when no reverse-geocoded country has been set.
@@ -115,19 +115,19 @@ class CollectionPointDialogViewModel(
         fixedPositionAndOrientation.value?.let { position ->
             navigationEvents.value = Confirm(
                 collectionPoint = CollectionPoint(
-                    generated = true,
+                    needSync = true,
                     localId = localId.value ?: 0,
                     id = id.value,
                     street = street.value,
                     housenumber = housenumber.value,
                     topnumber = topnumber.value,
-                    zip = zip.value,
+                    zipcode = zip.value,
                     city = city.value,
                     latitude = position.first.latitude,
                     longitude = position.first.longitude,
                     lastChange = TimeUtils.currentSeconds,
                     created = created.value ?: TimeUtils.currentSeconds,
-                    countryCode = country.value ?: collectionPointCountry.value,
+                    country = country.value ?: collectionPointCountry.value,
                     ownerName = "",
                 )
             )

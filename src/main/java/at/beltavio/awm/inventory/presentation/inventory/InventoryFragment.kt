@@ -533,12 +533,12 @@ class InventoryFragment : BaseFragment(), ListDialogSelectedListener, Collection
 
             title = editTitle,
             requestCode = EDIT_COLLECTION_POINT_REQUEST,
-            id = collectionPoint.localId,
-            remoteId = collectionPoint.id,
+            localId = collectionPoint.localId,
+            id = collectionPoint.id,
             street = collectionPoint.street,
             housenumber = collectionPoint.housenumber,
             topnumber = collectionPoint.topnumber,
-            zipcode = collectionPoint.zipcode,
+            zip = collectionPoint.zipcode,
             city = collectionPoint.city,
             latitude = collectionPoint.latitude,
             longitude = collectionPoint.longitude,
@@ -580,9 +580,9 @@ class InventoryFragment : BaseFragment(), ListDialogSelectedListener, Collection
         val adress = "$adressStreet $adressHnr, $adressZip $adressCity"
         InventoryBinDialogFragment.newInstance(
             requestCode = ADD_ITEM_REQUEST_CODE,
-            adress = adress.trim(),
-            collectionPointId = collectionPoint?.id,
-            collectionPointLocalId = collectionPoint?.localId
+            address = adress.trim(),
+            cpRemoteId = collectionPoint?.id,
+            cpLocalId = collectionPoint?.localId
         ).show(childFragmentManager, "InventoryBinDialogFragment")
     }
 
@@ -613,11 +613,11 @@ class InventoryFragment : BaseFragment(), ListDialogSelectedListener, Collection
             collectionsPerYear = collectionsPerYear,
             description = description,
             requestCode = EDIT_ITEM_REQUEST,
-            adress = adress.trim(),
-            collectionPointId = collectionPoint?.id,
-            collectionPointLocalId = collectionPoint?.localId,
-            inventoryItemId = remoteId,
-            inventoryItemLocalId = localId
+            address = adress.trim(),
+            cpRemoteId = collectionPoint?.id,
+            cpLocalId = collectionPoint?.localId,
+            binRemoteId = remoteId,
+            binLocalId = localId
         ).show(childFragmentManager, "InventoryBinDialogFragment")
     }
 
@@ -748,7 +748,7 @@ class InventoryFragment : BaseFragment(), ListDialogSelectedListener, Collection
 
             EDIT_ITEM_REQUEST -> {
                 inventoryViewModel.updateListItem(
-                    localId = localId,
+                    id = localId,
                     name = name,
                     chipnumber = chipnumber,
                     binType = binType,

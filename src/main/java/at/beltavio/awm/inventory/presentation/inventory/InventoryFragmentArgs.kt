@@ -1,12 +1,12 @@
 package at.beltavio.awm.inventory.presentation.inventory
 
-import navigation.NavigationArgs
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 
 data class InventoryFragmentArgs(
     val vehicleId: Int
-) : NavigationArgs {
+) : NavArgs {
     @Suppress("CAST_NEVER_SUCCEEDS")
     fun toBundle(): Bundle {
         val result = Bundle()

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import at.beltavio.awm.inventory.BR
-import at.beltavio.awm.inventory.ResourceIds
+import at.beltavio.awm.inventory.R as ResourceIds
 import at.beltavio.awm.presentationcore.models.InventoryRecyclerItem
 import at.beltavio.shared.core.context.getCompatColor
 import at.beltavio.shared.presentation.recyclerview.BaseRecyclerAdapter

@@ -1,36 +1,38 @@
 package at.beltavio.awm.inventory.presentation.inventory
 
-import androidx.lifecycle.V_2
-import androidx.lifecycle.W_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import android.view.View
 import at.beltavio.awm.core.SharedPreferenceIntData
 import at.beltavio.awm.core.SharedPreferenceLiveData
+import at.beltavio.awm.localdatasource.models.Bin
 import at.beltavio.awm.localdatasource.models.CollectionPoint
 import at.beltavio.awm.localdatasource.models.EmployeeHistory
+import at.beltavio.awm.localdatasource.models.Fraction
 import at.beltavio.awm.presentationcore.models.InventoryRecyclerItem
 import at.beltavio.shared.core.viewmodel.BaseViewModel
 import at.beltavio.shared.core.viewmodel.NavigationEvent
 
 abstract class InventoryViewModel : BaseViewModel() {
-    abstract var deleteListItemsButtonColor: V_2<*>
-    abstract var duplicateListItemButtonColor: V_2<*>
-    abstract var editCollectionPointButtonColor: V_2<*>
-    abstract var addListItemButtonColor: V_2<*>
-    abstract val recyclerItemsList: V_2<*>
-    abstract var recyclerItemsSelectedList: V_2<*>
-    abstract val vehicle: V_2<*>
-    abstract var fractionList: V_2<*>
-    abstract var binList: V_2<*>
-    abstract var collectionPointList: V_2<*>
-    abstract val alertError: W_2<*>
-    abstract var collectionPoint: V_2<*>
-    abstract var collectionPointText: V_2<*>
-    abstract var collectionPointLocalId: V_2<*>
-    abstract var scannedCollectionPointIdList: V_2<*>
+    abstract var deleteListItemsButtonColor: MediatorLiveData<Int>
+    abstract var duplicateListItemButtonColor: MediatorLiveData<Int>
+    abstract var editCollectionPointButtonColor: MediatorLiveData<Int>
+    abstract var addListItemButtonColor: MediatorLiveData<Int>
+    abstract val recyclerItemsList: MediatorLiveData<List<InventoryRecyclerItem>?>
+    abstract var recyclerItemsSelectedList: MediatorLiveData<List<Int>>
+    abstract val vehicle: MediatorLiveData<Any?>
+    abstract var fractionList: MediatorLiveData<List<Fraction>>
+    abstract var binList: MediatorLiveData<List<Bin>>
+    abstract var collectionPointList: MediatorLiveData<List<CollectionPoint>>
+    abstract val alertError: MutableLiveData<String?>
+    abstract var collectionPoint: MediatorLiveData<CollectionPoint?>
+    abstract var collectionPointText: MediatorLiveData<String>
+    abstract var collectionPointLocalId: MediatorLiveData<Int?>
+    abstract var scannedCollectionPointIdList: MediatorLiveData<List<Int>>
     abstract var collectionPointRadiusPreference: SharedPreferenceIntData
     abstract var chipnumberFormatPreference: SharedPreferenceLiveData<Int>
-    abstract val synchronized: W_2<*>
-    abstract val error: W_2<*>
+    abstract val synchronized: MutableLiveData<SynchronizedState>
+    abstract val error: MutableLiveData<String?>
     abstract fun initialize(vehicleId: Int)
     /**
      * The View parameter defaults to null, so this can be called directly without a view as well
@@ -82,7 +84,7 @@ abstract class InventoryViewModel : BaseViewModel() {
      * The callback is nullable and defaults to an empty lambda, so callers may omit it or pass
      * null explicitly. Its return type is Unit?, so a lambda that yields null also fits.
      */
-    abstract fun exit(action: (() -> Unit?)? = { })
+    abstract fun exit(action: () -> Unit = { })
 
     /**
      * Events without data are singleton objects, while events carrying data are data classes that
@@ -114,5 +116,5 @@ abstract class InventoryViewModel : BaseViewModel() {
      * The callback is nullable and defaults to an empty lambda; when one is given, it receives a
      * Boolean.
      */
-    abstract fun insertEmployeeHistory(employeeHistories: List<EmployeeHistory>, action: ((Boolean) -> Unit)? = { })
+    abstract fun insertEmployeeHistory(employeeHistories: List<EmployeeHistory>, action: (Boolean) -> Unit = { })
 }

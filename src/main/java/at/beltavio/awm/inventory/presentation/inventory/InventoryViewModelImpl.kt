@@ -249,7 +249,7 @@ class InventoryViewModelImpl(
         }
     }
 
-    override fun addCollectionPoint(view: View) {
+    override fun addCollectionPoint(view: View?) {
         Timber.tag(LOG_TAG).i("addCollectionPoint")
         navigationEvents.value = AddCollectionPoint
     }
@@ -271,18 +271,18 @@ class InventoryViewModelImpl(
                 Timber.tag(LOG_TAG).i("addListItem")
                 localDataSource.insertBin(
                     Bin(
-                        modifiedAt = TimeUtils.getCurrentSeconds(),
+                        lastChange = TimeUtils.getCurrentSeconds(),
                         collectionPointId = it.id,
-                        collectionPointLocalId = it.localId,
+                        localCollectionPointId = it.localId,
                         description = description,
                         name = name,
                         typeId = binType,
                         fractionId = fraction,
                         volume = volume,
-                        isNew = true,
+                        needSync = true,
                         chipnumber = getDezBinChipnumber(context, sharedPreferences, chipnumber),
                         collectionsPerYear = collectionsPerYear ?: 0,
-                        scannedAt = TimeUtils.getCurrentSeconds()
+                        created = TimeUtils.getCurrentSeconds()
                     )
                 )
                 // Reloads points and fractions without resetting the scanned list. The bins are
@@ -330,17 +330,17 @@ class InventoryViewModelImpl(
                     val duplicateBin = localDataSource.getLocalBin(binLocalId)
                     for (i in 1..duplicateAmount) {
                         val bin = Bin(
-                            modifiedAt = TimeUtils.getCurrentSeconds(),
+                            lastChange = TimeUtils.getCurrentSeconds(),
                             collectionPointId = collectionPoint.id,
-                            collectionPointLocalId = collectionPoint.localId,
+                            localCollectionPointId = collectionPoint.localId,
                             description = duplicateBin.description,
                             typeId = duplicateBin.typeId,
                             fractionId = duplicateBin.fractionId,
                             volume = duplicateBin.volume,
-                            isNew = true,
+                            needSync = true,
                             chipnumber = duplicateBin.chipnumber,
                             collectionsPerYear = duplicateBin.collectionsPerYear,
-                            scannedAt = TimeUtils.getCurrentSeconds()
+                            created = TimeUtils.getCurrentSeconds()
                         )
                         Timber.tag(LOG_TAG).d("duplicateListItem bin ($i) = $bin")
                         localDataSource.insertBin(bin)
@@ -352,7 +352,7 @@ class InventoryViewModelImpl(
         }
     }
 
-    override fun editCollectionPoint(view: View) {
+    override fun editCollectionPoint(view: View?) {
         collectionPoint.value?.let {
             Timber.tag(LOG_TAG).i("editCollectionPoint collectionPoint = $it")
             navigationEvents.value = EditCollectionPoint(it)
@@ -407,7 +407,7 @@ class InventoryViewModelImpl(
         }
     }
 
-    override fun openCollectionPointList(view: View) {
+    override fun openCollectionPointList(view: View?) {
         Timber.tag(LOG_TAG).i("openCollectionPointList")
         navigationEvents.value = OpenCollectionPointList
     }
@@ -444,7 +444,7 @@ class InventoryViewModelImpl(
         }
     }
 
-    override fun requestAddListItem(view: View) {
+    override fun requestAddListItem(view: View?) {
         if (collectionPoint.value == null) {
             return
         }
@@ -452,7 +452,7 @@ class InventoryViewModelImpl(
         navigationEvents.value = AddItem
     }
 
-    override fun requestDeleteListItems(view: View) {
+    override fun requestDeleteListItems(view: View?) {
         if (recyclerItemsSelectedList.value.isNullOrEmpty()) {
             return
         }
@@ -460,7 +460,7 @@ class InventoryViewModelImpl(
         navigationEvents.value = DeleteItem
     }
 
-    override fun requestDuplicateListItem(view: View) {
+    override fun requestDuplicateListItem(view: View?) {
         // Duplicating needs exactly one selected bin, matching the rule in
         // updateDuplicateButtonColor.
         if (recyclerItemsSelectedList.value.isNullOrEmpty() || recyclerItemsSelectedList.value?.size != 1) {
@@ -485,7 +485,7 @@ class InventoryViewModelImpl(
      * Reloads around the current position and selects the nearest first result, discarding scanned
      * points.
      */
-    override fun requestSelectedCollectionPoint(view: View) {
+    override fun requestSelectedCollectionPoint(view: View?) {
         Timber.tag(LOG_TAG).i("requestSelectedCollectionPoint")
         loadCollectionPointList(true, true)
     }
@@ -539,7 +539,7 @@ class InventoryViewModelImpl(
      * Repeated taps while SYNCING are ignored. The state is posted, not set, so two taps in the
      * same main-thread frame can both pass this check.
      */
-    override fun syncInventoryData(view: View) {
+    override fun syncInventoryData(view: View?) {
         if (synchronized.value == SynchronizedState.SYNCING) {
             return
         }
@@ -591,7 +591,7 @@ class InventoryViewModelImpl(
             val bin = localDataSource.getLocalBin(id)
             localDataSource.updateBin(
                 bin.copy(
-                    modifiedAt = TimeUtils.getCurrentSeconds(),
+                    lastChange = TimeUtils.getCurrentSeconds(),
                     chipnumber = getDezBinChipnumber(context, sharedPreferences, chipnumber),
                     collectionsPerYear = collectionsPerYear ?: 0,
                     description = description,
