@@ -33,7 +33,7 @@ public final class MapDownloader {
         main.post(() -> callback.onCompleted(null, new ArrayList<>(MapStore.TREE)));
     }
     public List<InstalledRegion> getInstalledRegions() throws MapLoaderException {
-        synchronized (MapStore.installed) { return new ArrayList<>(MapStore.installed.values()); }
+        synchronized (MapStore.installed) { return new ArrayList<>(MapStore.installed().values()); }
     }
     public MapDownloaderTask downloadRegions(List<RegionId> regions, DownloadRegionsStatusListener listener) {
         MapDownloaderTask task = new MapDownloaderTask();
@@ -51,6 +51,7 @@ public final class MapDownloader {
             if (task.cancelled) { listener.onDownloadRegionsComplete(MapLoaderError.OPERATION_CANCELLED, null); return; }
             synchronized (MapStore.installed) {
                 for (RegionId id : regions) install(MapStore.find(id, MapStore.TREE), null);
+                MapStore.save();
             }
             listener.onDownloadRegionsComplete(null, new ArrayList<>(regions));
         });
@@ -59,7 +60,7 @@ public final class MapDownloader {
     private static void install(Region region, RegionId parent) {
         InstalledRegion r = new InstalledRegion(region.regionId, region.sizeOnDiskInBytes);
         r.parentId = parent;
-        MapStore.installed.put(region.regionId, r);
+        MapStore.installed().put(region.regionId, r);
         for (Region child : region.childRegions) install(child, region.regionId);
     }
     public void deleteRegions(List<RegionId> regions, DeleteRegionsCallback callback) {
@@ -67,8 +68,9 @@ public final class MapDownloader {
         MapLoaderError error = null;
         synchronized (MapStore.installed) {
             for (RegionId id : regions) {
-                if (MapStore.installed.remove(id) != null) deleted.add(id); else error = MapLoaderError.NOT_FOUND;
+                if (MapStore.installed().remove(id) != null) deleted.add(id); else error = MapLoaderError.NOT_FOUND;
             }
+            MapStore.save();
         }
         final MapLoaderError e = error;
         main.post(() -> callback.onCompleted(e, deleted));

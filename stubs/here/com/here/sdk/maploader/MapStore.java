@@ -32,6 +32,26 @@ final class MapStore {
                             new Region(201, "Bayern", 650_000_000L, new ArrayList<>()))),
                     new Region(30, "Schweiz", 420_000_000L, new ArrayList<>()))));
     static final Map<RegionId, InstalledRegion> installed = new LinkedHashMap<>();
+    private static boolean loaded;
+    private static android.content.SharedPreferences prefs() {
+        return SDKNativeEngine.getSharedInstance().getContext().getSharedPreferences("here_stand_in_maps", android.content.Context.MODE_PRIVATE);
+    }
+    /** The installed regions, kept across app starts in the engine context's preferences. */
+    static Map<RegionId, InstalledRegion> installed() {
+        if (!loaded) {
+            loaded = true;
+            for (String id : prefs().getStringSet("installed", new HashSet<>())) {
+                Region r = find(new RegionId(Long.parseLong(id)), TREE);
+                if (r != null) installed.put(r.regionId, new InstalledRegion(r.regionId, r.sizeOnDiskInBytes));
+            }
+        }
+        return installed;
+    }
+    static void save() {
+        Set<String> ids = new HashSet<>();
+        for (RegionId id : installed.keySet()) ids.add(String.valueOf(id.id));
+        prefs().edit().putStringSet("installed", ids).apply();
+    }
     static Region find(RegionId id, List<Region> regions) {
         for (Region r : regions) {
             if (r.regionId.equals(id)) return r;

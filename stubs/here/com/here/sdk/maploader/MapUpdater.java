@@ -35,7 +35,7 @@ public final class MapUpdater {
     public void retrieveCatalogsUpdateInfo(CatalogsUpdateInfoCallback callback) {
         List<CatalogUpdateInfo> list = new ArrayList<>();
         boolean any;
-        synchronized (MapStore.installed) { any = !MapStore.installed.isEmpty(); }
+        synchronized (MapStore.installed) { any = !MapStore.installed().isEmpty(); }
         if (any && installedVersion < LATEST) {
             list.add(new CatalogUpdateInfo(new InstalledCatalog(new CatalogIdentifier("hrn:here:data::olp-here:rib-2", installedVersion)), LATEST));
         }
@@ -43,7 +43,7 @@ public final class MapUpdater {
     }
     public CatalogUpdateTask updateCatalog(CatalogUpdateInfo info, CatalogUpdateProgressListener listener) {
         List<RegionId> ids;
-        synchronized (MapStore.installed) { ids = new ArrayList<>(MapStore.installed.keySet()); }
+        synchronized (MapStore.installed) { ids = new ArrayList<>(MapStore.installed().keySet()); }
         for (int step = 1; step <= 4; step++) {
             final int percentage = step * 25;
             main.post(() -> { for (RegionId id : ids) listener.onProgress(id, percentage); });

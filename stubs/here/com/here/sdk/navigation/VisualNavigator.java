@@ -86,7 +86,7 @@ public final class VisualNavigator implements LocationListener {
     @Override
     public void onLocationUpdated(Location location) {
         if (customLocationIndicator != null) customLocationIndicator.updateLocation(location);
-        if (map != null) map.getCamera().lookAt(location.coordinates);
+        if (map != null && cameraBehavior != null) map.getCamera().lookAt(location.coordinates);
         if (route == null) {
             if (navigableLocationListener != null) navigableLocationListener.onNavigableLocationUpdated(new NavigableLocation(location, null));
             return;
