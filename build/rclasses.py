@@ -59,6 +59,8 @@ for root, _, files in os.walk(staged):
         s = open(os.path.join(root, f), encoding="utf-8", errors="replace").read()
         for m in re.finditer(r"^import\s+(at\.beltavio\.[\w.]+)\.R\b", s, re.M):
             want.add(m.group(1))
+        for m in re.finditer(r"(?<![\w.])(at\.beltavio\.[\w.]+?)\.R\.\w+\.\w", s):
+            want.add(m.group(1))
         pm = re.search(r"^package\s+([\w.]+)", s, re.M)
         if pm and re.search(r"(?<![\w.])R\.\w+\.\w", s) and not re.search(r"^import\s+[\w.]+\.R\s*;?\s*$", s, re.M):
             want.add(pm.group(1))
