@@ -62,7 +62,7 @@ class GetRemoteConfigIfDifferentThanLocalUseCase(private val getLocalConfigUseCa
 
             return Result.success(remoteConfig)
         } catch (t: Throwable) {
-            Result.failure(t)
+            Result.failure<ApiConfig>(t)
         }.also { result->
             result.exceptionOrNull()?.let {
                 Timber.tag(LOG_TAG)
