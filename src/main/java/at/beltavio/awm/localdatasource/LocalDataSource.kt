@@ -2,6 +2,7 @@ package at.beltavio.awm.localdatasource
 
 import android.content.SharedPreferences
 import androidx.paging.PagingSource
+import at.beltavio.awm.foreground.domain.entities.ApiCollectionEvent
 import at.beltavio.awm.localdatasource.models.*
 import at.beltavio.awm.localdatasource.views.BinFractionView
 import at.beltavio.awm.localdatasource.views.BinTourListItemView
@@ -41,11 +42,14 @@ class LocalDataSource(private val localDatabase: LocalDatabase, private val pref
     fun storeLastUsedFraction(fractionId: Int) = preferences.edit().putInt(KEY_LAST_FRACTION, fractionId).apply()
     fun getLastUsedFraction(): Int = preferences.getInt(KEY_LAST_FRACTION, -1)
     fun getLastUsedAllWeekdays(): Boolean = preferences.getBoolean(KEY_LAST_ALL_WEEKDAYS, false)
+    fun storeLastUsedAllWeekdays(allWeekdays: Boolean) = preferences.edit().putBoolean(KEY_LAST_ALL_WEEKDAYS, allWeekdays).apply()
 
     // Logs and waypoints
     suspend fun log(log: Log) = localDatabase.loggingDao().insert(log)
     suspend fun deleteLogsBefore(timestampMillis: Long): Int = localDatabase.loggingDao().deleteBefore(timestampMillis)
-    suspend fun getAllLogsForDate(date: LocalDate): List<Log> {
+    /** The logs of one local day, given as "yyyy-MM-dd". */
+    suspend fun getAllLogsForDate(day: String): List<Log> {
+        val date = LocalDate.parse(day)
         val start = date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
         val end = date.plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
         return localDatabase.loggingDao().getAllForDate(start, end)
@@ -62,7 +66,7 @@ class LocalDataSource(private val localDatabase: LocalDatabase, private val pref
     suspend fun insertVehicles(vehicles: List<Vehicle>) = localDatabase.vehicleDao().insertAll(vehicles)
     suspend fun deleteVehicles(ids: List<Int>) = localDatabase.vehicleDao().deleteVehicles(ids)
     suspend fun getAllTours() = localDatabase.tourDao().getAll()
-    suspend fun getTour(id: Int) = localDatabase.tourDao().getTour(id)
+    suspend fun getTour(id: Int): Tour = checkNotNull(localDatabase.tourDao().getTour(id)) { "No tour $id" }
     suspend fun getTourByExternalId(externalId: String?) = localDatabase.tourDao().getTourByExternalId(externalId)
     suspend fun insertTours(tours: List<Tour>) = localDatabase.tourDao().insertOrUpdate(tours)
     suspend fun deleteTours(ids: List<Int>) = localDatabase.tourDao().deleteTours(ids)
@@ -111,7 +115,7 @@ class LocalDataSource(private val localDatabase: LocalDatabase, private val pref
     // Collection points
     suspend fun getAllCollectionPoints() = collectionPointDao.getAll()
     suspend fun getCollectionPoint(localId: Int) = collectionPointDao.getCollectionPoint(localId)
-    suspend fun getCollectionPointRemoteId(id: Int) = collectionPointDao.get(id)
+    suspend fun getCollectionPointRemoteId(id: Int?) = collectionPointDao.get(id)
     suspend fun getCollectionPoints(start: Int, end: Int) = collectionPointDao.get(start, end)
     suspend fun getCollectionPoints(topLeftLat: Double, topLeftLon: Double, bottomRightLat: Double, bottomRightLon: Double) =
         collectionPointDao.get(topLeftLat, topLeftLon, bottomRightLat, bottomRightLon)
@@ -153,6 +157,22 @@ class LocalDataSource(private val localDatabase: LocalDatabase, private val pref
             .minByOrNull { it.distance } ?: ClosestCollectionPoint(null, Double.MAX_VALUE)
 
     suspend fun getAllCollectionPointToursForId(tourId: Int) = localDatabase.collectionPointTourDao().getAllId(tourId)
+
+    /** Replaces the stops of the tour with the given ones. */
+    suspend fun insertCollectionPointTours(tourId: Int, collectionPointTours: List<CollectionPointTour>) {
+        localDatabase.collectionPointTourDao().deleteAllId(tourId)
+        localDatabase.collectionPointTourDao().insertOrUpdate(collectionPointTours)
+    }
+
+    /** Stores the route of a tour with its points and the collection points each point serves. */
+    suspend fun insertPointRoute(route: PointRoute, points: List<PointRoutePoint>, pointCollectionPoints: List<PointRoutePointCollectionPoint>) {
+        localDatabase.pointRouteDao().insertOrUpdate(route)
+        localDatabase.pointRoutePointDao().insertOrUpdate(points)
+        localDatabase.pointRoutePointCollectionPointDao().insertOrUpdate(pointCollectionPoints)
+    }
+
+    suspend fun insertCollectionPointBinChanges(changes: List<CollectionPointBinChange>) =
+        localDatabase.collectionPointBinChangeDao().insertOrUpdate(changes)
     suspend fun getCollectionPointRecyclerItemViewsForTourId(tourId: Int?): List<CollectionPointRecyclerItemView> =
         localDatabase.collectionPointRecyclerItemViewDao().getForTourId(tourId)
 
@@ -211,6 +231,17 @@ class LocalDataSource(private val localDatabase: LocalDatabase, private val pref
     suspend fun getAllCollectionEvents() = collectionEventDao.getAll()
     suspend fun getCollectionEvent(localId: Int) = collectionEventDao.getCollectionEvent(localId)
     suspend fun insertCollectionEvent(collectionEvent: CollectionEvent) = collectionEventDao.insert(collectionEvent)
+
+    /** Stores the server's latest collection events as already synced events of their bins. */
+    suspend fun insertApiCollectionEvents(events: List<ApiCollectionEvent>) = collectionEventDao.upsert(events.map {
+        CollectionEvent(
+            lastChange = it.lastChange ?: Seconds(0), needSync = false, longitude = it.longitude, latitude = it.latitude,
+            tourId = it.tourId, vehicleId = it.vehicleId, fillLevel = it.fillLevel, time = it.time, binId = it.binId,
+            chipnumber = it.chipnumber, weight = it.weight, info = it.info, isHex = it.isHex, lifterType = it.lifterType,
+            comment = it.comment, slipnumber = it.slipnumber, id = it.id,
+            recordMillis = MilliSeconds((it.time?.value ?: 0) * 1000)
+        )
+    })
     suspend fun getCollectionEventsByBin(binId: Int) = collectionEventDao.getByBin(binId)
     suspend fun getCollectionEventsByLocalBin(localBinId: Int) = collectionEventDao.getByLocalBin(localBinId)
     suspend fun getLatestCollectionEventForBin(binId: Int) = collectionEventDao.getLatestByBin(binId)
@@ -299,11 +330,11 @@ class LocalDataSource(private val localDatabase: LocalDatabase, private val pref
 
     // Bulky waste
     suspend fun getAllBulkyWasteZones() = localDatabase.bulkyWasteZoneDao().getAll()
-    suspend fun getBulkyWasteZone(id: Int) = localDatabase.bulkyWasteZoneDao().getBulkyWasteZone(id)
+    suspend fun getBulkyWasteZone(id: Int): BulkyWasteZone = checkNotNull(localDatabase.bulkyWasteZoneDao().getBulkyWasteZone(id))
     suspend fun insertBulkyWasteZones(items: List<BulkyWasteZone>) = localDatabase.bulkyWasteZoneDao().insertAll(items)
     suspend fun deleteBulkyWasteZones(ids: List<Int>) = localDatabase.bulkyWasteZoneDao().deleteItems(ids)
     suspend fun getAllBulkyWasteTours() = localDatabase.bulkyWasteTourDao().getAll()
-    suspend fun getBulkyWasteTour(id: Int) = localDatabase.bulkyWasteTourDao().getBulkyWasteTour(id)
+    suspend fun getBulkyWasteTour(id: Int): BulkyWasteTour = checkNotNull(localDatabase.bulkyWasteTourDao().getBulkyWasteTour(id))
     suspend fun insertBulkyWasteTours(items: List<BulkyWasteTour>) = localDatabase.bulkyWasteTourDao().insertAll(items)
     suspend fun deleteBulkyWasteTours(ids: List<Int>) = localDatabase.bulkyWasteTourDao().deleteItems(ids)
 

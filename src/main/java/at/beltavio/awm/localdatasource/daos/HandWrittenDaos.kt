@@ -62,6 +62,7 @@ interface EmployeeDao {
 @androidx.room.Dao
 interface PointRouteDao {
     suspend fun getForTour(tourId: Int): PointRoute?
+    suspend fun insertOrUpdate(route: PointRoute)
 }
 
 @androidx.room.Dao
@@ -247,6 +248,12 @@ class PointRouteDao_Impl(db: RoomDatabase) : HandWrittenDaoImpl(db), PointRouteD
     override suspend fun getForTour(tourId: Int) = query("SELECT * FROM pointRoute WHERE tourId=? LIMIT 1", listOf(tourId)) {
         PointRoute(it.int("id")!!, it.str("name")!!, it.str("description"), it.int("tourId"), it.seconds("lastChange"))
     }.firstOrNull()
+
+    override suspend fun insertOrUpdate(route: PointRoute) {
+        val values = with(route) { listOf(name, description, tourId, lastChange, id) }
+        execute("UPDATE `PointRoute` SET `name`=?, `description`=?, `tourId`=?, `lastChange`=? WHERE `id`=?", listOf(values))
+        execute("INSERT OR IGNORE INTO `PointRoute` (`name`,`description`,`tourId`,`lastChange`,`id`) VALUES (?,?,?,?,?)", listOf(values))
+    }
 }
 
 class VehicleLocationDao_Impl(db: RoomDatabase) : HandWrittenDaoImpl(db), VehicleLocationDao {
