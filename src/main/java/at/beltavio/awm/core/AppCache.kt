@@ -32,7 +32,7 @@ class AppCache(
 
     val demoGPSUri: MutableLiveData<Uri?> = MutableLiveData(null)
     val demoGPSLines: MutableLiveData<String?> = MutableLiveData(null)
-    val demoGPSPaused: NonNullLiveData<Boolean> = locationManager.isCsvEmissionPausedLiveData()
+    val demoGPSPaused: NonNullLiveData<Boolean> = locationManager.isCsvEmissionPausedLiveData
     val showDemoGPSControl = MutableLiveData(false)
 
     val vehicleFilterActive = NonNullLiveData(true)

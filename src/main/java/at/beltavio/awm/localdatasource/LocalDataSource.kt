@@ -58,6 +58,8 @@ class LocalDataSource(private val localDatabase: LocalDatabase, private val pref
     suspend fun getLimitedWaypoints(maxTimestamp: Long, limit: Int) = localDatabase.wayPointDao().getLimited(maxTimestamp, limit)
     suspend fun deleteWayPoints(wayPoints: List<WayPoint>) = localDatabase.wayPointDao().deleteWayPoints(wayPoints)
     suspend fun insertDriverComment(driverComment: DriverComment) = localDatabase.driverCommentDao().insert(driverComment)
+    suspend fun getAllDriverComments() = localDatabase.driverCommentDao().getAll()
+    suspend fun deleteDriverComment(driverComment: DriverComment) = localDatabase.driverCommentDao().deleteDriverComment(driverComment)
 
     // Vehicles, tours, fractions, employees and the other base data
     suspend fun getAllVehicles() = localDatabase.vehicleDao().getAll()
@@ -229,7 +231,7 @@ class LocalDataSource(private val localDatabase: LocalDatabase, private val pref
 
     // Collection, cleaning and weighing events
     suspend fun getAllCollectionEvents() = collectionEventDao.getAll()
-    suspend fun getCollectionEvent(localId: Int) = collectionEventDao.getCollectionEvent(localId)
+    suspend fun getCollectionEvent(localId: Int): CollectionEvent = checkNotNull(collectionEventDao.getCollectionEvent(localId))
     suspend fun insertCollectionEvent(collectionEvent: CollectionEvent) = collectionEventDao.insert(collectionEvent)
 
     /** Stores the server's latest collection events as already synced events of their bins. */

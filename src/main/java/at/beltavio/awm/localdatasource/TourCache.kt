@@ -1,6 +1,6 @@
 package at.beltavio.awm.localdatasource
 
-import android.location.Location
+import com.here.sdk.core.Location
 
 import androidx.lifecycle.MutableLiveData
 
@@ -54,7 +54,7 @@ class TourCache {
     /**
      * Time the current tour has started
      */
-    val currentTourStartTime = MutableLiveData<String?>()
+    val currentTourStartTime = MutableLiveData<Seconds?>()
 
     /**
      * Data for the current vehicle used in the app
@@ -138,7 +138,7 @@ class TourCache {
      */
     val currentLocation = MutableLiveData<Location?>()
 
-    val waypointsHeading = MutableLiveData<Map<String, Int>>()
+    val waypointsHeading = MutableLiveData<Double>()
 
 
 }

@@ -1,6 +1,6 @@
 package at.beltavio.awm.foreground.di
 
-import E4.d_2
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 
 import at.beltavio.awm.core.R
 import at.beltavio.awm.foreground.data.ForegroundRemoteDataSource
@@ -174,7 +174,7 @@ private fun provideForegroundRemoteDataSourceBeltavioAdmin(scope: Scope): Foregr
     Retrofit.Builder()
         .client(scope.get())
         .baseUrl(scope.androidContext().getString(R.string.infeoadmin_url_value))
-        .addCallAdapterFactory(d_2())
+        .addCallAdapterFactory(CoroutineCallAdapterFactory())
         .addConverterFactory(GsonConverterFactory.create(scope.get()))
         .build()
         .create(ForegroundRemoteDataSourceBeltavioAdmin::class.java)
@@ -187,7 +187,7 @@ private fun provideForegroundRemoteDataSource(scope: Scope): ForegroundRemoteDat
     Retrofit.Builder()
         .client(scope.get())
         .baseUrl(scope.androidContext().getString(R.string.webservice_url_value))
-        .addCallAdapterFactory(d_2())
+        .addCallAdapterFactory(CoroutineCallAdapterFactory())
         .addConverterFactory(GsonConverterFactory.create(scope.get()))
         .build()
         .create(ForegroundRemoteDataSource::class.java)

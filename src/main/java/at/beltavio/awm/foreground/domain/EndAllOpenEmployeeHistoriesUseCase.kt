@@ -34,11 +34,11 @@ public class EndAllOpenEmployeeHistoriesUseCase(
                         vehicleId = vehicle.id,
                         workType = history.workType,
                         workEvent = EmployeeHistoryWorkEvent.End.ordinal,
-                        ts = ts,
+                        time = ts,
                         tourId = null,
                         compensationOvertime = history.compensationOvertime,
                         groupTs = history.groupTs,
-                        needsSync = true
+                        needSync = true
                     )
                 )
             }

@@ -1,7 +1,7 @@
 package at.beltavio.awm.foreground.domain
 
-import logging.Logger
-import logging.LoggerHolder
+import timber.log.Timber.Forest as Logger
+import timber.log.Timber
 import at.beltavio.awm.localdatasource.LocalDataSource
 import at.beltavio.awm.localdatasource.models.CollectionEvent
 import at.beltavio.shared.core.usecase.AsyncUseCase
@@ -10,7 +10,7 @@ class SaveCollectionEventUseCase(private val localDataSource: LocalDataSource) :
     AsyncUseCase<CollectionEvent, CollectionEvent>() {
     override suspend fun run(params: CollectionEvent): Result<CollectionEvent> {
         val result = try {
-            val logger: Logger = LoggerHolder.logger
+            val logger: Logger = Timber
             logger.tag(LOG_TAG)
             logger.d("Saving collection event: $params")
             val id = localDataSource.insertCollectionEvent(params)
@@ -20,13 +20,13 @@ class SaveCollectionEventUseCase(private val localDataSource: LocalDataSource) :
         }
 
         result.getOrNull()?.let {
-            val logger: Logger = LoggerHolder.logger
+            val logger: Logger = Timber
             logger.tag(LOG_TAG)
             logger.d("Saved collection event!")
         }
 
         result.exceptionOrNull()?.let {
-            val logger: Logger = LoggerHolder.logger
+            val logger: Logger = Timber
             logger.tag(LOG_TAG)
             logger.e(it, "Failed to save collection event!")
         }

@@ -1,6 +1,6 @@
 package at.beltavio.awm.foreground.domain
 
-import logging.LoggerHolder
+import timber.log.Timber
 import at.beltavio.awm.localdatasource.LocalDataSource
 import at.beltavio.awm.localdatasource.TourCache
 import at.beltavio.awm.localdatasource.models.DriverComment
@@ -40,7 +40,7 @@ class SaveDriverCommentUseCase(
          * A missing location is only logged as a warning, and saving goes on.
          */
         if(location == null){
-            val logger = LoggerHolder.tree
+            val logger = Timber
             logger.tag(LOG_TAG)
             logger.w("Location was null for comment with cpId ${params.cpId}!")
         }
@@ -55,7 +55,7 @@ class SaveDriverCommentUseCase(
         val tourId = tourCache.currentTourId.value
                 ?: throw IllegalStateException("TourId was null for comment with cpId ${params.cpId}!")
 
-        val savingLogger = LoggerHolder.tree
+        val savingLogger = Timber
         savingLogger.tag(LOG_TAG)
         savingLogger.i("Saving driver comment ${params.comment} with cpId ${params.cpId} and tourId $tourId!")
 
@@ -65,20 +65,20 @@ class SaveDriverCommentUseCase(
          */
         val driverComment = DriverComment(
                 cpId = params.cpId,
-                lat = location?.coordinate?.latitude ?: 0.0,
-                lon = location?.coordinate?.longitude ?: 0.0,
-                timeSeconds = location?.time?.toSeconds() ?: TimeUtils.currentSeconds,
+                latitude = location?.coordinate?.latitude ?: 0.0,
+                longitude = location?.coordinate?.longitude ?: 0.0,
+                time = location?.time?.toSeconds() ?: TimeUtils.currentSeconds,
                 vehicleId = vehicleId,
                 tourId = tourId,
                 comment = params.comment,
-                imagesPaths = params.imgs.mapNotNull { it.fileUri.toString() },
+                imgs = params.imgs.mapNotNull { it.fileUri.toString() },
                 binId = params.binId,
-                binEmptied = params.isBinEmptied
+                isBinEmptied = params.isBinEmptied
         )
 
         localDataSource.insertDriverComment(driverComment)
 
-        val savedLogger = LoggerHolder.tree
+        val savedLogger = Timber
         savedLogger.tag(LOG_TAG)
         savedLogger.i("Driver comment ${params.comment} saved!")
     }

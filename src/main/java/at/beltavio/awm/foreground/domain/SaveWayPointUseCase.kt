@@ -1,6 +1,6 @@
 package at.beltavio.awm.foreground.domain
 
-import logging.LoggerHolder
+import timber.log.Timber
 import android.content.Context
 import android.content.SharedPreferences
 import at.beltavio.awm.core.AppCache
@@ -130,7 +130,7 @@ class SaveWayPointUseCase(
     }
 
     override suspend fun handleItem(params: SaveWayPointParams) {
-        val log = LoggerHolder.logger
+        val log = Timber
         // An explicit location in the params wins; otherwise the current position is used, and a
         // failed lookup becomes null so the waypoint is skipped.
         val location = params.location ?: locationManager.getCurrentPosition().getOrNull()

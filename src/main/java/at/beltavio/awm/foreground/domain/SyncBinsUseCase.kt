@@ -1,7 +1,7 @@
 package at.beltavio.awm.foreground.domain
 
-import logging.Logger
-import logging.LoggerHolder
+import timber.log.Timber.Forest as Logger
+import timber.log.Timber
 import at.beltavio.awm.foreground.data.ForegroundRemoteDataSource
 import at.beltavio.awm.foreground.domain.entities.ApiBin
 import at.beltavio.awm.localdatasource.LocalDataSource
@@ -29,7 +29,7 @@ class SyncBinsUseCase(
     private suspend fun handleBinsToSync(){
         val binsToSync = localDataSource.getBinsToSync()
 
-        val logger: Logger = LoggerHolder.logger
+        val logger: Logger = Timber
         logger.tag(LOG_TAG)
         logger.d("binsToSync = $binsToSync")
 
@@ -57,7 +57,7 @@ class SyncBinsUseCase(
 
     private suspend fun handeBinToSyncWithCollectionPoint(bin: Bin, collectionPoint: CollectionPoint) {
 
-        val logger: Logger = LoggerHolder.logger
+        val logger: Logger = Timber
         logger.tag(LOG_TAG)
         logger.d("bin = $bin")
 
@@ -73,7 +73,7 @@ class SyncBinsUseCase(
                 volume = bin.volume,
                 description = bin.description,
                 collectionPointId = collectionPoint.id,
-                blacklisted = bin.isBlacklisted,
+                isBlacklisted = bin.isBlacklisted,
                 chipnumber = bin.chipnumber,
                 collectionsPerYear = bin.collectionsPerYear,
                 name = bin.name ?: "",
@@ -88,7 +88,7 @@ class SyncBinsUseCase(
         val (resultValue, resultException) = response
 
         resultValue?.let {
-            val resultLogger: Logger = LoggerHolder.logger
+            val resultLogger: Logger = Timber
             resultLogger.tag(LOG_TAG)
             resultLogger.i("set bin $bin id = ${it.id}")
             // A null returned id leaves the local record as it was; the false flag is passed with
@@ -98,7 +98,7 @@ class SyncBinsUseCase(
 
         resultException?.let {
 
-            val errorLogger: Logger = LoggerHolder.logger
+            val errorLogger: Logger = Timber
             errorLogger.tag(LOG_TAG)
             errorLogger.e(it, "error sync bin")
 
@@ -139,7 +139,7 @@ class SyncBinsUseCase(
             localDataSource.deleteBin(localId)
 
         deleteException?.let {
-            val logger: Logger = LoggerHolder.logger
+            val logger: Logger = Timber
             logger.tag(LOG_TAG)
             logger.e(it, "error delete bin")
         }

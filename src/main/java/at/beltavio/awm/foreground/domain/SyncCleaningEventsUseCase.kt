@@ -10,7 +10,7 @@ import at.beltavio.awm.localdatasource.models.CleaningEvent
 import at.beltavio.awm.localdatasource.models.CollectionPoint
 import at.beltavio.shared.core.usecase.AsyncUseCase
 import at.beltavio.shared.core.utils.ImageUtils
-import logging.LoggerHolder
+import timber.log.Timber
 import java.io.File
 
 /**
@@ -21,7 +21,7 @@ internal class SyncCleaningEventsUseCase(
     private val context: Context,
     private val localDataSource: LocalDataSource,
     private val remoteDataSource: ForegroundRemoteDataSource,
-) : AsyncUseCase<Unit>() {
+) : AsyncUseCase<Unit, Unit>() {
 
     companion object {
         private const val LOG_TAG = "SyncCleaningEventsUseCase"
@@ -34,13 +34,13 @@ internal class SyncCleaningEventsUseCase(
         // the thumbnail lies next to the image, its name suffixed with "_thumb"
         val fileThumbnail = File(path.replace(file.nameWithoutExtension, "${file.nameWithoutExtension}_thumb"))
         if (file.exists()) {
-            LoggerHolder.logger.tag(LOG_TAG)
-            LoggerHolder.logger.i("delete file ${file.absolutePath}")
+            Timber.tag(LOG_TAG)
+            Timber.i("delete file ${file.absolutePath}")
             file.canonicalFile.delete()
         }
         if (fileThumbnail.exists()) {
-            LoggerHolder.logger.tag(LOG_TAG)
-            LoggerHolder.logger.i("delete file ${fileThumbnail.absolutePath}")
+            Timber.tag(LOG_TAG)
+            Timber.i("delete file ${fileThumbnail.absolutePath}")
             fileThumbnail.canonicalFile.delete()
         }
     }
@@ -50,8 +50,8 @@ internal class SyncCleaningEventsUseCase(
         bin: Bin?,
         collectionPoint: CollectionPoint?,
     ) {
-        LoggerHolder.logger.tag(LOG_TAG)
-        LoggerHolder.logger.d("cleaningEvent = $cleaningEvent")
+        Timber.tag(LOG_TAG)
+        Timber.d("cleaningEvent = $cleaningEvent")
         // Bin and collection point ids are written locally before sending, so the resolved links
         // persist even if the upload fails.
         localDataSource.updateCleaningEventBinId(cleaningEvent.localId, bin?.id)
@@ -74,8 +74,8 @@ internal class SyncCleaningEventsUseCase(
             )
             remoteDataSource.sendCleaningEventAsync(apiEvent)
         }.onSuccess {
-            LoggerHolder.logger.tag(LOG_TAG)
-            LoggerHolder.logger.i("set cleaningEvent $cleaningEvent id = ${it.id}")
+            Timber.tag(LOG_TAG)
+            Timber.i("set cleaningEvent $cleaningEvent id = ${it.id}")
             // A missing server id leaves the local id untouched, but the images are still deleted
             // once the send succeeds.
             it.id?.also { p -> localDataSource.updateCleaningEventId(cleaningEvent.localId, p, false) }
@@ -83,8 +83,8 @@ internal class SyncCleaningEventsUseCase(
                 deleteFileByUriString(imgUri)
             }
         }.onFailure {
-            LoggerHolder.logger.tag(LOG_TAG)
-            LoggerHolder.logger.e(it, "error sync cleaningEvent")
+            Timber.tag(LOG_TAG)
+            Timber.e(it, "error sync cleaningEvent")
         }
     }
 

@@ -6,7 +6,7 @@ import at.beltavio.awm.localdatasource.LocalDataSource
 import at.beltavio.awm.localdatasource.models.Bin
 import at.beltavio.awm.localdatasource.models.CollectionEvent
 import at.beltavio.shared.core.usecase.AsyncUseCase
-import logging.LoggerHolder.instance as LOG
+import timber.log.Timber as LOG
 
 /**
  * Uploads each event returned by getCollectionEventsToSync one at a time, attaching the bin found
@@ -38,7 +38,7 @@ class SyncCollectionEventsUseCase(
             val apiCollectionEvent = ApiCollectionEvent(
                 id = collectionEvent.id,
                 binId = bin?.id,
-                middlewareCollectionPointId = collectionEvent.middlewareCollectionPointId,
+                collectionPointId = collectionEvent.middlewareCollectionPointId,
                 time = collectionEvent.time,
                 fillLevel = collectionEvent.fillLevel,
                 vehicleId = collectionEvent.vehicleId,

@@ -1,6 +1,6 @@
 package at.beltavio.awm.foreground.domain
 
-import logging.LoggerHolder
+import timber.log.Timber
 import at.beltavio.awm.foreground.data.ForegroundRemoteDataSource
 import at.beltavio.awm.foreground.domain.entities.ApiCollectionPoint
 import at.beltavio.awm.localdatasource.LocalDataSource
@@ -23,8 +23,8 @@ class SyncCollectionPointsUseCase(
         return try {
             val collectionPointsToSync = localDataSource.getCollectionPointsToSync()
             collectionPointsToSync.forEach { collectionPoint ->
-                LoggerHolder.logger.tag(LOG_TAG)
-                LoggerHolder.logger.d("collectionPoint = $collectionPoint")
+                Timber.tag(LOG_TAG)
+                Timber.d("collectionPoint = $collectionPoint")
 
                 // Send errors are captured here instead of thrown, so only local data-source
                 // errors reach the outer catch.
@@ -34,7 +34,7 @@ class SyncCollectionPointsUseCase(
                             id = collectionPoint.id,
                             lastChange = collectionPoint.lastChange,
                             street = collectionPoint.street,
-                            houseNumber = collectionPoint.housenumber,
+                            housenumber = collectionPoint.housenumber,
                             topnumber = collectionPoint.topnumber,
                             zipcode = collectionPoint.zipcode,
                             city = collectionPoint.city,
@@ -50,8 +50,8 @@ class SyncCollectionPointsUseCase(
                 val apiCollectionPoint = apiCollectionPointResult.getOrNull()
                 val apiCollectionPointFailure = apiCollectionPointResult.exceptionOrNull()
                 if (apiCollectionPoint != null) {
-                    LoggerHolder.logger.tag(LOG_TAG)
-                    LoggerHolder.logger.i("set collectionPoint $collectionPoint id = ${apiCollectionPoint.id}")
+                    Timber.tag(LOG_TAG)
+                    Timber.i("set collectionPoint $collectionPoint id = ${apiCollectionPoint.id}")
                     // The local row is re-keyed and its needSync cleared only when the server
                     // returned an id; otherwise it stays unchanged.
                     if (apiCollectionPoint.id != null) {
@@ -63,8 +63,8 @@ class SyncCollectionPointsUseCase(
                     }
                 }
                 if (apiCollectionPointFailure != null) {
-                    LoggerHolder.logger.tag(LOG_TAG)
-                    LoggerHolder.logger.e(apiCollectionPointFailure, "error send collectionPoint")
+                    Timber.tag(LOG_TAG)
+                    Timber.e(apiCollectionPointFailure, "error send collectionPoint")
                 }
             }
             // Success is reported even if every individual send failed; those failures are only

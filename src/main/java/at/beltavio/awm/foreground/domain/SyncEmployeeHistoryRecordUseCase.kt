@@ -1,6 +1,6 @@
 package at.beltavio.awm.foreground.domain
 
-import logging.LoggerHolder
+import timber.log.Timber
 import at.beltavio.awm.foreground.data.ForegroundRemoteDataSource
 import at.beltavio.awm.foreground.domain.entities.ApiEmployeeHistoryRecord
 import at.beltavio.awm.foreground.domain.entities.ApiEmployeeHistoryRecordsBody
@@ -32,18 +32,18 @@ class SyncEmployeeHistoryRecordUseCase(
                         vehicleId = it.vehicleId,
                         workType = it.workType,
                         workEvent = it.workEvent,
-                        timeStampEpochSeconds = it.time,
+                        time = it.time,
                         tourId = it.tourId,
                         mileageInKm = it.mileageInKm,
-                        compensationOvertime = if (it.workEvent == EmployeeHistoryWorkEvent.End.ordinal) it.compensationOvertime else false
+                        compensateOvertime = if (it.workEvent == EmployeeHistoryWorkEvent.End.ordinal) it.compensationOvertime else false
                     )
                 }
                 val apiEmployeeHistoryRecordsBody = ApiEmployeeHistoryRecordsBody(apiEmployeeHistoryRecords)
                 remoteDataSource.sendEmployeeHistoryRecordsAsync(
                     apiEmployeeHistoryRecordsBody
                 )
-                LoggerHolder.logger.tag(TAG)
-                LoggerHolder.logger.d("send employee history records success")
+                Timber.tag(TAG)
+                Timber.d("send employee history records success")
                 // Runs only if the batch send did not throw. Records without a local id keep their
                 // needSync flag.
                 employeeHistoryRecordsToSync.forEach { employeeHistoryRecord ->
@@ -55,8 +55,8 @@ class SyncEmployeeHistoryRecordUseCase(
 
             return Result.success(Unit)
         } catch (cause: Throwable) {
-            LoggerHolder.logger.tag(TAG)
-            LoggerHolder.logger.e(cause, "failed to send employee history records")
+            Timber.tag(TAG)
+            Timber.e(cause, "failed to send employee history records")
             return Result.failure(cause)
         }
     }

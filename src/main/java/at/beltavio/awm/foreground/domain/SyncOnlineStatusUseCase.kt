@@ -47,9 +47,9 @@ class SyncOnlineStatusUseCase(
             // A missing device id or vehicle becomes an empty string, and a missing use case
             // becomes Unknown, so the status is still sent.
             val onlineStatus = ApiOnlineStatus(
-                appId = deviceIdProvider.getUniqueDeviceId() ?: "",
-                appVersion = context.getVersionName(),
-                vehicleName = tourCache.getCurrentVehicle().value?.name ?: "",
+                identifier = deviceIdProvider.getUniqueDeviceId() ?: "",
+                softwareVersion = context.getVersionName(),
+                vehicleName = tourCache.currentVehicle.value?.name ?: "",
                 useCase = (appCache.useCase.value ?: DeviceInfoUseCase.Unknown).value
             )
 

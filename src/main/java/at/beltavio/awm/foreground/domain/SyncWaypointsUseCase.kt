@@ -17,7 +17,7 @@ class SyncWaypointsUseCase(
     private val localDataSource: LocalDataSource,
     private val remoteDataSource: ForegroundRemoteDataSource,
     private val compressWaypointsUseCase: CompressWaypointsUseCase
-) : BaseSyncWaypointsUseCase() {
+) : BaseSyncWaypointsUseCase<WayPoint, ApiWaypoint>() {
 
     /**
      * The arguments are positional and must stay in the order of the ApiWaypoint constructor.

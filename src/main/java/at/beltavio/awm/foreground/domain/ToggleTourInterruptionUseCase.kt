@@ -1,6 +1,6 @@
 package at.beltavio.awm.foreground.domain
 
-import X5.c_2
+import timber.log.Timber
 import android.content.SharedPreferences
 import at.beltavio.awm.core.AppCache
 import at.beltavio.awm.core.DeviceInfoUseCase
@@ -29,16 +29,16 @@ class ToggleTourInterruptionUseCase(
                 && useCaseState != DeviceInfoUseCase.RouteGuideArrow
                 && useCaseState != DeviceInfoUseCase.RouteGuideList
             ) {
-                c_2.a.c(LOG_TAG)
-                c_2.a.d("Not toggling interruption because usecase was wrong")
+                Timber.tag(LOG_TAG)
+                Timber.d("Not toggling interruption because usecase was wrong")
                 return Result.success(interruption)
 
             }
 
             val newInterruption = !interruption
 
-            c_2.a.c(LOG_TAG)
-            c_2.a.d("Setting interruption to $newInterruption")
+            Timber.tag(LOG_TAG)
+            Timber.d("Setting interruption to $newInterruption")
 
             with(sharedPreferences.edit()) {
                 putBoolean(KEY_INTERRUPTION, newInterruption)
@@ -48,7 +48,7 @@ class ToggleTourInterruptionUseCase(
             }
             saveWayPointUseCase(
                 SaveWayPointParams(
-                    metaKey = WaypointMetaTag.INTERRUPTION.value,
+                    metaTag = WaypointMetaTag.INTERRUPTION.value,
                     metaValue = if (!interruption) "1" else "0"
                 )
             )

@@ -1,6 +1,6 @@
 package at.beltavio.awm.foreground.domain
 
-import X5.c_2
+import timber.log.Timber
 import android.content.Context
 import android.content.SharedPreferences
 import at.beltavio.awm.core.R as CoreResources
@@ -19,8 +19,8 @@ class UpdateTourEndWorkEventUseCase(
 ): AsyncUseCase<UpdateTourEndWorkEventUseCaseParams, Unit>() {
     override suspend fun run(params: UpdateTourEndWorkEventUseCaseParams): Result<Unit> {
         return try {
-            c_2.a.c(LOG_TAG)
-            c_2.a.i("Update tour end work event with params: $params")
+            Timber.tag(LOG_TAG)
+            Timber.i("Update tour end work event with params: $params")
             updateWorkEventEmployeeHistoriesUseCase(
                 UpdateWorkEventEmployeeHistoriesUseCaseParams(
                     workEvent = EmployeeHistoryWorkEvent.TourEnd,
@@ -29,16 +29,16 @@ class UpdateTourEndWorkEventUseCase(
             )
             // Read on each call, so a preference change takes effect on the next tour end.
             if (generateWorkEventOnTourEnd) {
-                c_2.a.c(LOG_TAG)
-                c_2.a.i("End all open employee histories")
+                Timber.tag(LOG_TAG)
+                Timber.i("End all open employee histories")
                 endAllOpenEmployeeHistoriesUseCase(Unit)
             }
             Result.success(Unit)
         } catch (th: Throwable) {
             Result.failure(th)
         }.onSuccess {
-            c_2.a.c(LOG_TAG)
-            c_2.a.i("Tour end work event updated")
+            Timber.tag(LOG_TAG)
+            Timber.i("Tour end work event updated")
         }
     }
 

@@ -1,9 +1,9 @@
 package at.beltavio.awm.foreground.domain
 
-import logging.LoggerHolder
+import timber.log.Timber
 import android.content.Context
 import android.content.SharedPreferences
-import at.beltavio.awm.core.CoreResources
+import at.beltavio.awm.core.R as CoreResources
 import at.beltavio.awm.core.SharedPreferenceBooleanData
 import at.beltavio.awm.localdatasource.LocalDataSource
 import at.beltavio.awm.localdatasource.TourCache
@@ -26,7 +26,7 @@ class UpdateWorkEventEmployeeHistoriesUseCase(
     private val context: Context,
     private val sharedPreferences: SharedPreferences
 ) :
-    AsyncUseCase<Unit, UpdateWorkEventEmployeeHistoriesUseCaseParams>() {
+    AsyncUseCase<UpdateWorkEventEmployeeHistoriesUseCaseParams, Unit>() {
 
     companion object {
         private const val LOG_TAG = "UpdateWorkEventEmployeeHistoriesUseCase"
@@ -68,7 +68,7 @@ class UpdateWorkEventEmployeeHistoriesUseCase(
      */
     override suspend fun run(params: UpdateWorkEventEmployeeHistoriesUseCaseParams): Result<Unit> {
         return runCatching {
-            LoggerHolder.logger.apply {
+            Timber.apply {
                 tag(LOG_TAG)
                 i("Update work event employee histories with params: $params")
             }
@@ -76,7 +76,7 @@ class UpdateWorkEventEmployeeHistoriesUseCase(
             val currentVehicle = tourCache.currentVehicle.value
             val vehicleId = currentVehicle?.id
             if (vehicleId == null) {
-                LoggerHolder.logger.apply {
+                Timber.apply {
                     tag(LOG_TAG)
                     e("Vehicle id is null")
                 }
@@ -91,12 +91,12 @@ class UpdateWorkEventEmployeeHistoriesUseCase(
                 context.getString(CoreResources.string.use_employee_history),
                 context.resources.getBoolean(CoreResources.bool.use_employee_history_value)
             )
-            LoggerHolder.logger.apply {
+            Timber.apply {
                 tag(LOG_TAG)
                 i("Use employee history: $useEmployeeHistoryBoolean")
             }
             if (useEmployeeHistoryBoolean.value) {
-                LoggerHolder.logger.apply {
+                Timber.apply {
                     tag(LOG_TAG)
                     i("Update work event employee histories")
                 }
@@ -123,7 +123,7 @@ class UpdateWorkEventEmployeeHistoriesUseCase(
 
             // Waypoints are saved whether or not employee history is enabled.
             if (params.workEvent == EmployeeHistoryWorkEvent.PauseBegin) {
-                LoggerHolder.logger.apply {
+                Timber.apply {
                     tag(LOG_TAG)
                     i("Save pause start waypoint")
                 }
@@ -137,7 +137,7 @@ class UpdateWorkEventEmployeeHistoriesUseCase(
             }
 
             if (params.workEvent == EmployeeHistoryWorkEvent.PauseEnd) {
-                LoggerHolder.logger.apply {
+                Timber.apply {
                     tag(LOG_TAG)
                     i("Save pause end waypoint")
                 }

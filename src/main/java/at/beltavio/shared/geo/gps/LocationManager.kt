@@ -214,7 +214,7 @@ class LocationManager(
             // parsable date are stamped with the current time, so their spacing follows wall-clock
             // time rather than the file.
             val delay = previousTime?.let { lastTime ->
-                locationUpdate.time.minus(lastTime.value).value
+                locationUpdate.time.minus(lastTime).value
             } ?: csvUpdateInterval
             delay(delay)
             previousTime = locationUpdate.time
