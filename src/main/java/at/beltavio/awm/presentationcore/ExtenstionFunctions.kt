@@ -1,7 +1,7 @@
 package at.beltavio.awm.presentationcore
 
 import K2.j
-import X5.c_2
+import timber.log.Timber
 import Z.i
 
 import android.Manifest
@@ -41,8 +41,8 @@ private fun convertHexToDez(hexValue: String) : String? {
     }
     catch (e: Exception) {
         // set the log tag, then log the failure
-        c_2.a.c("Context")
-        c_2.a.e(e, "convertHexToDez failed")
+        Timber.tag("Context")
+        Timber.e(e, "convertHexToDez failed")
         null
     }
 }
@@ -55,8 +55,8 @@ private fun convertToDez(value: String) : String? {
         BigInteger(value).toString().uppercase()
     }
     catch (e: Exception) {
-        c_2.a.c("Context")
-        c_2.a.e(e, "convertToDez failed")
+        Timber.tag("Context")
+        Timber.e(e, "convertToDez failed")
         null
     }
 }
@@ -70,8 +70,8 @@ private fun convertToHex(value: String): String? {
         BigInteger(value).toString(16).uppercase()
     }
     catch (e: Exception) {
-        c_2.a.c("Context")
-        c_2.a.e(e, "convertToHex failed")
+        Timber.tag("Context")
+        Timber.e(e, "convertToHex failed")
         null
     }
 }
@@ -90,8 +90,8 @@ fun getCollectionEventChipnumberDez(chipnumber: String, isHex: Boolean) : String
         }
     }
     catch (e: Exception) {
-        c_2.a.c("Context")
-        c_2.a.e(e, "getCollectionEventChipnumberDez failed")
+        Timber.tag("Context")
+        Timber.e(e, "getCollectionEventChipnumberDez failed")
         null
     }
 }
@@ -109,8 +109,8 @@ fun getCollectionEventChipnumberHex(chipnumber: String, isHex: Boolean) : String
                 BigInteger(chipnumber).toString(16).uppercase()
             }
             catch (e: Exception) {
-                c_2.a.c("Context")
-                c_2.a.e(e, "getCollectionEventChipnumberHex failed")
+                Timber.tag("Context")
+                Timber.e(e, "getCollectionEventChipnumberHex failed")
                 null
             }
         }
@@ -272,12 +272,12 @@ fun Fragment.startPackage(packageName: String, friendlyName: String) {
 		val toastManager = j.a(this).a(ToastManager::class, null, null) as ToastManager
 		val installMessage = getString(AppResources.string.package_not_installed, friendlyName)
 		toastManager.showToast(installMessage)
-		c_2.a.c("startPackage")
-		c_2.a.i("$packageName not found")
+		Timber.tag("startPackage")
+		Timber.i("$packageName not found")
 	}
 	else {
-		c_2.a.c("startPackage")
-		c_2.a.i("start $friendlyName")
+		Timber.tag("startPackage")
+		Timber.i("start $friendlyName")
 		startActivity(launchIntent)
 	}
 }
@@ -290,12 +290,12 @@ fun Fragment.startQuicksupport() {
 	if (launchIntent == null) {
 		val toastManager = j.a(this).a(ToastManager::class, null, null) as ToastManager
 		toastManager.showToast(AppResources.string.quicksupport_not_installed)
-		c_2.a.c("Support")
-		c_2.a.i("quicksupport not found")
+		Timber.tag("Support")
+		Timber.i("quicksupport not found")
 	}
 	else {
-		c_2.a.c("Support")
-		c_2.a.i( "start quicksupport")
+		Timber.tag("Support")
+		Timber.i( "start quicksupport")
 		startActivity(launchIntent)
 	}
 }

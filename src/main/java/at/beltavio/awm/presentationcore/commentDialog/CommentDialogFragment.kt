@@ -1,6 +1,6 @@
 package at.beltavio.awm.presentationcore.commentDialog
 
-import X5.c_2
+import timber.log.Timber
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Build
@@ -109,8 +109,8 @@ internal class CommentDialogFragment : BaseDialogFragment() {
         // request codes are ignored.
         if (requestCode != TAKE_PHOTO) return
 
-        c_2.a.c(LOG_TAG)
-        c_2.a.i("onActivityResult: currentCameraImageAbsolutePath == ${viewModel.currentCameraImageUri}")
+        Timber.tag(LOG_TAG)
+        Timber.i("onActivityResult: currentCameraImageAbsolutePath == ${viewModel.currentCameraImageUri}")
 
         // If no capture URI is pending, the result is dropped without a toast or any state change.
         val cameraResult = CameraUtils.handleCameraResult(requireContext(), viewModel.currentCameraImageUri ?: return)
@@ -122,8 +122,8 @@ internal class CommentDialogFragment : BaseDialogFragment() {
             val message = getString(R.string.take_photo_canceled)
             toastManager.showToast(message, 1)
             ttsManager.speak(message)
-            c_2.a.c(LOG_TAG)
-            c_2.a.i("onActivityResult: cameraResult == null")
+            Timber.tag(LOG_TAG)
+            Timber.i("onActivityResult: cameraResult == null")
             return
         } else {
             // The current list is copied before the photo is appended. The list held by the
@@ -132,8 +132,8 @@ internal class CommentDialogFragment : BaseDialogFragment() {
             val currentImages = viewModel.currentImages.value.orEmpty()
             currentImages.toMutableList().apply {
                 add(cameraResult)
-                c_2.a.c(LOG_TAG)
-                c_2.a.i("onActivityResult: add new image item to currentImages: $cameraResult")
+                Timber.tag(LOG_TAG)
+                Timber.i("onActivityResult: add new image item to currentImages: $cameraResult")
                 viewModel.currentImages.postValue(this)
             }
         }
@@ -142,8 +142,8 @@ internal class CommentDialogFragment : BaseDialogFragment() {
     }
 
     private fun loadArguments() {
-        c_2.a.c(LOG_TAG)
-        c_2.a.i("Loading arguments")
+        Timber.tag(LOG_TAG)
+        Timber.i("Loading arguments")
 
         val args = arguments ?: return
 
@@ -267,8 +267,8 @@ internal class CommentDialogFragment : BaseDialogFragment() {
         }
 
         viewModel.selectedCollectionPoint.observe(viewLifecycleOwner) { collectionPoint ->
-            c_2.a.c(LOG_TAG)
-            c_2.a.i("Selected collection point: $collectionPoint")
+            Timber.tag(LOG_TAG)
+            Timber.i("Selected collection point: $collectionPoint")
             binding.collectionPointInput.text = collectionPoint?.text ?: getString(R.string.select_collection_point)
         }
     }
@@ -306,8 +306,8 @@ internal class CommentDialogFragment : BaseDialogFragment() {
             // the dialog stays open.
             if (!viewModel.isSubmitEnabled()) return@setSafeOnClickListener
 
-            c_2.a.c(LOG_TAG)
-            c_2.a.i(
+            Timber.tag(LOG_TAG)
+            Timber.i(
                 "Saving comment ${viewModel.commentTerm.value} " +
                 "with collection point id ${viewModel.selectedCollectionPoint.value} " +
                 "and bin id ${viewModel.selectedBin.value}"
@@ -360,8 +360,8 @@ internal class CommentDialogFragment : BaseDialogFragment() {
 
     private fun setupCpAndBinClickListener() {
         binding.binInput.setSafeOnClickListener {
-            c_2.a.c(LOG_TAG)
-            c_2.a.i("Bin input clicked with collection point id ${viewModel.selectedCollectionPoint.value?.id}")
+            Timber.tag(LOG_TAG)
+            Timber.i("Bin input clicked with collection point id ${viewModel.selectedCollectionPoint.value?.id}")
             // With no collection point selected, null is passed, and the bins dialog is opened
             // without a collection point filter.
             CommentBinsDialogFragment.newInstance(viewModel.selectedCollectionPoint.value?.id)
@@ -369,8 +369,8 @@ internal class CommentDialogFragment : BaseDialogFragment() {
         }
 
         binding.collectionPointInput.setSafeOnClickListener {
-            c_2.a.c(LOG_TAG)
-            c_2.a.i("Collection point input clicked")
+            Timber.tag(LOG_TAG)
+            Timber.i("Collection point input clicked")
             CommentCollectionPointsDialogFragment.newInstance()
                 .show(childFragmentManager, "CommentCollectionPointsDialogFragment")
         }

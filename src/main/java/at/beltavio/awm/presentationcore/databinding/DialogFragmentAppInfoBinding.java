@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
-import at.beltavio.awm.presentationcore.AppResources;
+import at.beltavio.awm.presentationcore.R;
 import at.beltavio.awm.presentationcore.appInfoDialog.AppInfoDialogViewModel;
 
 /**
@@ -57,14 +57,14 @@ public abstract class DialogFragmentAppInfoBinding extends ViewDataBinding {
   public static DialogFragmentAppInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToParent) {
     // reading the shared mapper makes sure it is initialised
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToParent, null);
   }
 
   @NonNull
   public static DialogFragmentAppInfoBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the shared mapper makes sure it is initialised
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -74,25 +74,25 @@ public abstract class DialogFragmentAppInfoBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToParent, @Nullable Object component) {
     // Inflates via the data binding layout and casts to this type; passing null as component uses
     // the default binding component.
-    return ViewDataBinding.inflateInternal(inflater, AppResources.layout.dialog_fragment_app_info, root, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_app_info, root, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static DialogFragmentAppInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, AppResources.layout.dialog_fragment_app_info, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_app_info, null, false, component);
   }
 
   public static DialogFragmentAppInfoBinding bind(@NonNull View view) {
     // reading the shared mapper makes sure it is initialised
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   @Deprecated
   public static DialogFragmentAppInfoBinding bind(@NonNull View view, @Nullable Object component) {
     // Throws ClassCastException if the view was not inflated from the app info layout.
-    return (DialogFragmentAppInfoBinding)bind(component, view, AppResources.layout.dialog_fragment_app_info);
+    return (DialogFragmentAppInfoBinding)bind(component, view, R.layout.dialog_fragment_app_info);
   }
 }

@@ -1,6 +1,6 @@
 package at.beltavio.awm.presentationcore.databinding;
 
-import bindingsupport.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-import at.beltavio.awm.presentationcore.AppResources;
+import at.beltavio.awm.presentationcore.R;
 import at.beltavio.awm.presentationcore.BR;
 import at.beltavio.awm.presentationcore.appInfoDialog.AppInfoDialogViewModel;
 import at.beltavio.shared.presentation.view.TrackableMaterialButton;
@@ -24,7 +24,7 @@ import at.beltavio.shared.presentation.view.TrackableMaterialButton;
 public class DialogFragmentAppInfoBindingImpl extends DialogFragmentAppInfoBinding {
 
   @Nullable
-  private static final r_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -53,19 +53,19 @@ public class DialogFragmentAppInfoBindingImpl extends DialogFragmentAppInfoBindi
     sIncludes = null;
     // Maps view ids to slots in the bindings array used by mapBindings.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(AppResources.id.title, 4);
-    sViewsWithIds.put(AppResources.id.text_imei, 5);
-    sViewsWithIds.put(AppResources.id.text_version, 6);
+    sViewsWithIds.put(R.id.title, 4);
+    sViewsWithIds.put(R.id.text_imei, 5);
+    sViewsWithIds.put(R.id.text_version, 6);
   }
 
-  public DialogFragmentAppInfoBindingImpl(@Nullable f_2 bindingComponent,
+  public DialogFragmentAppInfoBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The count of 7 must cover the highest slot index 6; changing the layout requires updating
     // both.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private DialogFragmentAppInfoBindingImpl(f_2 bindingComponent, View root,
+  private DialogFragmentAppInfoBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Zero local fields are observed, so onFieldChange never has to react.
     super(bindingComponent, root, 0
@@ -173,8 +173,8 @@ public class DialogFragmentAppInfoBindingImpl extends DialogFragmentAppInfoBindi
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      TextBindingAdapters.setText(this.mboundView1, viewModelImei);
-      TextBindingAdapters.setText(this.mboundView2, viewModelVersion);
+      TextViewBindingAdapter.setText(this.mboundView1, viewModelImei);
+      TextViewBindingAdapter.setText(this.mboundView2, viewModelVersion);
       this.mboundView3.setOnClickListener(viewModelCloseAndroidViewViewOnClickListenerSetValue);
     }
   }

@@ -1,6 +1,6 @@
 package at.beltavio.awm.presentationcore.databinding;
 
-import bindingsupport.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import at.beltavio.awm.presentationcore.AppResources;
+import at.beltavio.awm.presentationcore.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view binding for one bin list item; the root must be a LinearLayout containing a TextView
@@ -50,7 +50,7 @@ public final class DialogFragmentCommentBinListItemBinding implements ViewBindin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached so bind works on the item root; attaching is done by hand
     // afterwards.
-    View root = inflater.inflate(AppResources.layout.dialog_fragment_comment_bin_list_item, parent, false);
+    View root = inflater.inflate(R.layout.dialog_fragment_comment_bin_list_item, parent, false);
     if (attachToParent) {
       // attachToParent with a null parent throws NullPointerException.
       parent.addView(root);
@@ -63,8 +63,8 @@ public final class DialogFragmentCommentBinListItemBinding implements ViewBindin
     int id;
     // Leaving this block means the child lookup failed; the id is kept so the message can name it.
     missingId: {
-      id = AppResources.id.text;
-      TextView text = (TextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.text;
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

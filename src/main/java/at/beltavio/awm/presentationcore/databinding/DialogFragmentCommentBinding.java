@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import at.beltavio.awm.presentationcore.AppResources;
+import at.beltavio.awm.presentationcore.R;
 import at.beltavio.awm.presentationcore.commentDialog.CommentDialogViewModel;
 import at.beltavio.shared.presentation.view.TrackableMaterialButton;
 
@@ -132,7 +132,7 @@ public abstract class DialogFragmentCommentBinding extends ViewDataBinding {
   public static DialogFragmentCommentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToParent) {
     // reading the shared mapper makes sure it is initialised
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingUtil.getDefaultComponent();
     // A null component selects the default binding component.
     return inflate(inflater, root, attachToParent, null);
   }
@@ -140,7 +140,7 @@ public abstract class DialogFragmentCommentBinding extends ViewDataBinding {
   @NonNull
   public static DialogFragmentCommentBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the shared mapper makes sure it is initialised
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -149,25 +149,25 @@ public abstract class DialogFragmentCommentBinding extends ViewDataBinding {
   public static DialogFragmentCommentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToParent, @Nullable Object component) {
     // The explicit type argument keeps the result typed as this binding without a cast.
-    return ViewDataBinding.<DialogFragmentCommentBinding>inflateInternal(inflater, AppResources.layout.dialog_fragment_comment, root, attachToParent, component);
+    return ViewDataBinding.<DialogFragmentCommentBinding>inflateInternal(inflater, R.layout.dialog_fragment_comment, root, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static DialogFragmentCommentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogFragmentCommentBinding>inflateInternal(inflater, AppResources.layout.dialog_fragment_comment, null, false, component);
+    return ViewDataBinding.<DialogFragmentCommentBinding>inflateInternal(inflater, R.layout.dialog_fragment_comment, null, false, component);
   }
 
   public static DialogFragmentCommentBinding bind(@NonNull View view) {
     // reading the shared mapper makes sure it is initialised
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   @Deprecated
   public static DialogFragmentCommentBinding bind(@NonNull View view, @Nullable Object component) {
     // Throws ClassCastException if the view was not inflated from the comment dialog layout.
-    return (DialogFragmentCommentBinding)bind(component, view, AppResources.layout.dialog_fragment_comment);
+    return (DialogFragmentCommentBinding)bind(component, view, R.layout.dialog_fragment_comment);
   }
 }

@@ -1,7 +1,7 @@
 package at.beltavio.awm.presentationcore.databinding;
 
-import adapters.CheckBoxBindingAdapter;
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -69,7 +69,7 @@ public class DialogFragmentCommentBindingImpl extends DialogFragmentCommentBindi
         @Override
         public void onChange() {
             // read the text of dialogFragmentCommentTerm back into viewModel.commentTerm
-            String viewModelCommentTermToString = TextBindingAdapters.getText(dialogFragmentCommentTerm);
+            String viewModelCommentTermToString = TextViewBindingAdapter.getTextString(dialogFragmentCommentTerm);
             // localize variables for thread safety
             CommentDialogViewModel viewModel = mViewModel;
             // The text change is dropped when no view model is bound or commentTerm is null.
@@ -572,7 +572,7 @@ public class DialogFragmentCommentBindingImpl extends DialogFragmentCommentBindi
             BindingAdaptersKt.show(this.binInput, viewModelUseBinsDropdownGetValue);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
-            CheckBoxBindingAdapter.setChecked(this.binIsEmptiedCheckbox, viewModelIsBinEmptiedGetValueSafeUnbox);
+            CompoundButtonBindingAdapter.setChecked(this.binIsEmptiedCheckbox, viewModelIsBinEmptiedGetValueSafeUnbox);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
             // This reapplies a null listener when the view model is null, so clicks no longer
@@ -589,7 +589,7 @@ public class DialogFragmentCommentBindingImpl extends DialogFragmentCommentBindi
         // mViewModel at event time, so they need no reinstall when the view model changes.
         if ((dirtyFlags & 0x1000L) != 0) {
             BindingAdaptersKt.onItemSelected(this.dialogFragmentCommentList, mCallback3);
-            TextBindingAdapters.setTextWatcher(this.dialogFragmentCommentTerm, dialogFragmentCommentTermTextChanged);
+            TextViewBindingAdapter.setTextWatcher(this.dialogFragmentCommentTerm, null, null, null, dialogFragmentCommentTermTextChanged);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
             BindingAdaptersKt.setEntries(this.dialogFragmentCommentList, viewModelQuickCommentsGetValue);
@@ -601,7 +601,7 @@ public class DialogFragmentCommentBindingImpl extends DialogFragmentCommentBindi
             CommonHelpersKt.setButtonTint(viewModelSubmitColorGetValue, this.dialogFragmentCommentSave);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
-            TextBindingAdapters.setText(this.dialogFragmentCommentTerm, viewModelCommentTermGetValue);
+            TextViewBindingAdapter.setText(this.dialogFragmentCommentTerm, viewModelCommentTermGetValue);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
             BindingAdaptersKt.setEntries(this.dialogFragmentImageList, viewModelCurrentImagesGetValue);

@@ -1,7 +1,7 @@
 package at.beltavio.awm.presentationcore.databinding;
 
-import adapters.CheckBoxBindingAdapter;
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -56,7 +56,7 @@ public class DialogFragmentCommentBindingLandImpl extends DialogFragmentCommentB
         @Override
         public void onChange() {
             // Inverse of viewModel.commentTerm.value
-            String viewModelCommentTermValue = TextBindingAdapters.getTextString(dialogFragmentCommentTerm);
+            String viewModelCommentTermValue = TextViewBindingAdapter.getTextString(dialogFragmentCommentTerm);
             // viewModel
             CommentDialogViewModel viewModel = mViewModel;
             // viewModel.commentTerm
@@ -534,7 +534,7 @@ public class DialogFragmentCommentBindingLandImpl extends DialogFragmentCommentB
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 
-            CheckBoxBindingAdapter.setChecked(this.binIsEmptiedCheckbox, viewModelIsBinEmptiedJavaLangObjectNullViewBooleanTrue1);
+            CompoundButtonBindingAdapter.setChecked(this.binIsEmptiedCheckbox, viewModelIsBinEmptiedJavaLangObjectNullViewBooleanTrue1);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
 
@@ -554,7 +554,7 @@ public class DialogFragmentCommentBindingLandImpl extends DialogFragmentCommentB
         if ((dirtyFlags & 0x800L) != 0) {
 
             at.beltavio.shared.presentation.databinding.BindingAdaptersKt.onItemSelected(this.dialogFragmentCommentList, mCallback1);
-            TextBindingAdapters.setTextWatcher(this.dialogFragmentCommentTerm, dialogFragmentCommentTermandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.dialogFragmentCommentTerm, null, null, null, dialogFragmentCommentTermandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
@@ -571,7 +571,7 @@ public class DialogFragmentCommentBindingLandImpl extends DialogFragmentCommentB
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
-            TextBindingAdapters.setText(this.dialogFragmentCommentTerm, viewModelCommentTerm);
+            TextViewBindingAdapter.setText(this.dialogFragmentCommentTerm, viewModelCommentTerm);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 

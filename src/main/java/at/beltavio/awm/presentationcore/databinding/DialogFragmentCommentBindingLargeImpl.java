@@ -44,7 +44,7 @@ public class DialogFragmentCommentBindingLargeImpl extends DialogFragmentComment
         public void onChange() {
             // Inverse of viewModel.getCommentTerm()
             //         is viewModel.getCommentTerm().setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = bindingadapters.TextBindingAdapters.getTextValue(dialogFragmentCommentTerm);
+            java.lang.String callbackArg_0 = bindingadapters.TextViewBindingAdapter.getTextString(dialogFragmentCommentTerm);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -468,7 +468,7 @@ public class DialogFragmentCommentBindingLargeImpl extends DialogFragmentComment
             at.beltavio.shared.presentation.databinding.BindingAdaptersKt.show(this.binInput, viewModelUseBinsDropdownValue);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
-            bindingadapters.CheckBoxBindingAdapter.setChecked(this.binIsEmptiedCheckbox, viewModelIsBinEmptiedValue);
+            bindingadapters.CompoundButtonBindingAdapter.setChecked(this.binIsEmptiedCheckbox, viewModelIsBinEmptiedValue);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
             this.binIsEmptiedCheckbox.setOnClickListener(viewModelToggleIsBinEmptiedAndroidViewViewOnClickListener);
@@ -483,7 +483,7 @@ public class DialogFragmentCommentBindingLargeImpl extends DialogFragmentComment
         // are attached once per full rebind, not on every field change.
         if ((dirtyFlags & 0x800L) != 0) {
             at.beltavio.shared.presentation.databinding.BindingAdaptersKt.onItemSelected(this.dialogFragmentCommentList, mCallback7);
-            bindingadapters.TextBindingAdapters.setTextWatcher(this.dialogFragmentCommentTerm, dialogFragmentCommentTermandroidTextAttrChanged);
+            bindingadapters.TextViewBindingAdapter.setTextWatcher(this.dialogFragmentCommentTerm, null, null, null, dialogFragmentCommentTermandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
             at.beltavio.shared.presentation.databinding.BindingAdaptersKt.setEntries(this.dialogFragmentCommentList, viewModelQuickCommentsValue);
@@ -495,7 +495,7 @@ public class DialogFragmentCommentBindingLargeImpl extends DialogFragmentComment
             at.beltavio.awm.presentation.CommonHelpersKt.setButtonTint(viewModelSubmitColorValue, this.dialogFragmentCommentSave);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            bindingadapters.TextBindingAdapters.setTextValue(this.dialogFragmentCommentTerm, viewModelCommentTermValue);
+            bindingadapters.TextViewBindingAdapter.setText(this.dialogFragmentCommentTerm, viewModelCommentTermValue);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
             at.beltavio.shared.presentation.databinding.BindingAdaptersKt.setEntries(this.dialogFragmentImageList, viewModelCurrentImagesValue);

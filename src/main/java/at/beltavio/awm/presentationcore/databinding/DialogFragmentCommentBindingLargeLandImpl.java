@@ -1,7 +1,7 @@
 package at.beltavio.awm.presentationcore.databinding;
 
-import bindings.CheckBoxBindingAdapter;
-import bindings.TextBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -59,7 +59,7 @@ public class DialogFragmentCommentBindingLargeLandImpl extends DialogFragmentCom
         public void onChange() {
             // Inverse of viewModel.commentTerm.value
             //         is viewModel.commentTerm.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapters.getTextString(dialogFragmentCommentTerm);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(dialogFragmentCommentTerm);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -555,7 +555,7 @@ public class DialogFragmentCommentBindingLargeLandImpl extends DialogFragmentCom
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 
-            CheckBoxBindingAdapter.setChecked(this.binIsEmptiedCheckbox, androidxDatabindingViewDataBindingSafeUnboxViewModelIsBinEmptiedGetValue);
+            CompoundButtonBindingAdapter.setChecked(this.binIsEmptiedCheckbox, androidxDatabindingViewDataBindingSafeUnboxViewModelIsBinEmptiedGetValue);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
 
@@ -574,7 +574,7 @@ public class DialogFragmentCommentBindingLargeLandImpl extends DialogFragmentCom
         if ((dirtyFlags & 0x800L) != 0) {
 
             at.beltavio.shared.presentation.databinding.BindingAdaptersKt.onItemSelected(this.dialogFragmentCommentList, mCallback2);
-            TextBindingAdapters.setTextWatcher(this.dialogFragmentCommentTerm, dialogFragmentCommentTermandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.dialogFragmentCommentTerm, null, null, null, dialogFragmentCommentTermandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
@@ -591,7 +591,7 @@ public class DialogFragmentCommentBindingLargeLandImpl extends DialogFragmentCom
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
-            TextBindingAdapters.setText(this.dialogFragmentCommentTerm, viewModelCommentTermGetValue);
+            TextViewBindingAdapter.setText(this.dialogFragmentCommentTerm, viewModelCommentTermGetValue);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 

@@ -1,6 +1,6 @@
 package at.beltavio.awm.presentationcore.databinding;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import at.beltavio.awm.presentationcore.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the comment bins dialog: it holds the search list, its input field and the
@@ -74,19 +74,19 @@ public final class DialogFragmentCommentBinsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.searchRecyclerView;
-            RecyclerView searchRecyclerView = (RecyclerView) ViewBindings.findRequiredChildView(id, rootView);
+            RecyclerView searchRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (searchRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.searchTextInputEditText;
-            TextInputEditText searchTextInputEditText = (TextInputEditText) ViewBindings.findRequiredChildView(id, rootView);
+            TextInputEditText searchTextInputEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (searchTextInputEditText == null) {
                 break missingId;
             }
 
             id = R.id.searchTextInputLayout;
-            TextInputLayout searchTextInputLayout = (TextInputLayout) ViewBindings.findRequiredChildView(id, rootView);
+            TextInputLayout searchTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (searchTextInputLayout == null) {
                 break missingId;
             }

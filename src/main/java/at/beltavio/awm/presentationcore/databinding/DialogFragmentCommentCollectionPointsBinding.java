@@ -1,6 +1,6 @@
 package at.beltavio.awm.presentationcore.databinding;
 
-import viewsupport.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,31 +87,31 @@ public final class DialogFragmentCommentCollectionPointsBinding implements ViewB
     // missing view is reported.
     missingId: {
       id = R.id.progressIndicator;
-      LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewLookup.findChildViewById(id, rootView);
+      LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }
 
       id = R.id.searchAllSwitch;
-      Chip searchAllSwitch = (Chip) ViewLookup.findChildViewById(id, rootView);
+      Chip searchAllSwitch = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (searchAllSwitch == null) {
         break missingId;
       }
 
       id = R.id.searchRecyclerView;
-      RecyclerView searchRecyclerView = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
+      RecyclerView searchRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (searchRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.searchTextInputEditText;
-      TextInputEditText searchTextInputEditText = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
+      TextInputEditText searchTextInputEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchTextInputEditText == null) {
         break missingId;
       }
 
       id = R.id.searchTextInputLayout;
-      TextInputLayout searchTextInputLayout = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
+      TextInputLayout searchTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchTextInputLayout == null) {
         break missingId;
       }

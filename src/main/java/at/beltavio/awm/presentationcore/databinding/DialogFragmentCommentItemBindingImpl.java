@@ -1,6 +1,6 @@
 package at.beltavio.awm.presentationcore.databinding;
 
-import viewsupport.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -107,7 +107,7 @@ public class DialogFragmentCommentItemBindingImpl extends DialogFragmentCommentI
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapters.setText(this.chipQuickCommentItem, quickCommentItemText);
+            TextViewBindingAdapter.setText(this.chipQuickCommentItem, quickCommentItemText);
         }
     }
     // dirty flag

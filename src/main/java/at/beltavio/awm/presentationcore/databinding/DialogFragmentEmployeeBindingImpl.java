@@ -1,6 +1,6 @@
 package at.beltavio.awm.presentationcore.databinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import at.beltavio.awm.localdatasource.models.Employee;
-import at.beltavio.awm.presentationcore.AppResources;
+import at.beltavio.awm.presentationcore.R;
 import at.beltavio.awm.presentationcore.BR;
 import at.beltavio.awm.presentationcore.employeeDialog.EmployeeDialogStatus;
 import at.beltavio.awm.presentationcore.employeeDialog.EmployeeDialogViewModel;
@@ -38,14 +38,14 @@ public class DialogFragmentEmployeeBindingImpl extends DialogFragmentEmployeeBin
         sIncludes.setIncludes(3, 
             new String[] {"dialog_fragment_employee_item", "dialog_fragment_employee_button_item", "dialog_fragment_employee_item", "dialog_fragment_employee_item", "dialog_fragment_employee_item", "dialog_fragment_employee_item", "dialog_fragment_employee_button_item"},
             new int[] {7, 8, 9, 10, 11, 12, 13},
-            new int[] {at.beltavio.awm.presentationcore.AppResources.layout.dialog_fragment_employee_item, at.beltavio.awm.presentationcore.AppResources.layout.dialog_fragment_employee_button_item, 
-                at.beltavio.awm.presentationcore.AppResources.layout.dialog_fragment_employee_item, at.beltavio.awm.presentationcore.AppResources.layout.dialog_fragment_employee_item, 
-                at.beltavio.awm.presentationcore.AppResources.layout.dialog_fragment_employee_item, at.beltavio.awm.presentationcore.AppResources.layout.dialog_fragment_employee_item, 
-                at.beltavio.awm.presentationcore.AppResources.layout.dialog_fragment_employee_button_item});
+            new int[] {at.beltavio.awm.presentationcore.R.layout.dialog_fragment_employee_item, at.beltavio.awm.presentationcore.R.layout.dialog_fragment_employee_button_item, 
+                at.beltavio.awm.presentationcore.R.layout.dialog_fragment_employee_item, at.beltavio.awm.presentationcore.R.layout.dialog_fragment_employee_item, 
+                at.beltavio.awm.presentationcore.R.layout.dialog_fragment_employee_item, at.beltavio.awm.presentationcore.R.layout.dialog_fragment_employee_item, 
+                at.beltavio.awm.presentationcore.R.layout.dialog_fragment_employee_button_item});
         sViewsWithIds = new SparseIntArray();
         // The view with this id is mapped to slot 14, which the constructor casts to
         // TextInputLayout.
-        sViewsWithIds.put(at.beltavio.awm.presentationcore.AppResources.id.mileage_text_input, 14);
+        sViewsWithIds.put(at.beltavio.awm.presentationcore.R.id.mileage_text_input, 14);
     }
     // views
     @NonNull
@@ -76,7 +76,7 @@ public class DialogFragmentEmployeeBindingImpl extends DialogFragmentEmployeeBin
         @Override
         public void onChange() {
             // Inverse of viewModel.mileageText.getValue()
-            String mileageTextInputTextString = TextBindingAdapters.getText(getMileageTextInput(DialogFragmentEmployeeBindingImpl.this));
+            String mileageTextInputTextString = TextViewBindingAdapter.getTextString(getMileageTextInput(DialogFragmentEmployeeBindingImpl.this));
             // localize variables for thread safety
             // viewModel
             at.beltavio.awm.presentationcore.employeeDialog.EmployeeDialogViewModel viewModel = mViewModel;
@@ -905,11 +905,11 @@ public class DialogFragmentEmployeeBindingImpl extends DialogFragmentEmployeeBin
         if ((dirtyFlags & 0x400000L) != 0) {
             // api target 1
 
-            this.chooseDriverItem.setButtonTitle(getRoot().getResources().getString(AppResources.string.please_select_employee_driver));
-            this.chooseLoaderItem.setButtonTitle(getRoot().getResources().getString(AppResources.string.please_select_employee_loader));
+            this.chooseDriverItem.setButtonTitle(getRoot().getResources().getString(R.string.please_select_employee_driver));
+            this.chooseLoaderItem.setButtonTitle(getRoot().getResources().getString(R.string.please_select_employee_loader));
             // The watcher is attached only on full invalidate (bit 22). Attaching it on every
             // mileage change would stack duplicate watchers and write back once per watcher.
-            TextBindingAdapters.setTextWatcher(this.mboundView4, mboundView4androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, mboundView4androidTextAttrChanged);
         }
         if ((dirtyFlags & 0x600008L) != 0) {
             // api target 1
@@ -989,12 +989,12 @@ public class DialogFragmentEmployeeBindingImpl extends DialogFragmentEmployeeBin
         if ((dirtyFlags & 0x610000L) != 0) {
             // api target 1
 
-            TextBindingAdapters.setText(this.mboundView4, viewModelMileageTextGetValue);
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelMileageTextGetValue);
         }
         if ((dirtyFlags & 0x600100L) != 0) {
             // api target 1
 
-            TextBindingAdapters.setText(this.title, viewModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.title, viewModelTitleGetValue);
         }
         // The children run after their variables were set above, so they draw the new values in
         // this same pass.

@@ -1,6 +1,6 @@
 package at.beltavio.awm.presentationcore.databinding;
 
-import viewsupport.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -117,7 +117,7 @@ public class DialogFragmentEmployeeButtonItemBindingImpl extends DialogFragmentE
 
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapters.setText(this.mboundView0, buttonTitle);
+            TextViewBindingAdapter.setText(this.mboundView0, buttonTitle);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

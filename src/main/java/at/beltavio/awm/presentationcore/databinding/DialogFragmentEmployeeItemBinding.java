@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import at.beltavio.awm.presentationcore.AppResources;
+import at.beltavio.awm.presentationcore.R;
 import at.beltavio.shared.presentation.view.TrackableMaterialButton;
 
 /**
@@ -134,14 +134,14 @@ public abstract class DialogFragmentEmployeeItemBinding extends ViewDataBinding 
   @NonNull
   public static DialogFragmentEmployeeItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, AppResources.layout.dialog_fragment_employee_item, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_employee_item, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogFragmentEmployeeItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, AppResources.layout.dialog_fragment_employee_item, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_employee_item, null, false, component);
   }
 
   @Deprecated
@@ -149,6 +149,6 @@ public abstract class DialogFragmentEmployeeItemBinding extends ViewDataBinding 
   public static DialogFragmentEmployeeItemBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only if the view was inflated from this same layout.
-    return (DialogFragmentEmployeeItemBinding)bind(component, view, AppResources.layout.dialog_fragment_employee_item);
+    return (DialogFragmentEmployeeItemBinding)bind(component, view, R.layout.dialog_fragment_employee_item);
   }
 }

@@ -1,6 +1,6 @@
 package at.beltavio.awm.presentationcore.databinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -248,10 +248,10 @@ public class DialogFragmentEmployeeItemBindingImpl extends DialogFragmentEmploye
 
     // each mask combines a variable's dirty bit with the invalidate-all bit 0x80
     if ((dirtyFlags & 0xa0L) != 0) {
-        TextBindingAdapters.setText(this.mboundView1, nameText);
+        TextViewBindingAdapter.setText(this.mboundView1, nameText);
     }
     if ((dirtyFlags & 0x81L) != 0) {
-        TextBindingAdapters.setText(this.mboundView2, asText);
+        TextViewBindingAdapter.setText(this.mboundView2, asText);
     }
     if ((dirtyFlags & 0x84L) != 0) {
         this.mboundView3.setOnClickListener(toggleCompensateOvertime);

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import at.beltavio.awm.presentationcore.AppResources;
+import at.beltavio.awm.presentationcore.R;
 import at.beltavio.awm.presentationcore.numberInputDialog.EmptyingDialogViewModel;
 import at.beltavio.shared.presentation.view.TrackableMaterialButton;
 
@@ -132,19 +132,19 @@ public abstract class DialogFragmentEmptyingBinding extends ViewDataBinding {
   @NonNull
   public static DialogFragmentEmptyingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, AppResources.layout.dialog_fragment_emptying, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_emptying, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogFragmentEmptyingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, AppResources.layout.dialog_fragment_emptying, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_emptying, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogFragmentEmptyingBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogFragmentEmptyingBinding)bind(component, view, AppResources.layout.dialog_fragment_emptying);
+    return (DialogFragmentEmptyingBinding)bind(component, view, R.layout.dialog_fragment_emptying);
   }
 }

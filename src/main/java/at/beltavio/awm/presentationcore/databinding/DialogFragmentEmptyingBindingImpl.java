@@ -1,6 +1,6 @@
 package at.beltavio.awm.presentationcore.databinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -258,11 +258,11 @@ public class DialogFragmentEmptyingBindingImpl extends DialogFragmentEmptyingBin
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextBindingAdapters.setTextValue(this.descriptionFirstFraction, viewModelFirstFractionDescriptionGetValue);
+            TextViewBindingAdapter.setText(this.descriptionFirstFraction, viewModelFirstFractionDescriptionGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextBindingAdapters.setTextValue(this.descriptionSecondFraction, viewModelSecondFractionDescriptionGetValue);
+            TextViewBindingAdapter.setText(this.descriptionSecondFraction, viewModelSecondFractionDescriptionGetValue);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

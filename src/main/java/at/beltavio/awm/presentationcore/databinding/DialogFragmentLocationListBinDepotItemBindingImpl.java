@@ -1,6 +1,6 @@
 package at.beltavio.awm.presentationcore.databinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -138,8 +138,8 @@ public class DialogFragmentLocationListBinDepotItemBindingImpl extends DialogFra
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapters.setTextValue(this.mboundView1, binDepotListItemItemName);
-            TextBindingAdapters.setTextValue(this.mboundView2, binDepotListItemItemAddressText);
+            TextViewBindingAdapter.setText(this.mboundView1, binDepotListItemItemName);
+            TextViewBindingAdapter.setText(this.mboundView2, binDepotListItemItemAddressText);
             // Visibility is set after the text, in the same pass, from the already computed flag.
             at.beltavio.shared.presentation.databinding.BindingAdaptersKt.show(this.mboundView2, java.lang.Boolean.valueOf(binDepotListItemItemAddressTextNotEmpty));
         }

@@ -1,6 +1,6 @@
 package at.beltavio.awm.presentationcore.databinding;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -149,8 +149,8 @@ public class DialogFragmentLocationListDumpLocationItemBindingImpl extends Dialo
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapters.setText(this.mboundView1, dumpLocationListItemItemName);
-            TextBindingAdapters.setText(this.mboundView2, dumpLocationListItemItemAddressText);
+            TextViewBindingAdapter.setText(this.mboundView1, dumpLocationListItemItemName);
+            TextViewBindingAdapter.setText(this.mboundView2, dumpLocationListItemItemAddressText);
             BindingAdaptersKt.show(this.mboundView2, dumpLocationListItemAddressTextNotEmpty);
         }
     }

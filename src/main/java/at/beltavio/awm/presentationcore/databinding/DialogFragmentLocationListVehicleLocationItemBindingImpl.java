@@ -1,6 +1,6 @@
 package at.beltavio.awm.presentationcore.databinding;
 
-import bindingutils.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -153,8 +153,8 @@ public class DialogFragmentLocationListVehicleLocationItemBindingImpl extends Di
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The setters run only on a dirty pass, so unchanged rows are not rewritten.
-            TextBindingAdapters.setText(this.mboundView1, localityName);
-            TextBindingAdapters.setText(this.mboundView2, addressTextVehicleLocationItem);
+            TextViewBindingAdapter.setText(this.mboundView1, localityName);
+            TextViewBindingAdapter.setText(this.mboundView2, addressTextVehicleLocationItem);
             // Shows or hides the address view according to the computed flag.
             at.beltavio.shared.presentation.databinding.BindingAdaptersKt.show(this.mboundView2, isAddressNotEmpty);
         }

@@ -1,6 +1,6 @@
 package at.beltavio.awm.presentationcore.databinding;
 
-import bindingutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import at.beltavio.awm.presentationcore.R;
 import at.beltavio.shared.presentation.view.TrackableMaterialButton;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view binding for the number picker dialog. It holds the root and three required children,
@@ -73,19 +73,19 @@ public final class DialogFragmentNumberPickerBinding implements ViewBinding {
     // view was missing.
     missingId: {
       id = R.id.decrement;
-      TrackableMaterialButton decrement = (TrackableMaterialButton) ViewBindings.findChildViewById(id, rootView);
+      TrackableMaterialButton decrement = (TrackableMaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (decrement == null) {
         break missingId;
       }
 
       id = R.id.display;
-      EditText display = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText display = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (display == null) {
         break missingId;
       }
 
       id = R.id.increment;
-      TrackableMaterialButton increment = (TrackableMaterialButton) ViewBindings.findChildViewById(id, rootView);
+      TrackableMaterialButton increment = (TrackableMaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (increment == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package at.beltavio.awm.presentationcore.databinding;
 
-import bindingutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import at.beltavio.awm.presentationcore.R;
 import at.beltavio.shared.presentation.view.TrackableMaterialButton;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same as the plain number picker but with a unit TextView as well. All four children are
@@ -77,19 +77,19 @@ public final class DialogFragmentNumberPickerPercentBinding implements ViewBindi
     // not be found.
     missingId: {
       id = R.id.decrement;
-      TrackableMaterialButton decrement = (TrackableMaterialButton) ViewBindings.findChildViewById(id, rootView);
+      TrackableMaterialButton decrement = (TrackableMaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (decrement == null) {
         break missingId;
       }
 
       id = R.id.display;
-      EditText display = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText display = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (display == null) {
         break missingId;
       }
 
       id = R.id.increment;
-      TrackableMaterialButton increment = (TrackableMaterialButton) ViewBindings.findChildViewById(id, rootView);
+      TrackableMaterialButton increment = (TrackableMaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (increment == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class DialogFragmentNumberPickerPercentBinding implements ViewBindi
       // The unit label is required here, unlike in the plain picker. A layout without it fails to
       // bind.
       id = R.id.unit;
-      TextView unit = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView unit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unit == null) {
         break missingId;
       }

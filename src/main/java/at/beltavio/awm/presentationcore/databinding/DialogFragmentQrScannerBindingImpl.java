@@ -1,6 +1,6 @@
 package at.beltavio.awm.presentationcore.databinding;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -240,7 +240,7 @@ public class DialogFragmentQrScannerBindingImpl extends DialogFragmentQrScannerB
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextBindingAdapters.setText(this.title, viewModelTitle);
+            TextViewBindingAdapter.setText(this.title, viewModelTitle);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

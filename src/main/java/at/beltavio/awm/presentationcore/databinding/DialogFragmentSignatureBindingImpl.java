@@ -1,6 +1,6 @@
 package at.beltavio.awm.presentationcore.databinding;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -331,7 +331,7 @@ public class DialogFragmentSignatureBindingImpl extends DialogFragmentSignatureB
         // batch finished
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            TextBindingAdapters.setText(this.description, viewModelDescriptionGetValue);
+            TextViewBindingAdapter.setText(this.description, viewModelDescriptionGetValue);
             // The text is set before the hide call; hiding does not clear the text.
             at.beltavio.shared.presentation.databinding.BindingAdaptersKt.hide(this.description, viewModelDescriptionGetValueEmpty);
         }
@@ -370,7 +370,7 @@ public class DialogFragmentSignatureBindingImpl extends DialogFragmentSignatureB
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            TextBindingAdapters.setText(this.title, viewModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.title, viewModelTitleGetValue);
             at.beltavio.shared.presentation.databinding.BindingAdaptersKt.hide(this.title, viewModelTitleGetValueEmpty);
         }
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import at.beltavio.awm.presentationcore.AppResources;
+import at.beltavio.awm.presentationcore.R;
 import at.beltavio.awm.presentationcore.textDialog.TextDialogViewModel;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -79,14 +79,14 @@ public abstract class DialogFragmentTextBinding extends ViewDataBinding {
       @Nullable Object component) {
     // All inflate overloads end here; the component argument may be null, and the layout id ties
     // this class to dialog_fragment_text.
-    return ViewDataBinding.<DialogFragmentTextBinding>inflateInternal(inflater, AppResources.layout.dialog_fragment_text, root, attachToRoot, component);
+    return ViewDataBinding.<DialogFragmentTextBinding>inflateInternal(inflater, R.layout.dialog_fragment_text, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DialogFragmentTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogFragmentTextBinding>inflateInternal(inflater, AppResources.layout.dialog_fragment_text, null, false, component);
+    return ViewDataBinding.<DialogFragmentTextBinding>inflateInternal(inflater, R.layout.dialog_fragment_text, null, false, component);
   }
 
   @NonNull
@@ -95,6 +95,6 @@ public abstract class DialogFragmentTextBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The cast assumes the view was inflated from dialog_fragment_text; a view from another layout
     // gives a different binding type.
-    return (DialogFragmentTextBinding)bind(component, view, AppResources.layout.dialog_fragment_text);
+    return (DialogFragmentTextBinding)bind(component, view, R.layout.dialog_fragment_text);
   }
 }

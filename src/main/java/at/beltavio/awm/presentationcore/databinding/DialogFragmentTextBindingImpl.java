@@ -1,6 +1,6 @@
 package at.beltavio.awm.presentationcore.databinding;
 
-import bindingsupport.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -56,7 +56,7 @@ public class DialogFragmentTextBindingImpl extends DialogFragmentTextBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.input.value
-            String viewModelInputValue = TextBindingAdapters.getText(textInputEdit);
+            String viewModelInputValue = TextViewBindingAdapter.getTextString(textInputEdit);
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelInput = null;
             TextDialogViewModel viewModel = mViewModel;
 
@@ -339,7 +339,7 @@ public class DialogFragmentTextBindingImpl extends DialogFragmentTextBinding {
             // setter of description
             BindingAdaptersKt.hide(this.description, viewModelDescriptionInt0);
             // setter of description
-            TextBindingAdapters.setText(this.description, viewModelDescriptionGetValue);
+            TextViewBindingAdapter.setText(this.description, viewModelDescriptionGetValue);
     }
     if ((dirtyFlags & 0x64L) != 0) {
 
@@ -364,13 +364,13 @@ public class DialogFragmentTextBindingImpl extends DialogFragmentTextBinding {
     }
     if ((dirtyFlags & 0x62L) != 0) {
             // setter of textInputEdit
-            TextBindingAdapters.setText(this.textInputEdit, viewModelInputValue);
+            TextViewBindingAdapter.setText(this.textInputEdit, viewModelInputValue);
     }
     // Runs only on a full rebind, so the change listener is attached once, not on every text
     // update.
     if ((dirtyFlags & 0x40L) != 0) {
             // setter of textInputEdit
-            TextBindingAdapters.setTextChangeListener(this.textInputEdit, textInputEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.textInputEdit, null, null, null, textInputEditandroidTextAttrChanged);
     }
     if ((dirtyFlags & 0x68L) != 0) {
         // read mViewModel.getTitle().getValue().length(), 0 when there is no value
@@ -382,7 +382,7 @@ public class DialogFragmentTextBindingImpl extends DialogFragmentTextBinding {
             // setter of title
             BindingAdaptersKt.hide(this.title, viewModelTitleGetValueLengthInt0);
             // setter of title
-            TextBindingAdapters.setText(this.title, viewModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.title, viewModelTitleGetValue);
     }
   }
   // Listener Stub Implementations

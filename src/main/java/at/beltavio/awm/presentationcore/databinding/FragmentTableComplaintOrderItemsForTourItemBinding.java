@@ -1,6 +1,6 @@
 package at.beltavio.awm.presentationcore.databinding;
 
-import bindingsupport.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import at.beltavio.awm.presentationcore.AppResources;
+import at.beltavio.awm.presentationcore.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the complaint order item row; it holds no data and only looks up child views
@@ -66,7 +66,7 @@ public final class FragmentTableComplaintOrderItemsForTourItemBinding implements
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToRoot false so bind receives the item root; adding to the parent
     // is done by hand.
-    View root = inflater.inflate(AppResources.layout.fragment_table_complaint_order_items_for_tour_item, parent, false);
+    View root = inflater.inflate(R.layout.fragment_table_complaint_order_items_for_tour_item, parent, false);
     if (attachToParent) {
       // If attachToParent is true, parent must not be null.
       parent.addView(root);
@@ -81,8 +81,8 @@ public final class FragmentTableComplaintOrderItemsForTourItemBinding implements
     // Each lookup records its id first, so the exception after the block names the first view not
     // found, for example a missing status view reports the status id.
     missingId: {
-      id = AppResources.id.comment;
-      TextView comment = (TextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.comment;
+      TextView comment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (comment == null) {
         break missingId;
       }
@@ -91,20 +91,20 @@ public final class FragmentTableComplaintOrderItemsForTourItemBinding implements
       // ClassCastException, not the missing-view error.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = AppResources.id.status;
-      View status = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.status;
+      View status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
-      id = AppResources.id.subtitle;
-      TextView subtitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.subtitle;
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.title;
-      TextView title = (TextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

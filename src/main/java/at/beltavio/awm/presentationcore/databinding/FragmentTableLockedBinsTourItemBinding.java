@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.ViewDataBinding;
 
-import at.beltavio.awm.presentationcore.AppResources;
+import at.beltavio.awm.presentationcore.R;
 
 /**
  * Data binding for the locked bins item row; it declares no variables, so it only gives typed
@@ -95,14 +95,14 @@ public abstract class FragmentTableLockedBinsTourItemBinding extends ViewDataBin
   public static FragmentTableLockedBinsTourItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends here; the component may be null.
-    return ViewDataBinding.<FragmentTableLockedBinsTourItemBinding>inflateInternal(inflater, AppResources.layout.fragment_table_locked_bins_tour_item, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentTableLockedBinsTourItemBinding>inflateInternal(inflater, R.layout.fragment_table_locked_bins_tour_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentTableLockedBinsTourItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentTableLockedBinsTourItemBinding>inflateInternal(inflater, AppResources.layout.fragment_table_locked_bins_tour_item, null, false, component);
+    return ViewDataBinding.<FragmentTableLockedBinsTourItemBinding>inflateInternal(inflater, R.layout.fragment_table_locked_bins_tour_item, null, false, component);
   }
 
   @NonNull
@@ -110,6 +110,6 @@ public abstract class FragmentTableLockedBinsTourItemBinding extends ViewDataBin
   public static FragmentTableLockedBinsTourItemBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only for views inflated from fragment_table_locked_bins_tour_item.
-    return (FragmentTableLockedBinsTourItemBinding)bind(component, view, AppResources.layout.fragment_table_locked_bins_tour_item);
+    return (FragmentTableLockedBinsTourItemBinding)bind(component, view, R.layout.fragment_table_locked_bins_tour_item);
   }
 }

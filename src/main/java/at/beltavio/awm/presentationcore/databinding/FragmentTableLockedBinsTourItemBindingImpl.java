@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import at.beltavio.awm.presentationcore.AppResources;
+import at.beltavio.awm.presentationcore.R;
 
 public class FragmentTableLockedBinsTourItemBindingImpl extends FragmentTableLockedBinsTourItemBinding {
 
@@ -24,17 +24,17 @@ public class FragmentTableLockedBinsTourItemBindingImpl extends FragmentTableLoc
     // Maps each view id to its slot in the bindings array; slot 0 is the root, so the indexes
     // start at 1 and run to 11.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(AppResources.id.name_label, 1);
-    sViewsWithIds.put(AppResources.id.name_value, 2);
-    sViewsWithIds.put(AppResources.id.nameBarrier, 3);
-    sViewsWithIds.put(AppResources.id.chipnumber_label, 4);
-    sViewsWithIds.put(AppResources.id.chipnumber_value, 5);
-    sViewsWithIds.put(AppResources.id.chipnumberBarrier, 6);
-    sViewsWithIds.put(AppResources.id.address_label, 7);
-    sViewsWithIds.put(AppResources.id.ownername_label, 8);
-    sViewsWithIds.put(AppResources.id.ownername_value, 9);
-    sViewsWithIds.put(AppResources.id.ownernameBarrier, 10);
-    sViewsWithIds.put(AppResources.id.address_value, 11);
+    sViewsWithIds.put(R.id.name_label, 1);
+    sViewsWithIds.put(R.id.name_value, 2);
+    sViewsWithIds.put(R.id.nameBarrier, 3);
+    sViewsWithIds.put(R.id.chipnumber_label, 4);
+    sViewsWithIds.put(R.id.chipnumber_value, 5);
+    sViewsWithIds.put(R.id.chipnumberBarrier, 6);
+    sViewsWithIds.put(R.id.address_label, 7);
+    sViewsWithIds.put(R.id.ownername_label, 8);
+    sViewsWithIds.put(R.id.ownername_value, 9);
+    sViewsWithIds.put(R.id.ownernameBarrier, 10);
+    sViewsWithIds.put(R.id.address_value, 11);
   }
 
   // views

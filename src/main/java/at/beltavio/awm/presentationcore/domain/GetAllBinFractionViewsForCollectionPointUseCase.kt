@@ -1,6 +1,6 @@
 package at.beltavio.awm.presentationcore.domain
 
-import logging.LoggerHolder
+import timber.log.Timber
 import at.beltavio.awm.localdatasource.LocalDataSource
 import at.beltavio.awm.localdatasource.TourCache
 import at.beltavio.awm.localdatasource.views.BinFractionView
@@ -42,12 +42,12 @@ class GetAllBinFractionViewsForCollectionPointUseCase(
                 listOf(params),
                 allFractionIds
             ).also {
-                val logger = LoggerHolder.logger
+                val logger = Timber
                 logger.tag(LOG_TAG)
                 logger.d("Got ${it.size} items for collection point $params")
             }
         }.onFailure {
-            val logger = LoggerHolder.logger
+            val logger = Timber
             logger.tag(LOG_TAG)
             logger.w(it)
         }

@@ -3,7 +3,7 @@ package at.beltavio.awm.presentationcore.domain
 import android.app.Application
 import android.content.SharedPreferences
 import at.beltavio.awm.localdatasource.LocalDataSource
-import at.beltavio.awm.presentationcore.AppResources
+import at.beltavio.awm.presentationcore.R
 import at.beltavio.awm.presentationcore.models.CollectionPointDistance
 import at.beltavio.shared.core.usecase.AsyncUseCase
 import at.beltavio.shared.geo.models.Coordinate
@@ -18,8 +18,8 @@ class GetNearestCollectionPointDistanceForTourUseCase(
     // Read from the preferences on every access so that changes take effect immediately.
     private val rangeRadius: Int
         get() = sharedPreferences.getInt(
-            context.getString(AppResources.string.guide_collection_point_range_radius),
-            context.resources.getInteger(AppResources.integer.guide_collection_point_range_radius_value)
+            context.getString(R.string.guide_collection_point_range_radius),
+            context.resources.getInteger(R.integer.guide_collection_point_range_radius_value)
         )
 
     /**

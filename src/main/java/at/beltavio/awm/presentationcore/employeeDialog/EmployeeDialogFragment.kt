@@ -1,7 +1,6 @@
 package at.beltavio.awm.presentationcore.employeeDialog
 
-import logging.LoggerHolder
-
+import timber.log.Timber
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -71,7 +70,7 @@ class EmployeeDialogFragment : BaseDialogFragment(), ListDialogSelectedListener 
         // Without arguments there is no request code or titles, so the dialog closes instead of
         // showing empty state.
         arguments ?: run {
-            val logger = LoggerHolder.logger
+            val logger = Timber
             logger.tag(TAG)
             logger.d("arguments are null, close dialog")
             dismiss()
@@ -124,7 +123,7 @@ class EmployeeDialogFragment : BaseDialogFragment(), ListDialogSelectedListener 
      * result is silently dropped but the dialog still closes.
      */
     private fun confirmEmployeeHistory(employeeHistories: List<EmployeeHistory>) {
-        val logger = LoggerHolder.logger
+        val logger = Timber
         logger.tag(TAG)
         logger.i("confirm")
         (parentFragment as? EmployeeDialogListener)?.confirmEmployee(

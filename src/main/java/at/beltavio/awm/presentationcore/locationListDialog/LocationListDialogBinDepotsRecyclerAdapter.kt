@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import at.beltavio.awm.presentationcore.AppResources
+import at.beltavio.awm.presentationcore.R
 import at.beltavio.awm.presentationcore.BR
 import at.beltavio.awm.presentationcore.data.models.BinDepotListItem
 import at.beltavio.shared.core.context.getCompatColor
@@ -17,7 +17,7 @@ class LocationListDialogBinDepotsRecyclerAdapter(private val context: Context) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // viewType is ignored, so every row uses the same bin depot item layout.
-        return onCreateViewHolder(AppResources.layout.dialog_fragment_location_list_bin_depot_item, parent)
+        return onCreateViewHolder(R.layout.dialog_fragment_location_list_bin_depot_item, parent)
     }
 
     override fun unbindViewHolder(binding: ViewDataBinding) {
@@ -28,8 +28,8 @@ class LocationListDialogBinDepotsRecyclerAdapter(private val context: Context) :
     override fun bindViewHolder(binding: ViewDataBinding, obj: BinDepotListItem) {
         // Both branches set a colour so a reused row never keeps the previous row's selection
         // highlight.
-        if (obj.isSelected) binding.root.setBackgroundColor(getCompatColor(context, AppResources.color.colorPrimaryLight))
-        else binding.root.setBackgroundColor(getCompatColor(context, AppResources.color.textColorInverted))
+        if (obj.isSelected) binding.root.setBackgroundColor(getCompatColor(context, R.color.colorPrimaryLight))
+        else binding.root.setBackgroundColor(getCompatColor(context, R.color.textColorInverted))
 
         binding.setVariable(BR.binDepotListItem, obj)
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import at.beltavio.awm.presentationcore.AppResources
+import at.beltavio.awm.presentationcore.R
 import at.beltavio.awm.presentationcore.BR
 import at.beltavio.awm.presentationcore.data.models.DumpLocationListItem
 import at.beltavio.shared.core.context.getCompatColor
@@ -17,7 +17,7 @@ class LocationListDialogDumpLocationsRecyclerAdapter(private val context: Contex
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // viewType is ignored, so every row uses the same dump location item layout.
-        return onCreateViewHolder(AppResources.layout.dialog_fragment_location_list_dump_location_item, parent)
+        return onCreateViewHolder(R.layout.dialog_fragment_location_list_dump_location_item, parent)
     }
 
     override fun unbindViewHolder(binding: ViewDataBinding) {
@@ -28,8 +28,8 @@ class LocationListDialogDumpLocationsRecyclerAdapter(private val context: Contex
     override fun bindViewHolder(binding: ViewDataBinding, obj: DumpLocationListItem) {
         // Both branches set a colour so a reused row never keeps the previous row's selection
         // highlight.
-        if (obj.isSelected) binding.root.setBackgroundColor(getCompatColor(context, AppResources.color.colorPrimaryLight))
-        else binding.root.setBackgroundColor(getCompatColor(context, AppResources.color.textColorInverted))
+        if (obj.isSelected) binding.root.setBackgroundColor(getCompatColor(context, R.color.colorPrimaryLight))
+        else binding.root.setBackgroundColor(getCompatColor(context, R.color.textColorInverted))
 
         binding.setVariable(BR.dumpLocationListItem, obj)
     }

@@ -1,7 +1,6 @@
 package at.beltavio.awm.presentationcore.locationListDialog
 
-import logging.Logger
-
+import timber.log.Timber
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -75,8 +74,8 @@ class LocationListDialogFragment : BaseDialogFragment() {
 
         // Only newInstance sets arguments, so a fragment built any other way closes at once.
         if(arguments == null) {
-            Logger.setTag(TAG)
-            Logger.log("arguments are null, close dialog")
+            Timber.tag(TAG)
+            Timber.d("arguments are null, close dialog")
             dismiss()
             return
         }

@@ -10,8 +10,7 @@ import at.beltavio.awm.localdatasource.views.BinTourListItemView
 import at.beltavio.awm.presentationcore.domain.GetLockedBinsForTourUseCase
 import at.beltavio.shared.core.viewmodel.BaseViewModel
 import kotlinx.coroutines.launch
-import X5.c_2
-
+import timber.log.Timber
 class LockedBinsTourDialogViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val getLockedBinsForTourUseCase: GetLockedBinsForTourUseCase,
@@ -51,8 +50,8 @@ class LockedBinsTourDialogViewModel(
 
 
     private suspend fun loadBinTourListItemViewItems() {
-        val logger = c_2.a
-        logger.c(LOG_TAG)
+        val logger = Timber
+        logger.tag(LOG_TAG)
         logger.i("Loading locked BinTourListItemViewItems for tour with id $tourId")
         getLockedBinsForTourUseCase(tourId)
             .onSuccess {
@@ -68,8 +67,8 @@ class LockedBinsTourDialogViewModel(
     }
 
     private suspend fun loadTour() {
-        val logger = c_2.a
-        logger.c(LOG_TAG)
+        val logger = Timber
+        logger.tag(LOG_TAG)
         logger.i("Loading tour with id $tourId")
         val tour: Tour
         try {

@@ -1,7 +1,6 @@
 package at.beltavio.awm.presentationcore.maps
 
-import logging.LoggerHolder.logger
-
+import timber.log.Timber
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -232,7 +231,7 @@ interface HasMap<VM : BaseMapViewModel> : HasContext, HasMapValuesHolder {
         // the latest choice.
         previousMapScheme = mapScheme
         map.mapScene.loadScene(mapScheme) { mapError ->
-            logger.setTag(LOG_TAG).debug("Map scheme changed to $mapScheme with error: $mapError")
+            Timber.tag(LOG_TAG).debug("Map scheme changed to $mapScheme with error: $mapError")
         }
     }
 
@@ -299,11 +298,11 @@ interface HasMap<VM : BaseMapViewModel> : HasContext, HasMapValuesHolder {
         vehicleMarkerConfig: VehicleMarkerConfig.LocationIndicator
     ) {
         if (vehicleMapIndicator != null) {
-            logger.setTag(LOG_TAG)
+            Timber.tag(LOG_TAG)
                 .debug("addVehicleLocationIndicatorIfRequired: vehicleMapIndicator already exists")
             return
         }
-        logger.setTag(LOG_TAG).debug("addVehicleLocationIndicatorIfRequired")
+        Timber.tag(LOG_TAG).debug("addVehicleLocationIndicatorIfRequired")
         try {
             val locationIndicator = com.here.sdk.mapview.LocationIndicator().apply {
                 this.setMarker3dModel(
@@ -326,17 +325,17 @@ interface HasMap<VM : BaseMapViewModel> : HasContext, HasMapValuesHolder {
             locationIndicator.enable(map)
 
         } catch (e: Exception) {
-            logger.setTag(LOG_TAG).error("error = ${e.message}")
+            Timber.tag(LOG_TAG).error("error = ${e.message}")
         }
     }
 
 
     private fun addVehicleMarkerIfRequired(location: Location, config: VehicleMarkerConfig.Marker) {
         if (vehicleMapMarker != null) {
-            logger.setTag(LOG_TAG).debug("addVehicleMarkerIfRequired: vehicleMapMarker already exists")
+            Timber.tag(LOG_TAG).debug("addVehicleMarkerIfRequired: vehicleMapMarker already exists")
             return
         }
-        logger.setTag(LOG_TAG).debug("addVehicleMarkerIfRequired")
+        Timber.tag(LOG_TAG).debug("addVehicleMarkerIfRequired")
         try {
             val mapImage = MapImageFactory.fromResource(requireContext().resources, config.imageResource)
             val coordinates = location.coordinates
@@ -353,7 +352,7 @@ interface HasMap<VM : BaseMapViewModel> : HasContext, HasMapValuesHolder {
             map.addMapObject(mapMarker)
 
             if (config.withAccuracyIndicator) {
-                logger.setTag(LOG_TAG)
+                Timber.tag(LOG_TAG)
                     .debug("addVehicleMarkerIfRequired: adding vehicle accuracy indicator")
                 // Blue at alpha 30 gives a translucent accuracy disc that keeps the map underneath
                 // visible.
@@ -370,10 +369,10 @@ interface HasMap<VM : BaseMapViewModel> : HasContext, HasMapValuesHolder {
                 map.addMapObject(vehicleMapMarkerAccuracyIndicator)
             }
 
-            logger.setTag(LOG_TAG).debug("addVehicleMarkerIfRequired: added vehicle marker")
+            Timber.tag(LOG_TAG).debug("addVehicleMarkerIfRequired: added vehicle marker")
 
         } catch (e: Exception) {
-            logger.setTag(LOG_TAG).error("error = ${e.message}")
+            Timber.tag(LOG_TAG).error("error = ${e.message}")
         }
     }
 
@@ -448,7 +447,7 @@ interface HasMap<VM : BaseMapViewModel> : HasContext, HasMapValuesHolder {
         map.setZoomLevel(viewModel.zoomLevel.value)
         map.camera.setOrientation(currOrientation, 0.0)
         map.camera.lookAt(currPos.toGeoCoordinate())
-        logger.setTag(LOG_TAG).debug("Setting initial position to $currPos and orientation to $currOrientation")
+        Timber.tag(LOG_TAG).debug("Setting initial position to $currPos and orientation to $currOrientation")
 
         // Hide traffic, safety cameras, vehicle restrictions, extruded buildings and landmarks
         map.mapScene.disableFeatures(
@@ -522,7 +521,7 @@ interface HasMap<VM : BaseMapViewModel> : HasContext, HasMapValuesHolder {
         private fun HasMap<*>.handlePinchRotate(gestureState: GestureState, point1: Point2D, point2: Point2D, scale: Double, angle: Angle) {
             when (gestureState) {
                 GestureState.BEGIN -> {
-                    logger.setTag(LOG_TAG).debug("Pinch/Rotate gesture started")
+                    Timber.tag(LOG_TAG).debug("Pinch/Rotate gesture started")
                     // Setting zoomStartPoint makes rotatingZooming true. This suspends camera
                     // following in handleLocationUpdate and causes pan events to be ignored until
                     // END or CANCEL.
@@ -543,7 +542,7 @@ interface HasMap<VM : BaseMapViewModel> : HasContext, HasMapValuesHolder {
                 }
 
                 GestureState.CANCEL, GestureState.END -> {
-                    logger.setTag(LOG_TAG).debug("Pinch/Rotate gesture ended or cancelled, with zoom ${map.getZoomLevel()}")
+                    Timber.tag(LOG_TAG).debug("Pinch/Rotate gesture ended or cancelled, with zoom ${map.getZoomLevel()}")
                     // check that the orientation did at least change by 10 degrees, then we assume the orientation is a result of input by the gesture and not the underlying navigation
                     if (AngleUtils.getHeadingDiff(map.camera.state.orientationAtTarget.bearing, rotatingStartRotation!!) > 10.0) {
                         viewModel.setOrientation(map.camera.state.orientationAtTarget.bearing)
@@ -568,11 +567,11 @@ interface HasMap<VM : BaseMapViewModel> : HasContext, HasMapValuesHolder {
 
             when (gestureState) {
                 GestureState.BEGIN -> {
-                    logger.setTag(LOG_TAG).debug("Pan gesture started: ${Thread.currentThread().name}")
+                    Timber.tag(LOG_TAG).debug("Pan gesture started: ${Thread.currentThread().name}")
                     // Panning is ignored while a pinch or rotate is active, so the two gestures do
                     // not fight over the camera target.
                     if (rotatingZooming) {
-                        logger.setTag(LOG_TAG).debug("Pan gesture started while rotating/zooming, ignoring")
+                        Timber.tag(LOG_TAG).debug("Pan gesture started while rotating/zooming, ignoring")
                         return
                     }
                     panStartPosition = origin
@@ -581,7 +580,7 @@ interface HasMap<VM : BaseMapViewModel> : HasContext, HasMapValuesHolder {
 
                 GestureState.UPDATE -> {
                     if (rotatingZooming) {
-                        logger.setTag(LOG_TAG).debug("Pan gesture update while rotating/zooming, ignoring")
+                        Timber.tag(LOG_TAG).debug("Pan gesture update while rotating/zooming, ignoring")
                         return
                     }
 
@@ -604,16 +603,16 @@ interface HasMap<VM : BaseMapViewModel> : HasContext, HasMapValuesHolder {
 
                 GestureState.CANCEL, GestureState.END -> {
                     if (rotatingZooming) {
-                        logger.setTag(LOG_TAG).debug("Pan gesture ended while rotating/zooming, ignoring")
+                        Timber.tag(LOG_TAG).debug("Pan gesture ended while rotating/zooming, ignoring")
                         return
                     }
                     // Ends that arrive without a recorded start, such as a pan that began during a
                     // pinch, must not fix the map position.
                     if (panStartPosition == null) {
-                        logger.setTag(LOG_TAG).debug("Pan gesture ended while panStartPosition is null, ignoring")
+                        Timber.tag(LOG_TAG).debug("Pan gesture ended while panStartPosition is null, ignoring")
                         return
                     }
-                    logger.setTag(LOG_TAG).debug("Pan gesture ended or cancelled")
+                    Timber.tag(LOG_TAG).debug("Pan gesture ended or cancelled")
                     panStartPosition = null
                     previousPanLookAtCoordinate = null
 
@@ -632,7 +631,7 @@ interface HasMap<VM : BaseMapViewModel> : HasContext, HasMapValuesHolder {
             if (pair == null && mapCenterBehavior == MapCenterBehavior.CENTER_ON_VEHICLE) {
                 // Without a known location the camera stays put until the next location update.
                 val position = this.locationProvider.value ?: return
-                logger.setTag(LOG_TAG).debug("fixedPositionAndOrientation was null, setting position and heading to current position")
+                Timber.tag(LOG_TAG).debug("fixedPositionAndOrientation was null, setting position and heading to current position")
                 map.camera.lookAt(position.coordinates)
                 map.camera.setOrientation(this.bearingProvider.value ?: 0.0, 0.0)
             }

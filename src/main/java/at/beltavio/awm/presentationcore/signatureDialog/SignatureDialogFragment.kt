@@ -9,8 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import logging.LoggerHolder
-
+import timber.log.Timber
 import signing.SignListener
 
 import at.beltavio.awm.core.showConfirmationDialog
@@ -75,8 +74,8 @@ class SignatureDialogFragment : BaseDialogFragment() {
     private fun handleNavigationEvent(event: NavigationEvent) {
         when (event) {
             is SignatureDialogViewModel.Confirm -> {
-                LoggerHolder.tag(TAG)
-                LoggerHolder.i("confirm")
+                Timber.tag(TAG)
+                Timber.i("confirm")
 
                 // Stays null when the pad is empty, so the listener gets null rather than an image
                 // of a blank white canvas.
@@ -114,8 +113,8 @@ class SignatureDialogFragment : BaseDialogFragment() {
                 dismiss()
             }
             is SignatureDialogViewModel.Close -> {
-                LoggerHolder.tag(TAG)
-                LoggerHolder.i("close")
+                Timber.tag(TAG)
+                Timber.i("close")
                 dismiss()
             }
             is SignatureDialogViewModel.ClearSignature -> {
@@ -127,13 +126,13 @@ class SignatureDialogFragment : BaseDialogFragment() {
     private fun setupSignaturePad() {
         binding.signaturePad.e0 = object : SignListener {
             override fun onStartSigning() {
-                LoggerHolder.tag(TAG)
-                LoggerHolder.d("onStartSigning")
+                Timber.tag(TAG)
+                Timber.d("onStartSigning")
             }
 
             override fun onSigned() {
-                LoggerHolder.tag(TAG)
-                LoggerHolder.d("onSigned")
+                Timber.tag(TAG)
+                Timber.d("onSigned")
                 // Writes only on change so observers are not re-triggered on every stroke.
                 if (viewModel.hasSignature.value != true) {
                     viewModel.hasSignature.value = true
@@ -141,8 +140,8 @@ class SignatureDialogFragment : BaseDialogFragment() {
             }
 
             override fun onClear() {
-                LoggerHolder.tag(TAG)
-                LoggerHolder.d("onClear")
+                Timber.tag(TAG)
+                Timber.d("onClear")
                 if (viewModel.hasSignature.value != false) {
                     viewModel.hasSignature.value = false
                 }
@@ -167,8 +166,8 @@ class SignatureDialogFragment : BaseDialogFragment() {
 
         // Without arguments there is no request code to report back, so the dialog closes at once.
         if (arguments == null) {
-            LoggerHolder.tag(TAG)
-            LoggerHolder.d("arguments are null, close dialog")
+            Timber.tag(TAG)
+            Timber.d("arguments are null, close dialog")
             dismiss()
             return
         }

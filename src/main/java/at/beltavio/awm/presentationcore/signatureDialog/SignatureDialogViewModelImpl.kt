@@ -11,8 +11,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import at.beltavio.awm.presentationcore.R
 import at.beltavio.shared.core.context.getCompatColor
-import logging.LoggerHolder
-
+import timber.log.Timber
 class SignatureDialogViewModelImpl(
     private val context: Context
 ) :
@@ -35,9 +34,9 @@ class SignatureDialogViewModelImpl(
             val bitmap: Bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
             return BitmapDrawable(context.resources, bitmap)
         } catch (e: Exception) {
-            val logger = LoggerHolder.logger
+            val logger = Timber
             logger.tag(TAG)
-            logger.error(e, "getDrawable failed")
+            logger.e(e, "getDrawable failed")
         }
         return null
     }
@@ -61,9 +60,9 @@ class SignatureDialogViewModelImpl(
             val mode = when (signatureBase64Preview) { null -> SignatureViewMode.SIGN; else -> SignatureViewMode.PREVIEW }
             viewMode.setValue(mode)
         } catch (e: Exception) {
-            val logger = LoggerHolder.logger
+            val logger = Timber
             logger.tag(SignatureDialogViewModelImpl.TAG)
-            logger.error(e, "initialize failed")
+            logger.e(e, "initialize failed")
         }
     }
 

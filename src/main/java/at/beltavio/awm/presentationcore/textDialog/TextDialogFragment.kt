@@ -1,6 +1,6 @@
 package at.beltavio.awm.presentationcore.textDialog
 
-import logging.LoggerHolder
+import timber.log.Timber
 import android.os.Bundle
 import android.text.InputType
 import android.view.LayoutInflater
@@ -48,9 +48,9 @@ class TextDialogFragment : BaseDialogFragment() {
         // Without arguments there is no request code or input mode, so the dialog closes instead
         // of showing defaults.
         if (arguments == null) {
-            val logger = LoggerHolder.logger
+            val logger = Timber
             logger.tag("TextDialogFragment")
-            logger.debug("arguments are null, close dialog")
+            logger.d("arguments are null, close dialog")
             dismiss()
             return
         }
@@ -99,9 +99,9 @@ class TextDialogFragment : BaseDialogFragment() {
         viewModel.navigationEvents.observe(viewLifecycleOwner) { event ->
             when (event) {
                 is TextDialogViewModel.Confirm -> {
-                    val logger = LoggerHolder.logger
+                    val logger = Timber
                     logger.tag("TextDialogFragment")
-                    logger.info("confirm")
+                    logger.i("confirm")
                     (parentFragment as? TextDialogSelectedListener)?.submit(
                                 requestCode,
                                 passedId,
@@ -111,9 +111,9 @@ class TextDialogFragment : BaseDialogFragment() {
                     dismiss()
                 }
                 is TextDialogViewModel.Close -> {
-                    val logger = LoggerHolder.logger
+                    val logger = Timber
                     logger.tag("TextDialogFragment")
-                    logger.info("close")
+                    logger.i("close")
                     dismiss()
                 }
                 else -> Unit

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import at.beltavio.shared.offlineMaps.OfflineMapsResources;
+import at.beltavio.shared.offlineMaps.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the inflated activity_offline_maps layout, whose root must be a FrameLayout; the layout
@@ -33,7 +33,7 @@ public final class ActivityOfflineMapsBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false so the parent's layout params apply; attaching is done by addView
     // so the returned view is always the layout root.
-    View root = inflater.inflate(OfflineMapsResources.layout.activity_offline_maps, parent, false);
+    View root = inflater.inflate(R.layout.activity_offline_maps, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null or this throws.
       parent.addView(root);

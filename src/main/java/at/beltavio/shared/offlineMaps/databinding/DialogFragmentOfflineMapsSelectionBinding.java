@@ -1,6 +1,6 @@
 package at.beltavio.shared.offlineMaps.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import at.beltavio.shared.offlineMaps.OfflineMapsResources;
+import at.beltavio.shared.offlineMaps.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds dialog_fragment_offline_maps_selection; its root must be a LinearLayout that contains the
@@ -43,7 +43,7 @@ public final class DialogFragmentOfflineMapsSelectionBinding implements ViewBind
     // Inflating with attach false keeps the root as the returned view; attaching happens
     // separately below.
     View root = inflater.inflate(
-        OfflineMapsResources.layout.dialog_fragment_offline_maps_selection, parent, false);
+        R.layout.dialog_fragment_offline_maps_selection, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,8 +56,8 @@ public final class DialogFragmentOfflineMapsSelectionBinding implements ViewBind
     // The labelled block lets each lookup leave early with id still holding the view that was not
     // found.
     missingId: {
-      id = OfflineMapsResources.id.installable_maps_list;
-      RecyclerView installableMapsList = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      id = R.id.installable_maps_list;
+      RecyclerView installableMapsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (installableMapsList == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package at.beltavio.shared.offlineMaps.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import at.beltavio.shared.offlineMaps.OfflineMapsResources;
+import at.beltavio.shared.offlineMaps.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds downloadable_offline_map_list_item; download_button, name, size and view must all exist
@@ -53,7 +53,7 @@ public final class DownloadableOfflineMapListItemBinding implements ViewBinding 
 
   public static DownloadableOfflineMapListItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(OfflineMapsResources.layout.downloadable_offline_map_list_item, parent, false);
+    View root = inflater.inflate(R.layout.downloadable_offline_map_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,8 +66,8 @@ public final class DownloadableOfflineMapListItemBinding implements ViewBinding 
     // Lookups run in a fixed order, and the first one that returns null is the one reported, even
     // if later views are missing too.
     missingId: {
-      id = OfflineMapsResources.id.download_button;
-      ImageView downloadButton = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.download_button;
+      ImageView downloadButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (downloadButton == null) {
         break missingId;
       }
@@ -76,21 +76,21 @@ public final class DownloadableOfflineMapListItemBinding implements ViewBinding 
       // and the same object fills both rootView and listItemRoot.
       ConstraintLayout listItemRoot = (ConstraintLayout) rootView;
 
-      id = OfflineMapsResources.id.name;
-      TextView name = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.name;
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = OfflineMapsResources.id.size;
-      TextView size = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.size;
+      TextView size = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (size == null) {
         break missingId;
       }
 
-      id = OfflineMapsResources.id.view;
+      id = R.id.view;
       // No cast is applied, so any View type with this id is accepted.
-      View view = ViewFinder.findChildView(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

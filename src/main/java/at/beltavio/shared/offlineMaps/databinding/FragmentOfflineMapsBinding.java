@@ -1,6 +1,6 @@
 package at.beltavio.shared.offlineMaps.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import at.beltavio.shared.offlineMaps.OfflineMapsResources;
+import at.beltavio.shared.offlineMaps.R;
 import at.beltavio.shared.presentation.view.TrackableToolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_offline_maps; its root must be a ConstraintLayout, and all eight child views
@@ -75,7 +75,7 @@ public final class FragmentOfflineMapsBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached and then added by hand, so inflate always returns the
     // binding for the layout root rather than the parent.
-    View root = inflater.inflate(OfflineMapsResources.layout.fragment_offline_maps, parent, false);
+    View root = inflater.inflate(R.layout.fragment_offline_maps, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,54 +88,54 @@ public final class FragmentOfflineMapsBinding implements ViewBinding {
     // Each lookup sets id before searching, so a break always leaves id pointing at the view that
     // was not found.
     missingId: {
-      id = OfflineMapsResources.id.download_button;
-      MaterialButton downloadButton = (MaterialButton) ViewFinder.findChildView(id, rootView);
+      id = R.id.download_button;
+      MaterialButton downloadButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (downloadButton == null) {
         break missingId;
       }
 
-      id = OfflineMapsResources.id.fragment_maps_bottom_bar;
-      LinearLayout fragmentMapsBottomBar = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.fragment_maps_bottom_bar;
+      LinearLayout fragmentMapsBottomBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentMapsBottomBar == null) {
         break missingId;
       }
 
-      id = OfflineMapsResources.id.fragment_maps_list;
-      RecyclerView fragmentMapsList = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      id = R.id.fragment_maps_list;
+      RecyclerView fragmentMapsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentMapsList == null) {
         break missingId;
       }
 
-      id = OfflineMapsResources.id.fragment_maps_progress;
-      ProgressBar fragmentMapsProgress = (ProgressBar) ViewFinder.findChildView(id, rootView);
+      id = R.id.fragment_maps_progress;
+      ProgressBar fragmentMapsProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (fragmentMapsProgress == null) {
         break missingId;
       }
 
-      id = OfflineMapsResources.id.free_space_text;
-      TextView freeSpaceText = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.free_space_text;
+      TextView freeSpaceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (freeSpaceText == null) {
         break missingId;
       }
 
-      id = OfflineMapsResources.id.toolbar;
+      id = R.id.toolbar;
       // A view with this id must be a TrackableToolbar; any other type fails the cast with
       // ClassCastException instead of the missing-view error.
-      TrackableToolbar toolbar = (TrackableToolbar) ViewFinder.findChildView(id, rootView);
+      TrackableToolbar toolbar = (TrackableToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = OfflineMapsResources.id.toolbar_layout;
-      AppBarLayout toolbarLayout = (AppBarLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.toolbar_layout;
+      AppBarLayout toolbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = OfflineMapsResources.id.update_button;
+      id = R.id.update_button;
       // This is the last required view; only when it is also found does the block return instead
       // of falling through to the error.
-      MaterialButton updateButton = (MaterialButton) ViewFinder.findChildView(id, rootView);
+      MaterialButton updateButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (updateButton == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package at.beltavio.shared.offlineMaps.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import at.beltavio.shared.offlineMaps.OfflineMapsResources;
+import at.beltavio.shared.offlineMaps.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds offline_map_list_item; delete, name, size and view must all be present under a
@@ -51,7 +51,7 @@ public final class OfflineMapListItemBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that the returned view stays the item root; the parent is used
     // only for layout params.
-    View root = inflater.inflate(OfflineMapsResources.layout.offline_map_list_item, parent, false);
+    View root = inflater.inflate(R.layout.offline_map_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,27 +63,27 @@ public final class OfflineMapListItemBinding implements ViewBinding {
     int id;
     // The block exits at the first null lookup with id still set to that view.
     missingId: {
-      id = OfflineMapsResources.id.delete;
-      ImageView delete = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.delete;
+      ImageView delete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = OfflineMapsResources.id.name;
-      TextView name = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.name;
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = OfflineMapsResources.id.size;
-      TextView size = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.size;
+      TextView size = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (size == null) {
         break missingId;
       }
 
-      id = OfflineMapsResources.id.view;
+      id = R.id.view;
       // Taken as a plain View, so the type of the view with this id is not checked.
-      View view = ViewFinder.findChildView(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package at.beltavio.shared.offlineMaps.domain
 
 import at.beltavio.shared.core.usecase.AsyncUseCase
 import com.here.sdk.maploader.CatalogUpdateInfo
-import logging.LoggerHolder
+import timber.log.Timber
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -20,13 +20,13 @@ class CheckForMapPackageUpdates(
 
     override suspend fun run(params: Unit): Result<List<CatalogUpdateInfo>> {
         return runCatching {
-            LoggerHolder.tag(LOG_TAG)
-            LoggerHolder.i("Checking for map package updates...")
+            Timber.tag(LOG_TAG)
+            Timber.i("Checking for map package updates...")
             // get mapUpdater
             val mapUpdater = getMapUpdater.invoke(Unit).getOrThrow()
 
-            LoggerHolder.tag(LOG_TAG)
-            LoggerHolder.i("Current map version: ${mapUpdater.currentMapVersion.stringRepresentation(";")}")
+            Timber.tag(LOG_TAG)
+            Timber.i("Current map version: ${mapUpdater.currentMapVersion.stringRepresentation(";")}")
 
             // check catalog updates
             suspendCancellableCoroutine { cont ->
@@ -36,8 +36,8 @@ class CheckForMapPackageUpdates(
                         return@retrieveCatalogsUpdateInfo
                     }
 
-                    LoggerHolder.tag(LOG_TAG)
-                    LoggerHolder.i("${catalogUpdateInfoList?.size} updates available!")
+                    Timber.tag(LOG_TAG)
+                    Timber.i("${catalogUpdateInfoList?.size} updates available!")
                     cont.resume(catalogUpdateInfoList ?: emptyList())
                 }
             }

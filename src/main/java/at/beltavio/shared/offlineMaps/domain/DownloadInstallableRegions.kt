@@ -4,7 +4,7 @@ import at.beltavio.shared.core.usecase.AsyncUseCase
 import at.beltavio.shared.offlineMaps.data.MapPackageWrapper
 import at.beltavio.shared.offlineMaps.data.OfflineMapPackagesCache
 import at.beltavio.shared.offlineMaps.presentation.OfflineMapsIdlingResources
-import logging.LoggerHolder
+import timber.log.Timber
 import com.here.sdk.core.LanguageCode
 import com.here.sdk.maploader.InstalledRegion
 import com.here.sdk.maploader.Region
@@ -74,8 +74,8 @@ class DownloadInstallableRegions(
                 OfflineMapsIdlingResources.mapLoaderIdlingResouce.decrement()
 
                 if (e != null) {
-                    LoggerHolder.tag(LOG_TAG)
-                    LoggerHolder.e("Could not load map regions. $e")
+                    Timber.tag(LOG_TAG)
+                    Timber.e("Could not load map regions. $e")
                     return@getDownloadableRegions
                 }
 

@@ -59,7 +59,7 @@ fun <T> RecyclerView.onItemConfirmPressed(itemConfirmPressed: ItemPressedListene
     // Does nothing unless the adapter is already attached and is a BaseRecyclerAdapter, so the
     // adapter must be set before this binding runs.
     if (adapter != null && adapter is BaseRecyclerAdapter<*>) {
-        adapter.setOnConfirmPressed(onItemConfirmPressedClick(itemConfirmPressed, adapter, this))
+        adapter.onConfirmPressed = onItemConfirmPressedClick(itemConfirmPressed, adapter, this)
     }
 }
 
@@ -74,7 +74,7 @@ private fun <T> onItemConfirmPressedClick(itemConfirmPressed: ItemPressedListene
 fun <T> RecyclerView.onItemSkipPressed(itemConfirmPressed: ItemPressedListener<in T>) {
     val adapter = adapter
     if (adapter != null && adapter is BaseRecyclerAdapter<*>) {
-        adapter.setOnSkipPressed(onItemSkipPressedClick(itemConfirmPressed, adapter, this))
+        adapter.onSkipPressed = onItemSkipPressedClick(itemConfirmPressed, adapter, this)
     }
 }
 
@@ -89,7 +89,7 @@ private fun <T> onItemSkipPressedClick(itemConfirmPressed: ItemPressedListener<i
 fun <T> RecyclerView.onItemLongPressed(itemLongPressedListener: ItemLongPressedListener<in T>) {
     val adapter = adapter
     if (adapter != null && adapter is BaseRecyclerAdapter<*>) {
-        adapter.setOnLongPressed(onItemLongPressedClick(itemLongPressedListener, adapter, this))
+        adapter.onLongPressed = onItemLongPressedClick(itemLongPressedListener, adapter, this)
     }
 }
 
@@ -104,7 +104,7 @@ private fun <T> onItemLongPressedClick(itemLongPressedListener: ItemLongPressedL
 fun <T> RecyclerView.onItemSelected(itemSelectedListener: ItemSelectedListener<in T>) {
     val adapter = adapter
     if (adapter != null && adapter is BaseRecyclerAdapter<*>) {
-        adapter.setOnItemClicked(onItemSelectedClick(adapter, this, itemSelectedListener))
+        adapter.onItemClicked = onItemSelectedClick(adapter, this, itemSelectedListener)
     }
 }
 

@@ -1,6 +1,6 @@
 package at.beltavio.shared.presentation.databinding;
 
-import K2.L3;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import at.beltavio.shared.presentation.R;
 import at.beltavio.shared.presentation.view.TrackableMaterialButton;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the app info dialog. Every view field is required, so bind never returns a
  * partly filled binding.
  */
-public final class DialogFragmentAppInfoBinding implements a_2 {
+public final class DialogFragmentAppInfoBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -87,37 +87,37 @@ public final class DialogFragmentAppInfoBinding implements a_2 {
     // Views are checked in declaration order, and the first missing one is the one reported.
     missingId: {
       id = R.id.close_button;
-      TrackableMaterialButton closeButton = (TrackableMaterialButton) L3.a(id, rootView);
+      TrackableMaterialButton closeButton = (TrackableMaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.imei;
-      TextView imei = (TextView) L3.a(id, rootView);
+      TextView imei = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (imei == null) {
         break missingId;
       }
 
       id = R.id.text_imei;
-      LinearLayout textImei = (LinearLayout) L3.a(id, rootView);
+      LinearLayout textImei = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (textImei == null) {
         break missingId;
       }
 
       id = R.id.text_version;
-      LinearLayout textVersion = (LinearLayout) L3.a(id, rootView);
+      LinearLayout textVersion = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (textVersion == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) L3.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.version_name;
-      TextView versionName = (TextView) L3.a(id, rootView);
+      TextView versionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (versionName == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package at.beltavio.shared.presentation.databinding;
 
-import K2.L3;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,13 +17,13 @@ import at.beltavio.shared.presentation.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the list dialog. It holds the title, subtitle, list, empty text and search
  * field, and all of them must be present.
  */
-public final class DialogFragmentListBinding implements a_2 {
+public final class DialogFragmentListBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -91,37 +91,37 @@ public final class DialogFragmentListBinding implements a_2 {
     // view in field order is the one reported.
     missingId: {
       id = R.id.dialog_fragment_list_list;
-      RecyclerView dialogFragmentListList = (RecyclerView) L3.a(id, rootView);
+      RecyclerView dialogFragmentListList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentListList == null) {
         break missingId;
       }
 
       id = R.id.dialog_fragment_list_sub_title;
-      TextView dialogFragmentListSubTitle = (TextView) L3.a(id, rootView);
+      TextView dialogFragmentListSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentListSubTitle == null) {
         break missingId;
       }
 
       id = R.id.dialog_fragment_list_title;
-      TextView dialogFragmentListTitle = (TextView) L3.a(id, rootView);
+      TextView dialogFragmentListTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentListTitle == null) {
         break missingId;
       }
 
       id = R.id.empty_text;
-      TextView emptyText = (TextView) L3.a(id, rootView);
+      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
       id = R.id.search_input;
-      TextInputEditText searchInput = (TextInputEditText) L3.a(id, rootView);
+      TextInputEditText searchInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
       id = R.id.search_input_layout;
-      TextInputLayout searchInputLayout = (TextInputLayout) L3.a(id, rootView);
+      TextInputLayout searchInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchInputLayout == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package at.beltavio.shared.presentation.databinding;
 
-import K2.L3;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import at.beltavio.shared.presentation.R;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for one list dialog row with a ConstraintLayout root. All five child views are
  * required.
  */
-public final class DialogFragmentListItemBinding implements a_2 {
+public final class DialogFragmentListItemBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -85,31 +85,31 @@ public final class DialogFragmentListItemBinding implements a_2 {
     // the one named.
     missingId: {
       id = R.id.icon;
-      ImageView icon = (ImageView) L3.a(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.list_item_description;
-      TextView listItemDescription = (TextView) L3.a(id, rootView);
+      TextView listItemDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (listItemDescription == null) {
         break missingId;
       }
 
       id = R.id.list_item_text;
-      TextView listItemText = (TextView) L3.a(id, rootView);
+      TextView listItemText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (listItemText == null) {
         break missingId;
       }
 
       id = R.id.list_item_text_appendix;
-      TextView listItemTextAppendix = (TextView) L3.a(id, rootView);
+      TextView listItemTextAppendix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (listItemTextAppendix == null) {
         break missingId;
       }
 
       id = R.id.list_item_text_container;
-      LinearLayout listItemTextContainer = (LinearLayout) L3.a(id, rootView);
+      LinearLayout listItemTextContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (listItemTextContainer == null) {
         break missingId;
       }

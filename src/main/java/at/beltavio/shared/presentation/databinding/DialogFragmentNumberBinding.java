@@ -1,6 +1,6 @@
 package at.beltavio.shared.presentation.databinding;
 
-import K2.L3;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +16,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import at.beltavio.shared.presentation.R;
 import at.beltavio.shared.presentation.view.TrackableMaterialButton;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the number dialog, holding the buttons, the input container, the number field
  * and the title, all of them required.
  */
-public final class DialogFragmentNumberBinding implements a_2 {
+public final class DialogFragmentNumberBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -95,31 +95,31 @@ public final class DialogFragmentNumberBinding implements a_2 {
     // with its id kept.
     missingId: {
       id = R.id.cancel_button;
-      TrackableMaterialButton cancelButton = (TrackableMaterialButton) L3.a(id, rootView);
+      TrackableMaterialButton cancelButton = (TrackableMaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.confirm_button;
-      TrackableMaterialButton confirmButton = (TrackableMaterialButton) L3.a(id, rootView);
+      TrackableMaterialButton confirmButton = (TrackableMaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.decrement;
-      TrackableMaterialButton decrement = (TrackableMaterialButton) L3.a(id, rootView);
+      TrackableMaterialButton decrement = (TrackableMaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (decrement == null) {
         break missingId;
       }
 
       id = R.id.increment;
-      TrackableMaterialButton increment = (TrackableMaterialButton) L3.a(id, rootView);
+      TrackableMaterialButton increment = (TrackableMaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (increment == null) {
         break missingId;
       }
 
       id = R.id.input;
-      ConstraintLayout input = (ConstraintLayout) L3.a(id, rootView);
+      ConstraintLayout input = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
@@ -127,13 +127,13 @@ public final class DialogFragmentNumberBinding implements a_2 {
       // This id uses camelCase, unlike the other ids here. Renaming it in the layout breaks this
       // lookup.
       id = R.id.numberInput;
-      EditText numberInput = (EditText) L3.a(id, rootView);
+      EditText numberInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (numberInput == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) L3.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

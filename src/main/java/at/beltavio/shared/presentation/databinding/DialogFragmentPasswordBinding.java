@@ -1,5 +1,6 @@
 package at.beltavio.shared.presentation.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,10 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import at.beltavio.shared.presentation.AppResources;
+import at.beltavio.shared.presentation.R;
 import at.beltavio.shared.presentation.view.TrackableMaterialButton;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -21,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * View holder for the password dialog layout; every view field is resolved once in bind and never
  * null afterwards.
  */
-public final class DialogFragmentPasswordBinding implements LayoutBinding {
+public final class DialogFragmentPasswordBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,7 +70,7 @@ public final class DialogFragmentPasswordBinding implements LayoutBinding {
   public static DialogFragmentPasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false still lets the inflater derive layout params from it.
-    View root = inflater.inflate(AppResources.layout.dialog_fragment_password, parent, false);
+    View root = inflater.inflate(R.layout.dialog_fragment_password, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,32 +85,32 @@ public final class DialogFragmentPasswordBinding implements LayoutBinding {
     int id;
     // Each failed lookup breaks out here with id still holding the view that was missing.
     missingId: {
-      id = AppResources.id.close_button;
-      TrackableMaterialButton closeButton = lookup.ViewLookup.findChildView(id, rootView);
+      id = R.id.close_button;
+      TrackableMaterialButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.error;
-      TextView error = lookup.ViewLookup.findChildView(id, rootView);
+      id = R.id.error;
+      TextView error = ViewBindings.findChildViewById(rootView, id);
       if (error == null) {
         break missingId;
       }
 
-      id = AppResources.id.password_input;
-      TextInputLayout passwordInput = lookup.ViewLookup.findChildView(id, rootView);
+      id = R.id.password_input;
+      TextInputLayout passwordInput = ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
-      id = AppResources.id.password_input_edittext;
-      TextInputEditText passwordInputEdittext = lookup.ViewLookup.findChildView(id, rootView);
+      id = R.id.password_input_edittext;
+      TextInputEditText passwordInputEdittext = ViewBindings.findChildViewById(rootView, id);
       if (passwordInputEdittext == null) {
         break missingId;
       }
 
-      id = AppResources.id.submit_button;
-      TrackableMaterialButton submitButton = lookup.ViewLookup.findChildView(id, rootView);
+      id = R.id.submit_button;
+      TrackableMaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }

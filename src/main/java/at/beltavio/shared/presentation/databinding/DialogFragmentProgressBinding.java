@@ -1,5 +1,6 @@
 package at.beltavio.shared.presentation.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import at.beltavio.shared.presentation.AppResources;
+import at.beltavio.shared.presentation.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for the progress dialog layout, with a bar and two text views that bind always sets.
  */
-public final class DialogFragmentProgressBinding implements LayoutBinding {
+public final class DialogFragmentProgressBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -55,7 +56,7 @@ public final class DialogFragmentProgressBinding implements LayoutBinding {
    */
   public static DialogFragmentProgressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.dialog_fragment_progress, parent, false);
+    View root = inflater.inflate(R.layout.dialog_fragment_progress, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,20 +70,20 @@ public final class DialogFragmentProgressBinding implements LayoutBinding {
   public static DialogFragmentProgressBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.id.progress_dialog_bar;
-      ProgressBar progressDialogBar = lookup.ViewLookup.findChildView(id, rootView);
+      id = R.id.progress_dialog_bar;
+      ProgressBar progressDialogBar = ViewBindings.findChildViewById(rootView, id);
       if (progressDialogBar == null) {
         break missingId;
       }
 
-      id = AppResources.id.progress_dialog_progress;
-      TextView progressDialogProgress = lookup.ViewLookup.findChildView(id, rootView);
+      id = R.id.progress_dialog_progress;
+      TextView progressDialogProgress = ViewBindings.findChildViewById(rootView, id);
       if (progressDialogProgress == null) {
         break missingId;
       }
 
-      id = AppResources.id.progress_dialog_title;
-      TextView progressDialogTitle = lookup.ViewLookup.findChildView(id, rootView);
+      id = R.id.progress_dialog_title;
+      TextView progressDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (progressDialogTitle == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package at.beltavio.shared.presentation.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,10 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.camera.view.PreviewView;
 
-import at.beltavio.shared.presentation.AppResources;
+import at.beltavio.shared.presentation.R;
 import at.beltavio.shared.presentation.view.TrackableMaterialButton;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -22,7 +23,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * View holder for the combined text input and QR scanner dialog, exposing twelve child views plus
  * the root.
  */
-public final class DialogFragmentTextQrScannerBinding implements LayoutBinding {
+public final class DialogFragmentTextQrScannerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -100,7 +101,7 @@ public final class DialogFragmentTextQrScannerBinding implements LayoutBinding {
    */
   public static DialogFragmentTextQrScannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.dialog_fragment_text_qr_scanner, parent, false);
+    View root = inflater.inflate(R.layout.dialog_fragment_text_qr_scanner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -115,76 +116,76 @@ public final class DialogFragmentTextQrScannerBinding implements LayoutBinding {
     int id;
     // Lookups run top to bottom, so with several views missing only the earliest one is reported.
     missingId: {
-      id = AppResources.id.button_row;
-      LinearLayout buttonRow = lookup.ViewLookup.findChildView(id, rootView);
+      id = R.id.button_row;
+      LinearLayout buttonRow = ViewBindings.findChildViewById(rootView, id);
       if (buttonRow == null) {
         break missingId;
       }
 
-      id = AppResources.id.input_container;
-      LinearLayout inputContainer = lookup.ViewLookup.findChildView(id, rootView);
+      id = R.id.input_container;
+      LinearLayout inputContainer = ViewBindings.findChildViewById(rootView, id);
       if (inputContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.keyboard_button;
-      TrackableMaterialButton keyboardButton = lookup.ViewLookup.findChildView(id, rootView);
+      id = R.id.keyboard_button;
+      TrackableMaterialButton keyboardButton = ViewBindings.findChildViewById(rootView, id);
       if (keyboardButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.no_permission_text;
-      TextView noPermissionText = lookup.ViewLookup.findChildView(id, rootView);
+      id = R.id.no_permission_text;
+      TextView noPermissionText = ViewBindings.findChildViewById(rootView, id);
       if (noPermissionText == null) {
         break missingId;
       }
 
-      id = AppResources.id.open_camera_button;
-      TrackableMaterialButton openCameraButton = lookup.ViewLookup.findChildView(id, rootView);
+      id = R.id.open_camera_button;
+      TrackableMaterialButton openCameraButton = ViewBindings.findChildViewById(rootView, id);
       if (openCameraButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.submit;
-      TrackableMaterialButton submit = lookup.ViewLookup.findChildView(id, rootView);
+      id = R.id.submit;
+      TrackableMaterialButton submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
-      id = AppResources.id.text_input;
-      TextInputLayout textInput = lookup.ViewLookup.findChildView(id, rootView);
+      id = R.id.text_input;
+      TextInputLayout textInput = ViewBindings.findChildViewById(rootView, id);
       if (textInput == null) {
         break missingId;
       }
 
-      id = AppResources.id.text_input_edit;
-      TextInputEditText textInputEdit = lookup.ViewLookup.findChildView(id, rootView);
+      id = R.id.text_input_edit;
+      TextInputEditText textInputEdit = ViewBindings.findChildViewById(rootView, id);
       if (textInputEdit == null) {
         break missingId;
       }
 
-      id = AppResources.id.title;
-      TextView title = lookup.ViewLookup.findChildView(id, rootView);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = AppResources.id.titleScan;
-      TextView titleScan = lookup.ViewLookup.findChildView(id, rootView);
+      id = R.id.titleScan;
+      TextView titleScan = ViewBindings.findChildViewById(rootView, id);
       if (titleScan == null) {
         break missingId;
       }
 
       // The camera preview and its parent are both required, even when the no permission text is
       // the one shown.
-      id = AppResources.id.view_finder;
-      PreviewView viewFinder = lookup.ViewLookup.findChildView(id, rootView);
+      id = R.id.view_finder;
+      PreviewView viewFinder = ViewBindings.findChildViewById(rootView, id);
       if (viewFinder == null) {
         break missingId;
       }
 
-      id = AppResources.id.view_finder_parent;
-      LinearLayout viewFinderParent = lookup.ViewLookup.findChildView(id, rootView);
+      id = R.id.view_finder_parent;
+      LinearLayout viewFinderParent = ViewBindings.findChildViewById(rootView, id);
       if (viewFinderParent == null) {
         break missingId;
       }

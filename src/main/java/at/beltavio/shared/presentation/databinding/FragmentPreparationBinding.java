@@ -1,5 +1,6 @@
 package at.beltavio.shared.presentation.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,17 +12,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import at.beltavio.shared.presentation.AppResources;
+import at.beltavio.shared.presentation.R;
 import at.beltavio.shared.presentation.view.TrackableToolbar;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
  * View holder for the preparation screen, holding logo, text, progress bar, toolbar and top bar.
  */
-public final class FragmentPreparationBinding implements LayoutBinding {
+public final class FragmentPreparationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,7 +68,7 @@ public final class FragmentPreparationBinding implements LayoutBinding {
    */
   public static FragmentPreparationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_preparation, parent, false);
+    View root = inflater.inflate(R.layout.fragment_preparation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,33 +82,33 @@ public final class FragmentPreparationBinding implements LayoutBinding {
   public static FragmentPreparationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.id.app_logo;
-      ImageView appLogo = lookup.ViewLookup.findChildView(id, rootView);
+      id = R.id.app_logo;
+      ImageView appLogo = ViewBindings.findChildViewById(rootView, id);
       if (appLogo == null) {
         break missingId;
       }
 
-      id = AppResources.id.preparation_text;
-      TextView preparationText = lookup.ViewLookup.findChildView(id, rootView);
+      id = R.id.preparation_text;
+      TextView preparationText = ViewBindings.findChildViewById(rootView, id);
       if (preparationText == null) {
         break missingId;
       }
 
-      id = AppResources.id.progress_bar;
-      ProgressBar progressBar = lookup.ViewLookup.findChildView(id, rootView);
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       // The toolbar is looked up from rootView directly, so it may sit nested inside the top bar.
-      id = AppResources.id.toolbar;
-      TrackableToolbar toolbar = lookup.ViewLookup.findChildView(id, rootView);
+      id = R.id.toolbar;
+      TrackableToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = AppResources.id.top_bar;
-      AppBarLayout topBar = lookup.ViewLookup.findChildView(id, rootView);
+      id = R.id.top_bar;
+      AppBarLayout topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package at.beltavio.shared.presentation.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,16 +11,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import at.beltavio.shared.presentation.AppResources;
+import at.beltavio.shared.presentation.R;
 import at.beltavio.shared.presentation.view.TrackableMaterialButton;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for the floating demo GPS controls, with speed, pause, restart buttons, a speed
  * label and a drag handle.
  */
-public final class LayoutFloatingDemoGpsControlsBinding implements LayoutBinding {
+public final class LayoutFloatingDemoGpsControlsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -76,7 +77,7 @@ public final class LayoutFloatingDemoGpsControlsBinding implements LayoutBinding
    */
   public static LayoutFloatingDemoGpsControlsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.layout_floating_demo_gps_controls, parent, false);
+    View root = inflater.inflate(R.layout.layout_floating_demo_gps_controls, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,45 +91,45 @@ public final class LayoutFloatingDemoGpsControlsBinding implements LayoutBinding
     int id;
     // Every break below lands after this block with id set to the view that could not be found.
     missingId: {
-      id = AppResources.id.demo_gps_faster_button;
-      TrackableMaterialButton demoGpsFasterButton = lookup.ViewLookup.findChildView(id, rootView);
+      id = R.id.demo_gps_faster_button;
+      TrackableMaterialButton demoGpsFasterButton = ViewBindings.findChildViewById(rootView, id);
       if (demoGpsFasterButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.demo_gps_pause_resume_button;
-      TrackableMaterialButton demoGpsPauseResumeButton = lookup.ViewLookup.findChildView(id, rootView);
+      id = R.id.demo_gps_pause_resume_button;
+      TrackableMaterialButton demoGpsPauseResumeButton = ViewBindings.findChildViewById(rootView, id);
       if (demoGpsPauseResumeButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.demo_gps_restart_button;
-      TrackableMaterialButton demoGpsRestartButton = lookup.ViewLookup.findChildView(id, rootView);
+      id = R.id.demo_gps_restart_button;
+      TrackableMaterialButton demoGpsRestartButton = ViewBindings.findChildViewById(rootView, id);
       if (demoGpsRestartButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.demo_gps_slower_button;
-      TrackableMaterialButton demoGpsSlowerButton = lookup.ViewLookup.findChildView(id, rootView);
+      id = R.id.demo_gps_slower_button;
+      TrackableMaterialButton demoGpsSlowerButton = ViewBindings.findChildViewById(rootView, id);
       if (demoGpsSlowerButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.demo_gps_speed_text;
-      TextView demoGpsSpeedText = lookup.ViewLookup.findChildView(id, rootView);
+      id = R.id.demo_gps_speed_text;
+      TextView demoGpsSpeedText = ViewBindings.findChildViewById(rootView, id);
       if (demoGpsSpeedText == null) {
         break missingId;
       }
 
-      id = AppResources.id.demo_gps_use_real_speed;
-      TrackableMaterialButton demoGpsUseRealSpeed = lookup.ViewLookup.findChildView(id, rootView);
+      id = R.id.demo_gps_use_real_speed;
+      TrackableMaterialButton demoGpsUseRealSpeed = ViewBindings.findChildViewById(rootView, id);
       if (demoGpsUseRealSpeed == null) {
         break missingId;
       }
 
       // The drag handle is required like the buttons, so a layout without it cannot be bound.
-      id = AppResources.id.drag_handle;
-      ImageView dragHandle = lookup.ViewLookup.findChildView(id, rootView);
+      id = R.id.drag_handle;
+      ImageView dragHandle = ViewBindings.findChildViewById(rootView, id);
       if (dragHandle == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package at.beltavio.shared.presentation.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,16 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import at.beltavio.shared.presentation.AppResources;
+import at.beltavio.shared.presentation.R;
 import at.beltavio.shared.presentation.view.TrackableMaterialButton;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for the navigation bottom bar, with ETA texts, their container and two action
  * buttons.
  */
-public final class LayoutNavigationBottomBarBinding implements LayoutBinding {
+public final class LayoutNavigationBottomBarBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -79,7 +80,7 @@ public final class LayoutNavigationBottomBarBinding implements LayoutBinding {
    */
   public static LayoutNavigationBottomBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.layout_navigation_bottom_bar, parent, false);
+    View root = inflater.inflate(R.layout.layout_navigation_bottom_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,52 +94,52 @@ public final class LayoutNavigationBottomBarBinding implements LayoutBinding {
   public static LayoutNavigationBottomBarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.id.eta_arrival_time_text;
-      TextView etaArrivalTimeText = lookup.ViewLookup.findChildView(id, rootView);
+      id = R.id.eta_arrival_time_text;
+      TextView etaArrivalTimeText = ViewBindings.findChildViewById(rootView, id);
       if (etaArrivalTimeText == null) {
         break missingId;
       }
 
       // The container is required alongside the texts, even though they can be found from rootView
       // directly.
-      id = AppResources.id.eta_container;
-      LinearLayout etaContainer = lookup.ViewLookup.findChildView(id, rootView);
+      id = R.id.eta_container;
+      LinearLayout etaContainer = ViewBindings.findChildViewById(rootView, id);
       if (etaContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.eta_destination_text;
-      TextView etaDestinationText = lookup.ViewLookup.findChildView(id, rootView);
+      id = R.id.eta_destination_text;
+      TextView etaDestinationText = ViewBindings.findChildViewById(rootView, id);
       if (etaDestinationText == null) {
         break missingId;
       }
 
-      id = AppResources.id.eta_distance_text;
-      TextView etaDistanceText = lookup.ViewLookup.findChildView(id, rootView);
+      id = R.id.eta_distance_text;
+      TextView etaDistanceText = ViewBindings.findChildViewById(rootView, id);
       if (etaDistanceText == null) {
         break missingId;
       }
 
-      id = AppResources.id.eta_duration_text;
-      TextView etaDurationText = lookup.ViewLookup.findChildView(id, rootView);
+      id = R.id.eta_duration_text;
+      TextView etaDurationText = ViewBindings.findChildViewById(rootView, id);
       if (etaDurationText == null) {
         break missingId;
       }
 
-      id = AppResources.id.eta_hint_text;
-      TextView etaHintText = lookup.ViewLookup.findChildView(id, rootView);
+      id = R.id.eta_hint_text;
+      TextView etaHintText = ViewBindings.findChildViewById(rootView, id);
       if (etaHintText == null) {
         break missingId;
       }
 
-      id = AppResources.id.report_problem_button;
-      TrackableMaterialButton reportProblemButton = lookup.ViewLookup.findChildView(id, rootView);
+      id = R.id.report_problem_button;
+      TrackableMaterialButton reportProblemButton = ViewBindings.findChildViewById(rootView, id);
       if (reportProblemButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.stop_navigation_button;
-      TrackableMaterialButton stopNavigationButton = lookup.ViewLookup.findChildView(id, rootView);
+      id = R.id.stop_navigation_button;
+      TrackableMaterialButton stopNavigationButton = ViewBindings.findChildViewById(rootView, id);
       if (stopNavigationButton == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package at.beltavio.shared.presentation.databinding;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import at.beltavio.shared.presentation.AppResources;
+import at.beltavio.shared.presentation.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Contains various fields that we use to display our data info in the header.
@@ -70,7 +70,7 @@ public final class LayoutNavigationHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the root is returned rather than the parent; attaching is done
     // explicitly below.
-    View root = inflater.inflate(AppResources.layout.layout_navigation_header, parent, false);
+    View root = inflater.inflate(R.layout.layout_navigation_header, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -83,40 +83,40 @@ public final class LayoutNavigationHeaderBinding implements ViewBinding {
     // Each lookup breaks out to the error below as soon as a required view is missing.
     int id;
     missingId: {
-      id = AppResources.id.lane_info_view;
+      id = R.id.lane_info_view;
       // Each cast assumes the layout declares this id with the matching widget type; a different
       // type throws ClassCastException, not the missing-view error.
-      LinearLayout laneInfoView = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout laneInfoView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (laneInfoView == null) {
         break missingId;
       }
 
-      id = AppResources.id.maneuverDistance;
-      TextView maneuverDistance = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.maneuverDistance;
+      TextView maneuverDistance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (maneuverDistance == null) {
         break missingId;
       }
 
-      id = AppResources.id.maneuverIcon;
-      ImageView maneuverIcon = (ImageView) ViewLookup.findChildView(id, rootView);
+      id = R.id.maneuverIcon;
+      ImageView maneuverIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (maneuverIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.maneuverInfo1;
-      TextView maneuverInfo1 = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.maneuverInfo1;
+      TextView maneuverInfo1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (maneuverInfo1 == null) {
         break missingId;
       }
 
-      id = AppResources.id.maneuverInfo2;
-      TextView maneuverInfo2 = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.maneuverInfo2;
+      TextView maneuverInfo2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (maneuverInfo2 == null) {
         break missingId;
       }
 
-      id = AppResources.id.maneuverInfoContainer;
-      LinearLayout maneuverInfoContainer = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.maneuverInfoContainer;
+      LinearLayout maneuverInfoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (maneuverInfoContainer == null) {
         break missingId;
       }

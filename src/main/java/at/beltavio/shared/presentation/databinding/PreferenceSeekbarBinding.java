@@ -1,6 +1,6 @@
 package at.beltavio.shared.presentation.databinding;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,11 +11,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import at.beltavio.shared.presentation.AppResources;
+import at.beltavio.shared.presentation.R;
 
 import com.google.android.material.slider.Slider;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class PreferenceSeekbarBinding implements ViewBinding {
   @NonNull
@@ -57,7 +57,7 @@ public final class PreferenceSeekbarBinding implements ViewBinding {
   public static PreferenceSeekbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the root is returned; attaching happens explicitly below.
-    View root = inflater.inflate(AppResources.layout.preference_seekbar, parent, false);
+    View root = inflater.inflate(R.layout.preference_seekbar, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -70,27 +70,27 @@ public final class PreferenceSeekbarBinding implements ViewBinding {
     // Each lookup breaks out to the error below as soon as a required view is missing.
     int id;
     missingId: {
-      id = AppResources.id.currentValue;
-      TextView currentValue = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.currentValue;
+      TextView currentValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentValue == null) {
         break missingId;
       }
 
-      id = AppResources.id.seekBar;
+      id = R.id.seekBar;
       // The view with this id must be a Slider; another type throws ClassCastException.
-      Slider seekBar = (Slider) ViewLookup.findChildView(id, rootView);
+      Slider seekBar = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = AppResources.id.summary;
-      TextView summary = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.summary;
+      TextView summary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (summary == null) {
         break missingId;
       }
 
-      id = AppResources.id.title;
-      TextView title = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

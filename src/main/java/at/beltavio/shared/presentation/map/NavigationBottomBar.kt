@@ -1,6 +1,6 @@
 package at.beltavio.shared.presentation.map
 
-import X5.LoggerHolder
+import timber.log.Timber
 import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
@@ -74,9 +74,9 @@ class NavigationBottomBar @JvmOverloads constructor(context: Context, attributeS
         val distanceText = NavigationFormattingUtils.getDistanceText(route.lengthInMeters)
         val durationText = NavigationFormattingUtils.getDurationText(durationWithoutTraffic.toSeconds())
         val etaText = NavigationFormattingUtils.getEtaTextFromDuration(durationWithoutTraffic.toSeconds())
-        val logger = LoggerHolder.logger
+        val logger = Timber
         logger.tag(LOG_TAG)
-        logger.debug("Route changed! duration: $durationText distance: $distanceText eta: $etaText")
+        logger.d("Route changed! duration: $durationText distance: $distanceText eta: $etaText")
         updateTexts(distanceText,durationText,etaText)
     }
 

@@ -58,8 +58,9 @@ abstract class BaseRecyclerAdapter<T>(initialData: List<T>) : RecyclerView.Adapt
         holder: RecyclerView.ViewHolder,
         position: Int
     ) {
-        if (holder is BindingViewHolder) {
-            holder.bind(data[position])
+        if (holder is BaseRecyclerAdapter<*>.BindingViewHolder) {
+            @Suppress("UNCHECKED_CAST")
+            (holder as BaseRecyclerAdapter<T>.BindingViewHolder).bind(data[position])
             // Only the position stored by onSelect is marked. NO_VAL (-1) matches no row.
             holder.itemView.isSelected = selected == position
         }
@@ -106,7 +107,7 @@ abstract class BaseRecyclerAdapter<T>(initialData: List<T>) : RecyclerView.Adapt
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
-        if (holder is BindingViewHolder) {
+        if (holder is BaseRecyclerAdapter<*>.BindingViewHolder) {
             unbindViewHolder(holder.binding)
             // Flushes the unbinding at once, so a recycled row keeps no values from its last item.
             holder.binding.executePendingBindings()

@@ -12,8 +12,7 @@ import androidx.preference.PreferenceViewHolder
 import androidx.preference.SeekBarPreference
 import at.beltavio.shared.presentation.R
 import com.google.android.material.slider.Slider
-import logging.LoggerHolder
-import util.clamp
+import timber.log.Timber
 
 /**
  * Preference that shows its integer value on a Material Slider between min and max, snapped to
@@ -63,16 +62,16 @@ class CustomSeekBarPreference(
     @Deprecated("Deprecated in Java")
     override fun onSetInitialValue(restorePersistedValue: Boolean, defaultValue: Any?) {
         super.onSetInitialValue(restorePersistedValue, defaultValue)
-        LoggerHolder.logger.apply {
-            setTag("CustomSeekBarPreference")
-            debug("onSetInitialValue: $restorePersistedValue, $defaultValue")
+        Timber.apply {
+            tag("CustomSeekBarPreference")
+            d("onSetInitialValue: $restorePersistedValue, $defaultValue")
         }
         // A stored or default value is clamped into min..max before it becomes the current value.
         value = if(restorePersistedValue) {
             getPersistedInt(mCurrent)
         } else {
             defaultValue as Int
-        }.clamp(min, max)
+        }.coerceIn(min, max)
     }
 
     /**
@@ -85,9 +84,9 @@ class CustomSeekBarPreference(
         //round down/up to nearest step
         val remainder = constrainedValue % stepSize
 
-        LoggerHolder.logger.apply {
-            setTag("CustomSeekBarPreference")
-            debug("remainder: $remainder")
+        Timber.apply {
+            tag("CustomSeekBarPreference")
+            d("remainder: $remainder")
         }
         val result =
             if(remainder != 0) {
@@ -114,9 +113,9 @@ class CustomSeekBarPreference(
         val message =
             "onBindViewHolder; $title; current: $mCurrent; min: $min; max: $max; increment: $mIncrement; unit: $mUnit"
 
-        LoggerHolder.logger.apply {
-            setTag("CustomSeekBarPreference")
-            debug(message)
+        Timber.apply {
+            tag("CustomSeekBarPreference")
+            d(message)
         }
 
         val titleView = holder.findViewById(R.id.title) as TextView
@@ -161,9 +160,9 @@ class CustomSeekBarPreference(
     }
 
     override fun onRestoreInstanceState(state: Parcelable?) {
-        LoggerHolder.logger.apply {
-            setTag("CustomSeekBarPreference")
-            debug("onRestoreInstanceState")
+        Timber.apply {
+            tag("CustomSeekBarPreference")
+            d("onRestoreInstanceState")
         }
         // Only this class's own SavedState carries the extra fields. Any other state goes to the
         // superclass unchanged.
@@ -203,9 +202,9 @@ class CustomSeekBarPreference(
     }
 
     override fun setValue(value: Int) {
-        LoggerHolder.logger.apply {
-            setTag("CustomSeekBarPreference")
-            debug("setValue: $value")
+        Timber.apply {
+            tag("CustomSeekBarPreference")
+            d("setValue: $value")
         }
         // The value is persisted even when unchanged, but the view is refreshed only on a change.
         if (shouldPersist()) {

@@ -1,6 +1,6 @@
 package at.beltavio.shared.presentation.view
 
-import logging.LoggerHolder
+import timber.log.Timber
 import android.content.Context
 import android.util.AttributeSet
 import androidx.preference.EditTextPreference
@@ -15,7 +15,7 @@ class TrackableEditTextPreference @JvmOverloads constructor(
 
         // Tag is set right before each log call because the logger holder is shared and the next
         // call may set another tag.
-        LoggerHolder.tag("PreferenceChange")
-        LoggerHolder.i("Changed preference $key to $text")
+        Timber.tag("PreferenceChange")
+        Timber.i("Changed preference $key to $text")
     }
 }

@@ -1,6 +1,6 @@
 package at.beltavio.shared.presentation.view
 
-import logging.LoggerHolder
+import timber.log.Timber
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -41,8 +41,8 @@ class TrackableMaterialButton @JvmOverloads constructor(
             "Unknown"
         }
 
-        LoggerHolder.tag("ButtonClick")
-        LoggerHolder.i(buttonName)
+        Timber.tag("ButtonClick")
+        Timber.i(buttonName)
     }
 
     override fun setOnClickListener(listener: OnClickListener?) {

@@ -1,6 +1,6 @@
 package at.beltavio.shared.presentation.view
 
-import logging.LoggerHolder
+import timber.log.Timber
 import android.content.Context
 import android.os.Build
 import android.os.SystemClock
@@ -24,8 +24,8 @@ class TrackableToolbar @JvmOverloads constructor(
         }
 
 
-        LoggerHolder.tag("ToolbarButtonClick")
-        LoggerHolder.i(buttonName)
+        Timber.tag("ToolbarButtonClick")
+        Timber.i(buttonName)
     }
 
     override fun setOnMenuItemClickListener(listener: OnMenuItemClickListener?) {

@@ -2,7 +2,7 @@
 
 package at.beltavio.shared.presentation.view
 
-import logging.LoggerHolder
+import timber.log.Timber
 import android.app.Activity
 import android.view.View
 import android.view.Window
@@ -18,7 +18,7 @@ fun View.hideKeyboard(window: Window? = (context as? Activity)?.window) {
     // Without a window there is no insets controller, so the call only logs a warning and does
     // nothing.
     if (window == null) {
-        LoggerHolder.w("Window was null, keyboard can't be hidden")
+        Timber.w("Window was null, keyboard can't be hidden")
         return
     }
 
@@ -33,7 +33,7 @@ fun View.hideKeyboard(window: Window? = (context as? Activity)?.window) {
  */
 fun View.showKeyboard(window: Window? = (context as? Activity)?.window) {
     if (window == null) {
-        LoggerHolder.w("Window was null, keyboard can't be hidden")
+        Timber.w("Window was null, keyboard can't be hidden")
         return
     }
 

@@ -4,7 +4,7 @@ package at.beltavio.shared.presentation.viewbinding
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Creates a [ViewBindingDelegate] for a Fragment that binds its view

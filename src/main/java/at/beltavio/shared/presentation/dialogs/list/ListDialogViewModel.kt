@@ -1,7 +1,6 @@
 package at.beltavio.shared.presentation.dialogs.list
 
-import logging.LoggerHolder
-
+import timber.log.Timber
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -13,7 +12,7 @@ class ListDialogViewModel : BaseViewModel() {
     private val selectedId = MutableLiveData<Int?>()
     fun getSelectedId(): MutableLiveData<Int?> = selectedId
 
-    private val data = MutableLiveData<List<ListItem>>()
+    val data = MutableLiveData<List<ListItem>>()
     fun getData(): MutableLiveData<List<ListItem>> = data
     /**
      * Keeps the unfiltered list so every search filters from the full data, and a blank term
@@ -21,13 +20,13 @@ class ListDialogViewModel : BaseViewModel() {
      */
     private var originalData = listOf<ListItem>()
 
-    private val searchable = MutableLiveData<Boolean>()
+    val searchable = MutableLiveData<Boolean>()
     fun getSearchable() = searchable
 
-    private val title = MutableLiveData<String>()
+    val title = MutableLiveData<String>()
     fun getTitle(): MutableLiveData<String> = title
 
-    private val subTitle = MutableLiveData<String>()
+    val subTitle = MutableLiveData<String>()
     fun getSubTitle(): MutableLiveData<String> = subTitle
     private val showSubtitle = MediatorLiveData<Boolean>().apply {
         addSource(subTitle) {
@@ -38,10 +37,10 @@ class ListDialogViewModel : BaseViewModel() {
         }
     }
 
-    private val emptyDataHint = MutableLiveData<String?>()
+    val emptyDataHint = MutableLiveData<String?>()
     fun getEmptyDataHint() = emptyDataHint
 
-    private val showEmptyDataHint = MediatorLiveData<Boolean>().apply {
+    val showEmptyDataHint = MediatorLiveData<Boolean>().apply {
         addSource(data) {
             onEmptyHintDataChanged(this, this@ListDialogViewModel, it)
         }
@@ -58,8 +57,8 @@ class ListDialogViewModel : BaseViewModel() {
     }
 
     fun itemSelected(listItem: ListItem) {
-        LoggerHolder.logger.tag("ListItemClick")
-        LoggerHolder.logger.i("Clicked list item: ${listItem.text}")
+        Timber.tag("ListItemClick")
+        Timber.i("Clicked list item: ${listItem.text}")
         selectedId.value = listItem.id
         navigationEvents.value = ItemSelected(listItem)
     }

@@ -52,7 +52,7 @@ class PasswordDialogFragment : BaseDialogFragment(R.layout.dialog_fragment_passw
         // Runs after setupEditText, so the initial input posted by the text watcher (if any)
         // cannot clear an error that was never shown.
         requireArguments().apply {
-            binding.passwordInput.p(getString(TITLE))
+            binding.passwordInput.setHint(getString(TITLE))
             // A missing code becomes an empty string, so only empty input would then confirm.
             viewModel.code = getString(CODE) ?: ""
             binding.error.text = getString(ERROR_TEXT)

@@ -9,8 +9,7 @@ import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.common.InputImage
-import logging.LoggerHolder
-
+import timber.log.Timber
 class QrCodeImageAnalyzer constructor(
     private val listener: (String) -> Unit
 ): ImageAnalysis.Analyzer {
@@ -30,8 +29,8 @@ class QrCodeImageAnalyzer constructor(
                 .process(img)
                 .addOnSuccessListener { handleResult(it) }
                 .addOnFailureListener {
-                    LoggerHolder.tag(LOG_TAG)
-                    LoggerHolder.error(it, "Failed to scan QR code")
+                    Timber.tag(LOG_TAG)
+                    Timber.e(it, "Failed to scan QR code")
                 }
                 // The frame has to be released once scanning is done, whatever the result
                 .addOnCompleteListener{ imageProxy.close() }
@@ -64,8 +63,8 @@ class QrCodeImageAnalyzer constructor(
                 ?.trim()
 
             if (!cleanedValue.isNullOrBlank()) {
-                LoggerHolder.tag(LOG_TAG)
-                LoggerHolder.debug("QR code scan result: $cleanedValue")
+                Timber.tag(LOG_TAG)
+                Timber.d("QR code scan result: $cleanedValue")
                 // May fire once per analysed frame while the same code stays in view.
                 listener(cleanedValue)
             }

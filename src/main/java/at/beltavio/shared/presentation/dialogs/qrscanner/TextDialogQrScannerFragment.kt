@@ -191,7 +191,7 @@ class TextDialogQrScannerFragment : BaseDialogFragment(R.layout.dialog_fragment_
         }
 
         viewModel.inputTitle.observe(viewLifecycleOwner) { title ->
-            binding.textInput.p(title)
+            binding.textInput.setHint(title)
         }
 
         viewModel.input.observe(viewLifecycleOwner) { input ->
