@@ -11,7 +11,7 @@ import at.beltavio.shared.presentation.preparation.UpdateInfoResponseData
 class CheckForUpdateUseCase(
     private val context: Context,
     private val remoteDataSource: HomeRemoteDataSourceBeltavioAdmin,
-) : AsyncUseCase<UpdateInfoResponseData, Unit>() {
+) : AsyncUseCase<Unit, UpdateInfoResponseData>() {
 
     companion object {
         private const val LOG_TAG = "CheckForUpdateUseCase"

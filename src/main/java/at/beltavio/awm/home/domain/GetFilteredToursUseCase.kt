@@ -8,7 +8,7 @@ import at.beltavio.shared.core.usecase.AsyncUseCase
 
 class GetFilteredToursUseCase(
     private val localDataSource: LocalDataSource,
-) : AsyncUseCase<List<Tour>, GetFilteredToursUseCase.Params>() {
+) : AsyncUseCase<GetFilteredToursUseCase.Params, List<Tour>>() {
 
     companion object {
         private const val LOG_TAG = "GetFilteredToursUseCase"

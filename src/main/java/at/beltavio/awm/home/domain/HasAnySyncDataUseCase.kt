@@ -5,7 +5,7 @@ import at.beltavio.shared.core.usecase.AsyncUseCase
 
 class HasAnySyncDataUseCase(
     private val localDataSource: LocalDataSource,
-) : AsyncUseCase<Boolean, Unit>() {
+) : AsyncUseCase<Unit, Boolean>() {
     /**
      * True when any tours or vehicles are stored locally; a failing read yields a failure result,
      * not false.

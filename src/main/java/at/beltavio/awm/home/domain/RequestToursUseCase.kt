@@ -9,7 +9,7 @@ import at.beltavio.shared.core.usecase.AsyncUseCase
  */
 class RequestToursUseCase(
     private val localDataSource: LocalDataSource,
-) : AsyncUseCase<List<Tour>, Unit>() {
+) : AsyncUseCase<Unit, List<Tour>>() {
     override suspend fun run(params: Unit): Result<List<Tour>> = try {
         Result.success(localDataSource.getAllTours())
     } catch (ex: Throwable) {

@@ -32,7 +32,7 @@ class SyncTourDataUseCase(
     val refreshAllOrdersUseCase: RefreshAllOrdersUseCase,
     private val sharedPreferences: SharedPreferences,
     private val context: Context,
-) : AsyncUseCase<Unit, Int>() {
+) : AsyncUseCase<Int, Unit>() {
 
     companion object {
         private const val LOG_TAG = "SyncTourDataUseCase"
