@@ -45,7 +45,7 @@ class SyncTourDataUseCase(
         localDataSource.insertCollectionPointTours(tourId, remoteDataSource.sendTourDataAsync(tourId))
 
         val itemsOnClient = localDataSource.getAllTourCollectionPoints(tourId)
-            .map { ApiSyncClientItem(it.id, it.lastChange) }
+            .map { ApiSyncClientItem(it.id, it.lastChange ?: Seconds(0L)) }
         val response = remoteDataSource.sendCollectionPointsForTourAsync(ApiCollectionPointsForTourData(tourId, itemsOnClient))
         response.toSave.chunked(SQL_CHUNK_SIZE).forEach { localDataSource.upsertCollectionPoints(it) }
         response.toDelete.chunked(SQL_CHUNK_SIZE).forEach { localDataSource.deleteCollectionPoints(it) }
@@ -57,7 +57,7 @@ class SyncTourDataUseCase(
     suspend fun downloadBins(tourId: Int) {
         val cpIds = localDataSource.getAllCollectionPointToursForId(tourId).map { it.collectionPointId }
         val itemsOnClient = localDataSource.getBinsByCollectionPointIds(cpIds)
-            .map { ApiSyncClientItem(it.id!!, it.lastChange) }
+            .map { ApiSyncClientItem(it.id, it.lastChange) }
         val response = remoteDataSource.sendBinsForCollectionPointsAsync(ApiBinsForCollectionPointsData(cpIds, itemsOnClient))
         response.toSave.chunked(SQL_CHUNK_SIZE).forEach { localDataSource.upsertBins(it) }
         response.toDelete.chunked(SQL_CHUNK_SIZE).forEach { localDataSource.deleteBins(it) }
@@ -65,7 +65,7 @@ class SyncTourDataUseCase(
         val bins = localDataSource.getBinsByCollectionPointIds(cpIds)
         val latestEvents = bins.flatMap { SyncTourDataUseCaseDownloadLatestCollectionEventsLambda(this).invoke(it) }
         val events = remoteDataSource.sendMostRecentCollectionEventForBinsAsync(
-            ApiMostRecentCollectionEventForBinsData(bins.map { it.id!! }, latestEvents.map { ApiSyncClientItem(it.id, it.lastChange) })
+            ApiMostRecentCollectionEventForBinsData(bins.mapNotNull { it.id }, latestEvents.map { ApiSyncClientItem(it.id, it.lastChange) })
         )
         // Events from the server are stored as already synced.
         events.toSave.forEach {

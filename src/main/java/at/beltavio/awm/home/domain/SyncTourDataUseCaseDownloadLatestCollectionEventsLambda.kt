@@ -5,7 +5,7 @@ import at.beltavio.awm.localdatasource.models.CollectionEvent
 
 class SyncTourDataUseCaseDownloadLatestCollectionEventsLambda(
     private val stduc: SyncTourDataUseCase
-) : suspend (bin: Bin) -> List<CollectionEvent> {
+) : suspend (Bin) -> List<CollectionEvent> {
     override suspend fun invoke(bin: Bin): List<CollectionEvent> {
         // Throws NullPointerException when the bin has no id, so pass only bins that already carry
         // one. Events come from the local data source.

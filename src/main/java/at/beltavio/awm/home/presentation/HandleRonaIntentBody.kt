@@ -73,11 +73,11 @@ internal suspend fun HomeViewModel.handleRonaIntentBody(ronaIntent: RonaIntent) 
                     baseVehicle.defaultCoDriver3Id,
                     baseVehicle.defaultCoDriver4Id,
                     ronaIntent.vehicleAxes,
-                    ronaIntent.vehicleAxesMaxWeight,
-                    ronaIntent.vehicleMaxWeight,
-                    ronaIntent.vehicleLength,
-                    ronaIntent.vehicleWidth,
-                    ronaIntent.vehicleHeight,
+                    ronaIntent.vehicleAxesMaxWeight.toDouble(),
+                    ronaIntent.vehicleMaxWeight.toFloat(),
+                    ronaIntent.vehicleLength.toFloat(),
+                    ronaIntent.vehicleWidth.toFloat(),
+                    ronaIntent.vehicleHeight.toFloat(),
                     baseVehicle.externalId)
                 handleRonaActionNavigation(vehicle = vehicle)
             }

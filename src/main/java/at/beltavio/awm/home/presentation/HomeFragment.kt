@@ -273,9 +273,9 @@ class HomeFragment : BaseFragment(),
 
     override fun selectGuideMode(requestCode: Int, guideMode: GuideMode) = viewModel.startFollowMode(guideMode)
 
-    override fun bulkyWasteStart(requestCode: Int, bulkyWasteTourId: Int?, fractionId: Int?) {
-        if (bulkyWasteTourId != null) {
-            viewModel.startBulkyWaste(bulkyWasteTourId, fractionId ?: TourSelectionDialogFragment.NO_FRACTION_FILTER)
+    override fun bulkyWasteStart(requestCode: Int, selectedBulkyWasteTourId: Int?, selectedFractionId: Int?) {
+        if (selectedBulkyWasteTourId != null) {
+            viewModel.startBulkyWaste(selectedBulkyWasteTourId, selectedFractionId ?: TourSelectionDialogFragment.NO_FRACTION_FILTER)
         }
     }
 

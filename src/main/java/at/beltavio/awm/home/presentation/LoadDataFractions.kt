@@ -12,7 +12,7 @@ internal suspend fun HomeViewModel.loadDataFractions() {
             it.add(0, Fraction(
                 id = -2,
                 lastChange = 0L.toSeconds(),
-                description = "<KEIN FILTER>"
+                name = "<KEIN FILTER>"
             )
             )
         }

@@ -5,5 +5,5 @@ interface BulkyWasteDialogSelectedListener {
      * The tour id and fraction id are nullable, so a start can be requested without either
      * selection.
      */
-    fun bulkyWasteStart(requestCode: Int, bulkyWasteTourId: Int?, fractionId: Int?)
+    fun bulkyWasteStart(requestCode: Int, selectedBulkyWasteTourId: Int?, selectedFractionId: Int?)
 }

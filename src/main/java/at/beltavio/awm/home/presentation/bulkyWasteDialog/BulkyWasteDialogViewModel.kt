@@ -4,7 +4,10 @@ import android.view.View
 
 import androidx.lifecycle.LiveData
 
+import at.beltavio.awm.localdatasource.models.BulkyWasteOrder
+import at.beltavio.awm.localdatasource.models.BulkyWasteOrderItem
 import at.beltavio.awm.localdatasource.models.BulkyWasteTour
+import at.beltavio.awm.localdatasource.models.BulkyWasteZone
 import at.beltavio.awm.localdatasource.models.Fraction
 import at.beltavio.shared.core.viewmodel.BaseViewModel
 import at.beltavio.shared.core.viewmodel.NavigationEvent
@@ -15,25 +18,25 @@ import at.beltavio.shared.core.viewmodel.NavigationEvent
  */
 abstract class BulkyWasteDialogViewModel : BaseViewModel() {
 
-    abstract val fractions: LiveData<Fraction>
-    abstract val selectedFraction: LiveData<Fraction?>
-    abstract val bulkyWasteZones: LiveData<String?>
-    abstract val bulkyWasteTours: LiveData<String?>
-    abstract val bulkyWasteOrders: LiveData<String?>
+    abstract val fractions: LiveData<List<Fraction>>
+    abstract val selectedFraction: LiveData<Fraction>
+    abstract val bulkyWasteZones: LiveData<List<BulkyWasteZone>>
+    abstract val bulkyWasteTours: LiveData<List<BulkyWasteTour>>
+    abstract val bulkyWasteOrders: LiveData<List<BulkyWasteOrder>>
 
-    abstract val bulkyWasteRecyclerItems: LiveData<BulkyWasteRecyclerItem>
-    abstract val bulkyWasteOrderItems: LiveData<List<Fraction>>
+    abstract val bulkyWasteRecyclerItems: LiveData<List<BulkyWasteRecyclerItem>>
+    abstract val bulkyWasteOrderItems: LiveData<List<BulkyWasteOrderItem>>
 
     abstract val title: LiveData<String>
-    abstract val selectedBulkyWasteTour: LiveData<BulkyWasteTour?>
+    abstract val selectedBulkyWasteTour: LiveData<BulkyWasteTour>
     abstract val showPullHint: LiveData<Boolean>
-    abstract val pullHint: LiveData<String?>
+    abstract val pullHint: LiveData<Boolean>
 
     /**
      * Title may be null, and fractions supplies the list the dialog chooses from.
      */
-    abstract fun initialize(title: String?, fractions: List<Fraction>)
-    abstract fun openFractionList(view: View)
+    abstract fun initialize(title: String?, fractions: List<Fraction>?)
+    abstract fun openFractionList(view: View?)
     abstract fun selectFraction(fractionId: Int)
     abstract fun selectBulkyWasteTour(bulkyWasteTourId: Int)
     /**
