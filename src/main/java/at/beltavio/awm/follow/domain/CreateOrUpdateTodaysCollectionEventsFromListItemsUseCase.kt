@@ -89,7 +89,7 @@ class CreateOrUpdateTodaysCollectionEventsFromListItemsUseCase(
 
                 itemEvent.copy(
                     fillLevel = percentage,
-                    syncNewWithBackend = syncNewWithBackend,
+                    needSync = syncNewWithBackend,
                     lastChange = if (!currentValueAndListItemsEqual) {
                         TimeUtils.currentSeconds
                     } else {
@@ -110,13 +110,13 @@ class CreateOrUpdateTodaysCollectionEventsFromListItemsUseCase(
                         recordMillis = TimeUtils.currentMillis,
                         queueSendUntilMillis = queueSendUntilMillis,
                         lastChange = TimeUtils.currentSeconds,
-                        syncNewWithBackend = params.syncNewWithBackend,
+                        needSync = params.syncNewWithBackend,
                         binId = it.binId,
                         chipnumber = binItem?.chipnumber,
                         tourId = tourCache.currentTourId.value,
                         vehicleId = tourCache.currentVehicle.value?.id,
                         fillLevel = it.percentage,
-                        fillLevelTimestamp = TimeUtils.currentSeconds,
+                        time = TimeUtils.currentSeconds,
                         longitude = positionUpdate?.coordinate?.longitude,
                         latitude = positionUpdate?.coordinate?.latitude,
                     )

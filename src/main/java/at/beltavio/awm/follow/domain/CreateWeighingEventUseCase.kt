@@ -21,15 +21,15 @@ class CreateWeighingEventUseCase(
                 // Vehicle and tour come from the cache as they are now and may be null outside an
                 // active tour.
                 val weighingEvent = WeighingEvent(
-                    vehicle = tourCache.currentVehicle.value?.id,
-                    tour = tourCache.currentTourId.value,
+                    vehicleId = tourCache.currentVehicle.value?.id,
+                    tourId = tourCache.currentTourId.value,
                     longitude = this.coordinate.longitude,
                     latitude = this.coordinate.latitude,
-                    weightNet = params.weightNet,
-                    nature = WeighingEventType.SlipWeighing.ordinal,
-                    ppqReference = params.fractionId,
-                    description = params.additionalComment,
-                    live = true
+                    weightNet = params.weightNet.toDouble(),
+                    type = WeighingEventType.SlipWeighing.ordinal,
+                    fractionId = params.fractionId,
+                    comment = params.additionalComment,
+                    needSync = true
                 )
 
                 localDataSource.insertWeighingEvent(weighingEvent)

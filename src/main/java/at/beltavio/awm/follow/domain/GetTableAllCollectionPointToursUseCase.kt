@@ -92,7 +92,7 @@ class GetTableAllCollectionPointToursUseCase(
                 // becomes 0.0 before the validity check, and the point's own coordinate is used
                 // otherwise.
                 val coordinate: Coordinate = if (params.guideMode == GuideMode.PacMan &&
-                    tourCoordinate.isValidCoordinate()
+                    tourCoordinate.isValidCoordinate
                 ) {
                     tourCoordinate
                 } else {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.map
 
 class ObserveCollectionEventsForTableCollectionPointsUseCase(
         private val localDataSource: LocalDataSource
-) : FlowUseCase<List<TableCollectionPoint>, Map<Int, List<CollectionEvent>>>() {
+) : FlowUseCase<Map<Int, List<CollectionEvent>>, List<TableCollectionPoint>>() {
 
     override fun run(params: List<TableCollectionPoint>): Flow<Map<Int, List<CollectionEvent>>> {
         // Recomputed on every emission of the latest collection events.

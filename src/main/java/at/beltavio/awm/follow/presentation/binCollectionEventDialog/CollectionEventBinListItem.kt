@@ -21,7 +21,7 @@ data class CollectionEventBinListItem(
     /**
      * Filtering matches on fraction only.
      */
-    override fun getFilterText() = fraction
+    override val filterText get() = fraction
 
     /**
      * A blank name falls back to chipnumber, then to "-". For example, name "" and chipnumber

@@ -111,8 +111,8 @@ class CollectionPointBinChangeDialogFragment : BaseDialogFragment() {
 
     private fun setupTable() {
         val divider = getDivider()
-        binding.tableRecycler.i0(CollectionPointBinChangeRecyclerAdapter())
-        binding.tableRecycler.i(divider)
+        binding.tableRecycler.adapter = CollectionPointBinChangeRecyclerAdapter()
+        binding.tableRecycler.addItemDecoration(divider)
     }
 
     override fun onCreateView(

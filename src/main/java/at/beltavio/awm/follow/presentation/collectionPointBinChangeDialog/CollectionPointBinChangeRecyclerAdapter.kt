@@ -3,7 +3,7 @@ package at.beltavio.awm.follow.presentation.collectionPointBinChangeDialog
 import android.view.ViewGroup
 
 import androidx.databinding.ViewDataBinding
-import androidx.recyclerview.widget.r0_2
+import androidx.recyclerview.widget.RecyclerView
 
 import at.beltavio.awm.follow.BR
 import at.beltavio.awm.follow.R
@@ -15,7 +15,7 @@ class CollectionPointBinChangeRecyclerAdapter :
     /**
      * Every row uses the same layout, so viewType is ignored.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): r0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return onCreateViewHolder(R.layout.fragment_table_collection_point_bin_change_item, parent)
     }
 

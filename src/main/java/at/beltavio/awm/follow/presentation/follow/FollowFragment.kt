@@ -1012,7 +1012,7 @@ class FollowFragment : BaseFragment(),
         // Always show Comment dialog
         val items = mutableListOf(
             DefaultListItem(
-                title = getString(R.string.create_comment),
+                text = getString(R.string.create_comment),
                 id = CREATE_LONGPRESS_COMMENT
             )
         )
@@ -1023,7 +1023,7 @@ class FollowFragment : BaseFragment(),
         if(tab == FollowViewModel.TableTab.OpenList || tab == FollowViewModel.TableTab.ProcessedList || tab == FollowViewModel.TableTab.RangeList) {
             items.add(
                 DefaultListItem(
-                    title = getString(R.string.create_collection_event),
+                    text = getString(R.string.create_collection_event),
                     id = CREATE_LONGPRESS_COLLECTION_EVENT
                 )
             )
@@ -1032,7 +1032,7 @@ class FollowFragment : BaseFragment(),
         if(tab == FollowViewModel.TableTab.OpenList || tab == FollowViewModel.TableTab.ProcessedList) {
             items.add(
                 DefaultListItem(
-                    title = getString(R.string.capture_cleaning_event),
+                    text = getString(R.string.capture_cleaning_event),
                     id = CREATE_LONGPRESS_CAPTURE_CLEANING_EVENT
                 )
             )
@@ -1041,7 +1041,7 @@ class FollowFragment : BaseFragment(),
         if(tab == FollowViewModel.TableTab.OpenList || tab == FollowViewModel.TableTab.SkippedList || tab == FollowViewModel.TableTab.RangeList) {
             items.add(
                 DefaultListItem(
-                    title = getString(R.string.navigate_to_collection_point),
+                    text = getString(R.string.navigate_to_collection_point),
                     id = CREATE_LONGPRESS_NAVIGATE_TO_COLLECTION_POINT
                 )
             )

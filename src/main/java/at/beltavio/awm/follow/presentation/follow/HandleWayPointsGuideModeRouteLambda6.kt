@@ -46,9 +46,9 @@ internal class HandleWayPointsGuideModeRouteLambda6(private val viewModel: Follo
       )
     // Arrows are assigned before circles; both come from one computed result, so they stay
     // consistent.
-    this.viewModel.navigationCurrentPointRoutePointSegmentsArrows = elements.arrows
+    this.viewModel.navigationCurrentPointRoutePointSegmentsArrows.value = elements.arrows ?: emptyList()
 
-    this.viewModel.navigationCurrentPointRoutePointsCircles = elements.circles
+    this.viewModel.navigationCurrentPointRoutePointsCircles.value = elements.circles ?: emptyList()
 
   }
 }

@@ -37,9 +37,9 @@ internal class HandleWayPointsGuideModeRouteLambda7(private val viewModel: Follo
         guideLengthLogicSeqInPast = modusGuideLengthPassedSequenz
       )
     // Both fields are overwritten together from one result.
-    this.viewModel.navigationCurrentPointRoutePointSegmentsArrows = elements.arrows
+    this.viewModel.navigationCurrentPointRoutePointSegmentsArrows.value = elements.arrows ?: emptyList()
 
-    this.viewModel.navigationCurrentPointRoutePointsCircles = elements.circles
+    this.viewModel.navigationCurrentPointRoutePointsCircles.value = elements.circles ?: emptyList()
 
   }
 }

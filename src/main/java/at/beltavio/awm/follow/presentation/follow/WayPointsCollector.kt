@@ -22,7 +22,7 @@ internal class WayPointsCollector(private val model: FollowViewModel) : FlowColl
     override suspend fun emit(value: List<WayPoint>?) {
         // The raw list is published before any mode check, so observers see it even when a null
         // value makes a later step fail.
-        model.wayPoints.value = value
+        model.wayPoints.setValue(value)
 
         if (model.guideMode.value == GuideMode.PacMan) {
             val filtered =

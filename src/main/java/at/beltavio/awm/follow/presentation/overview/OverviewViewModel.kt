@@ -76,7 +76,7 @@ class OverviewViewModel : BaseMapViewModel() {
      */
     init {
         showPositionButton.addSources(
-            arrayOf<LiveData<*>>(fixedPositionAndOrientation, zoomLevel, overviewInitialZoomLevel)
+            *arrayOf<LiveData<*>>(fixedPositionAndOrientation, zoomLevel, overviewInitialZoomLevel)
         ) {
             // Assumes zoomLevel always holds a value once any source emits; a null here throws.
             val currentZoomLevel = zoomLevel.value!!;
