@@ -115,7 +115,7 @@ abstract class BluetoothDriver(
       val idStr = context.getString(CoreResources.string.collection_event_queue_minutes_before_send)
       val defaultValue = context.resources.getInteger(CoreResources.integer.collection_event_queue_minutes_before_send_value)
       val data: SharedPreferenceData<Int> = SharedPreferenceIntFromStringData(
-        preferences = sharedPreferences,
+        sharedPreferences = sharedPreferences,
         key = idStr,
         defaultValue = defaultValue
       )
@@ -136,7 +136,7 @@ abstract class BluetoothDriver(
       val defaultValueStr = context.resources.getBoolean(CoreResources.bool.trim_bde_prefix_value)
 
       return SharedPreferenceBooleanData(
-        preferences = sharedPreferences,
+        sharedPreferences = sharedPreferences,
         key = trimBDEPrefixStr,
         defaultValue = defaultValueStr
       ).value

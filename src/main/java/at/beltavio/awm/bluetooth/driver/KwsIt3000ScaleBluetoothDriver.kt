@@ -57,7 +57,7 @@ class KwsIt3000ScaleBluetoothDriver(
             time = time,
             slipnumber = slipnumber,
             weight = weightNet,
-            middlewareFractionId = fractionId
+            fractionId = fractionId
         )
 
         return createResult(
