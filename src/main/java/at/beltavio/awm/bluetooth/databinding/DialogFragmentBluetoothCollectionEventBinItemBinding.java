@@ -1,6 +1,6 @@
 package at.beltavio.awm.bluetooth.databinding;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import at.beltavio.awm.bluetooth.R;
 
-import binding.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for the bin item layout; every field is resolved once in bind and never null
  * afterwards.
  */
-public final class DialogFragmentBluetoothCollectionEventBinItemBinding implements ViewRootBinding {
+public final class DialogFragmentBluetoothCollectionEventBinItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -66,13 +66,13 @@ public final class DialogFragmentBluetoothCollectionEventBinItemBinding implemen
         // builds the error message.
         missingId: {
             id = R.id.divider;
-            View divider = ViewLookup.findChild(id, rootView);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.text;
-            TextView text = (TextView) ViewLookup.findChild(id, rootView);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package at.beltavio.awm.bluetooth.databinding;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,13 +18,13 @@ import at.beltavio.shared.presentation.view.TrackableMaterialButton;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for the collection event dialog; bind resolves all seventeen child views or throws,
  * so no field is ever null.
  */
-public final class DialogFragmentBluetoothCollectionEventBinding implements ViewRootBinding {
+public final class DialogFragmentBluetoothCollectionEventBinding implements ViewBinding {
   @NonNull
   public final AutoCompleteTextView binAutocomplete;
 
@@ -141,103 +141,103 @@ public final class DialogFragmentBluetoothCollectionEventBinding implements View
       id = R.id.bin_autocomplete;
       // A view found under this id but of another type fails with ClassCastException, not the
       // missing-view error.
-      AutoCompleteTextView binAutocomplete = (AutoCompleteTextView) ViewLookup.findChild(id, rootView);
+      AutoCompleteTextView binAutocomplete = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (binAutocomplete == null) {
         break missingId;
       }
 
       id = R.id.bin_input;
-      TextInputLayout binInput = (TextInputLayout) ViewLookup.findChild(id, rootView);
+      TextInputLayout binInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (binInput == null) {
         break missingId;
       }
 
       id = R.id.bin_label;
-      TextView binLabel = (TextView) ViewLookup.findChild(id, rootView);
+      TextView binLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (binLabel == null) {
         break missingId;
       }
 
       id = R.id.bin_value;
-      TextView binValue = (TextView) ViewLookup.findChild(id, rootView);
+      TextView binValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (binValue == null) {
         break missingId;
       }
 
       id = R.id.chipnumber_label;
-      TextView chipnumberLabel = (TextView) ViewLookup.findChild(id, rootView);
+      TextView chipnumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chipnumberLabel == null) {
         break missingId;
       }
 
       id = R.id.chipnumber_value;
-      TextView chipnumberValue = (TextView) ViewLookup.findChild(id, rootView);
+      TextView chipnumberValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chipnumberValue == null) {
         break missingId;
       }
 
       id = R.id.collection_point_input;
-      TextInputLayout collectionPointInput = (TextInputLayout) ViewLookup.findChild(id, rootView);
+      TextInputLayout collectionPointInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (collectionPointInput == null) {
         break missingId;
       }
 
       id = R.id.collection_point_label;
-      TextView collectionPointLabel = (TextView) ViewLookup.findChild(id, rootView);
+      TextView collectionPointLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (collectionPointLabel == null) {
         break missingId;
       }
 
       id = R.id.collection_point_value;
-      TextView collectionPointValue = (TextView) ViewLookup.findChild(id, rootView);
+      TextView collectionPointValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (collectionPointValue == null) {
         break missingId;
       }
 
       id = R.id.confirm_button;
-      TrackableMaterialButton confirmButton = (TrackableMaterialButton) ViewLookup.findChild(id, rootView);
+      TrackableMaterialButton confirmButton = (TrackableMaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.ignore_button;
-      TrackableMaterialButton ignoreButton = (TrackableMaterialButton) ViewLookup.findChild(id, rootView);
+      TrackableMaterialButton ignoreButton = (TrackableMaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (ignoreButton == null) {
         break missingId;
       }
 
       id = R.id.tab_bar;
-      RecyclerView tabBar = (RecyclerView) ViewLookup.findChild(id, rootView);
+      RecyclerView tabBar = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (tabBar == null) {
         break missingId;
       }
 
       id = R.id.time_label;
-      TextView timeLabel = (TextView) ViewLookup.findChild(id, rootView);
+      TextView timeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeLabel == null) {
         break missingId;
       }
 
       id = R.id.time_value;
-      TextView timeValue = (TextView) ViewLookup.findChild(id, rootView);
+      TextView timeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeValue == null) {
         break missingId;
       }
 
       id = R.id.timer_text;
-      TextView timerText = (TextView) ViewLookup.findChild(id, rootView);
+      TextView timerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timerText == null) {
         break missingId;
       }
 
       id = R.id.weight_label;
-      TextView weightLabel = (TextView) ViewLookup.findChild(id, rootView);
+      TextView weightLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weightLabel == null) {
         break missingId;
       }
 
       id = R.id.weight_value;
-      TextView weightValue = (TextView) ViewLookup.findChild(id, rootView);
+      TextView weightValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weightValue == null) {
         break missingId;
       }

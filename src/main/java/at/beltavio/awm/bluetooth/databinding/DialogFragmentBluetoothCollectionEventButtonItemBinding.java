@@ -1,6 +1,6 @@
 package at.beltavio.awm.bluetooth.databinding;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 
 import at.beltavio.awm.bluetooth.R;
 
-import binding.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for one tab button item; container and the root are the same LinearLayout instance.
  */
-public final class DialogFragmentBluetoothCollectionEventButtonItemBinding implements ViewRootBinding {
+public final class DialogFragmentBluetoothCollectionEventButtonItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout container;
 
@@ -68,7 +68,7 @@ public final class DialogFragmentBluetoothCollectionEventButtonItemBinding imple
         // Only the tab child is looked up; a missing tab is reported by its resource name.
         missingId: {
             id = R.id.tab;
-            TextView tab = (TextView) ViewLookup.findChild(id, rootView);
+            TextView tab = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tab == null) {
                 break missingId;
             }

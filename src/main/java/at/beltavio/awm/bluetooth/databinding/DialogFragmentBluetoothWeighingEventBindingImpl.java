@@ -1,6 +1,6 @@
 package at.beltavio.awm.bluetooth.databinding;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -349,12 +349,12 @@ public class DialogFragmentBluetoothWeighingEventBindingImpl extends at.beltavio
         if ((dirtyFlags & 0x1aL) != 0) {
             // api target 1
 
-            TextBindingAdapters.setText(this.comment, viewModelSelectedItemGetValueComment);
+            TextViewBindingAdapter.setText(this.comment, viewModelSelectedItemGetValueComment);
             at.beltavio.shared.presentation.databinding.BindingAdaptersKt.hide(this.comment, androidLangCharSequenceViewModelSelectedItemGetValueCommentText);
             at.beltavio.shared.presentation.databinding.BindingAdaptersKt.show(this.mboundView2, java.lang.Boolean.valueOf(viewModelSelectedItemGetValue1Item));
-            TextBindingAdapters.setText(this.weightGrossText, viewModelSelectedItemGetValueWeightGrossText);
-            TextBindingAdapters.setText(this.weightNetText, viewModelSelectedItemGetValueWeightNetText);
-            TextBindingAdapters.setText(this.weightTareText, viewModelSelectedItemGetValueWeightTareText);
+            TextViewBindingAdapter.setText(this.weightGrossText, viewModelSelectedItemGetValueWeightGrossText);
+            TextViewBindingAdapter.setText(this.weightNetText, viewModelSelectedItemGetValueWeightNetText);
+            TextViewBindingAdapter.setText(this.weightTareText, viewModelSelectedItemGetValueWeightTareText);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // api target 21

@@ -1,6 +1,6 @@
 package at.beltavio.awm.bluetooth.databinding;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -128,7 +128,7 @@ public class DialogFragmentBluetoothWeighingEventButtonItemBindingImpl extends a
             // api target 1
 
             this.mboundView1.setBackground(new android.graphics.drawable.ColorDrawable(bluetoothWeighingEventItemTabTint));
-            TextBindingAdapters.setText(this.mboundView1, bluetoothWeighingEventItemTabLabel);
+            TextViewBindingAdapter.setText(this.mboundView1, bluetoothWeighingEventItemTabLabel);
         }
     }
     /* flag mapping

@@ -37,7 +37,7 @@ import at.beltavio.awm.bluetooth.presentation.bluetoothWeighingEventDialog.Bluet
 import at.beltavio.awm.bluetooth.presentation.infoScanDialog.InfoScanDialogViewModel
 import at.beltavio.awm.bluetooth.presentation.infoScanDialog.InfoScanDialogViewModelImpl
 
-import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
@@ -214,7 +214,7 @@ val bluetoothModule = module {
     // without androidContext() makes this definition fail on first resolution.
     single<BluetoothManager> {
         BluetoothManagerImpl(
-            androidContext()
+            androidApplication()
         )
     }
 
