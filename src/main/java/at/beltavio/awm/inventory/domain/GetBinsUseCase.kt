@@ -10,7 +10,7 @@ import at.beltavio.shared.core.usecase.AsyncUseCase
  * Bins are looked up by both the local id and the server id of the point. Any error is returned as
  * a failure instead of thrown.
  */
-class GetBinsUseCase(private val localDataSource: LocalDataSource) : AsyncUseCase<List<Bin>, CollectionPoint>() {
+class GetBinsUseCase(private val localDataSource: LocalDataSource) : AsyncUseCase<CollectionPoint, List<Bin>>() {
     override suspend fun run(params: CollectionPoint): Result<List<Bin>> {
         return try {
             Timber.tag("GetBinsUseCase")

@@ -8,7 +8,7 @@ import at.beltavio.shared.core.usecase.AsyncUseCase
  * The Int is passed as the local bin id. Events come from local storage only, and errors become a
  * failure result.
  */
-class GetCollectionEventsUseCase(private val localDataSource: LocalDataSource) : AsyncUseCase<List<CollectionEvent>, Int>() {
+class GetCollectionEventsUseCase(private val localDataSource: LocalDataSource) : AsyncUseCase<Int, List<CollectionEvent>>() {
     override suspend fun run(params: Int): Result<List<CollectionEvent>> {
         return try {
             return Result.success(localDataSource.getCollectionEventsByLocalBin(params))

@@ -20,7 +20,7 @@ import com.here.sdk.core.GeoBox
 class RequestCollectionPointsUseCase(
     private val localDataSource: LocalDataSource,
     private val locationManager: LocationManager
-) : AsyncUseCase<List<CollectionPoint>, RequestCollectionPointsParams>() {
+) : AsyncUseCase<RequestCollectionPointsParams, List<CollectionPoint>>() {
 
     // Box enclosing the points reached by moving the radius in the four cardinal directions.
     private fun getBoundingBox(

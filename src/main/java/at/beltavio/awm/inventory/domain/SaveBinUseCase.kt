@@ -6,7 +6,7 @@ import at.beltavio.shared.core.usecase.AsyncUseCase
 
 class SaveBinUseCase(
     private val localDataSource: LocalDataSource
-) : AsyncUseCase<Bin, SaveBinUseCaseParams>() {
+) : AsyncUseCase<SaveBinUseCaseParams, Bin>() {
 
     /**
      * Returns the bin as read back after the insert, so its id comes from the data source.
@@ -16,7 +16,7 @@ class SaveBinUseCase(
             val id = localDataSource.insertBin(params.bin)
             // The insert id is narrowed with toInt(), so ids above Int.MAX_VALUE keep only their
             // low 32 bits.
-            Result.success(localDataSource.getLocalBin(id.toInt()))
+            Result.success(localDataSource.getLocalBin(id.toInt())!!)
         } catch (e: Throwable) {
             Result.failure(e)
         }

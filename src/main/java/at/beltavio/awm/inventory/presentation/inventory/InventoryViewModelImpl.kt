@@ -327,7 +327,7 @@ class InventoryViewModelImpl(
             Timber.tag(LOG_TAG).i("duplicateListItem")
             collectionPoint.value?.let { collectionPoint ->
                 recyclerItemsSelectedList.value?.get(0)?.let { binLocalId ->
-                    val duplicateBin = localDataSource.getLocalBin(binLocalId)
+                    val duplicateBin = localDataSource.getLocalBin(binLocalId)!!
                     for (i in 1..duplicateAmount) {
                         val bin = Bin(
                             lastChange = TimeUtils.getCurrentSeconds(),
@@ -588,7 +588,7 @@ class InventoryViewModelImpl(
             if (id == null) {
                 return@launch
             }
-            val bin = localDataSource.getLocalBin(id)
+            val bin = localDataSource.getLocalBin(id)!!
             localDataSource.updateBin(
                 bin.copy(
                     lastChange = TimeUtils.getCurrentSeconds(),
