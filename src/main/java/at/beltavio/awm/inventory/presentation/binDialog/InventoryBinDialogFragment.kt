@@ -253,8 +253,8 @@ class InventoryBinDialogFragment : BaseDialogFragment(), InventoryBinChipnumberD
                         ).value == resources.getInteger(
                             R.integer.chipnumber_format_hex_value,
                         )
-                    val chipnumberDez = chipnumber.getCollectionEventChipnumberDez(isHex)
-                    val chipnumberHex = chipnumber.getCollectionEventChipnumberHex(isHex)
+                    val chipnumberDez = getCollectionEventChipnumberDez(chipnumber, isHex)
+                    val chipnumberHex = getCollectionEventChipnumberHex(chipnumber, isHex)
 
                     logCollectionEventData(dez = chipnumberDez, hex = chipnumberHex, type = "QR-Code")
                     // postValue is used here, so the field updates on the next main loop pass, not
@@ -329,7 +329,7 @@ class InventoryBinDialogFragment : BaseDialogFragment(), InventoryBinChipnumberD
      * Only the newest event in the list is handled; earlier ones are dropped when the list is
      * cleared.
      */
-    private fun onCollectionEventsReceived(collectionEvents: MutableList<CollectionEvent>) {
+    private fun onCollectionEventsReceived(collectionEvents: List<CollectionEvent>) {
         val collectionEvent = collectionEvents.lastOrNull()
 
         // The early returns here and below leave the received list unchanged; clearing happens
@@ -362,9 +362,9 @@ class InventoryBinDialogFragment : BaseDialogFragment(), InventoryBinChipnumberD
 
         // isHex must be non-null at this point, otherwise the !! throws.
         val chipnumberDez =
-            rawChipnumber.getCollectionEventChipnumberDez(collectionEvent.isHex!!)
+            getCollectionEventChipnumberDez(rawChipnumber, collectionEvent.isHex!!)
         val chipnumberHex =
-            rawChipnumber.getCollectionEventChipnumberHex(collectionEvent.isHex!!)
+            getCollectionEventChipnumberHex(rawChipnumber, collectionEvent.isHex!!)
 
         // An RFID read is taken directly as the chip number. A barcode first opens the chip number
         // dialog, so the user can choose chip number and/or bin number from it.

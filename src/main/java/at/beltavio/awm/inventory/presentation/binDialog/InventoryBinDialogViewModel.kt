@@ -108,7 +108,7 @@ class InventoryBinDialogViewModel(
         if (result == null) return
         // Nothing is shown when formatting yields null; the dialog receives both the raw scan and
         // its formatted form.
-        val formattedChipnumber = getFormattedCollectionEventChipnumber(context, sharedPreferences, result, isHex.value) ?: return
+        val formattedChipnumber = context.getFormattedCollectionEventChipnumber(sharedPreferences, result, isHex.value) ?: return
         navigationEvents.value = ShowInventoryBinChipnumberDialog(result, formattedChipnumber)
     }
 

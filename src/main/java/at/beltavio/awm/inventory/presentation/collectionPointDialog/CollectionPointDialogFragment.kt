@@ -139,7 +139,7 @@ class CollectionPointDialogFragment: BaseMapDialogFragment<CollectionPointDialog
             // The scheme is read from the shared cache, not the bundle, so the last chosen scheme
             // carries over between dialogs.
             tourCache.inventoryMapScheme.value?.let { scheme ->
-                mapScheme = scheme
+                mapScheme = MapScheme.values()[scheme]
             }
 
             /*

@@ -139,8 +139,8 @@ class InventoryFragment : BaseFragment(), ListDialogSelectedListener, Collection
                 context?.showConfirmationDialog(
                     title = getString(R.string.finish_inventory),
                     message = getString(R.string.finish_inventory_question),
-                    okText = getString(R.string.yes),
-                    noText = getString(R.string.cancel)
+                    positiveButton = getString(R.string.yes),
+                    negativeButton = getString(R.string.cancel)
                 ) { result: Boolean ->
                     if (result) {
                         // Navigation to home runs only from the exit callback, after the view
@@ -206,7 +206,7 @@ class InventoryFragment : BaseFragment(), ListDialogSelectedListener, Collection
         // isHex defaults to false when unknown, so the chip number is read as decimal in that
         // case.
         inventoryViewModel.searchBin(
-            chipnumber.getCollectionEventChipnumberDez(lastEvent.isHex ?: false)
+            getCollectionEventChipnumberDez(chipnumber, lastEvent.isHex ?: false)
         )
 
         Timber.tag(TAG).i("collectionEventsRecievedList - clearCollectionEventsRecievedList")
@@ -439,7 +439,7 @@ class InventoryFragment : BaseFragment(), ListDialogSelectedListener, Collection
             context?.showConfirmationDialog(
                 title = requireContext().getString(R.string.general_error),
                 message = errorMessage,
-                okText = requireContext().getString(R.string.ok),
+                positiveButton = requireContext().getString(R.string.ok),
             ) { result: Boolean ->
                 clearAlertError(result)
             }
@@ -503,7 +503,7 @@ class InventoryFragment : BaseFragment(), ListDialogSelectedListener, Collection
                     ttsManager?.speak(getString(R.string.bin_scan_not_found, event.text))
                 }
                 toastManager?.showToast(
-                    text = getString(
+                    message = getString(
                         R.string.bin_scan_not_found,
                         event.text
                     )
@@ -626,8 +626,8 @@ class InventoryFragment : BaseFragment(), ListDialogSelectedListener, Collection
             title = requireContext().getString(R.string.delete_bins),
             message =
                 requireContext().getString(R.string.delete_bins_question),
-            okText = requireContext().getString(R.string.ok),
-            noText = requireContext().getString(R.string.cancel)
+            positiveButton = requireContext().getString(R.string.ok),
+            negativeButton = requireContext().getString(R.string.cancel)
         ) { result: Boolean ->
             onDeleteItemConfirmed(result)
         }
@@ -666,7 +666,7 @@ class InventoryFragment : BaseFragment(), ListDialogSelectedListener, Collection
         context?.showConfirmationDialog(
             title = getString(R.string.employee_login),
             message = getString(R.string.no_employee_data),
-            okText = getString(R.string.ok)
+            positiveButton = getString(R.string.ok)
         )
 
         // The message is also spoken, so the user hears it without looking at the screen.

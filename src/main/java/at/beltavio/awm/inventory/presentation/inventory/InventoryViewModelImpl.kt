@@ -280,7 +280,7 @@ class InventoryViewModelImpl(
                         fractionId = fraction,
                         volume = volume,
                         needSync = true,
-                        chipnumber = getDezBinChipnumber(context, sharedPreferences, chipnumber),
+                        chipnumber = context.getDezBinChipnumber(sharedPreferences, chipnumber),
                         collectionsPerYear = collectionsPerYear ?: 0,
                         created = TimeUtils.getCurrentSeconds()
                     )
@@ -434,7 +434,7 @@ class InventoryViewModelImpl(
                 it.id,
                 it.localId,
                 it.name,
-                getFormattedBinChipnumber(context, sharedPreferences, it.chipnumber),
+                context.getFormattedBinChipnumber(sharedPreferences, it.chipnumber),
                 it.typeId,
                 it.fractionId,
                 it.volume,
@@ -496,7 +496,7 @@ class InventoryViewModelImpl(
      */
     override fun searchBin(text: String?) {
         viewModelScope.launch(Dispatchers.IO) {
-            localDataSource.getBinByChipnumber(getDezBinChipnumber(context, sharedPreferences, text))
+            localDataSource.getBinByChipnumber(context.getDezBinChipnumber(sharedPreferences, text))
                 ?.collectionPointLocalId?.let {
                     collectionPointLocalId.postValue(it)
                 }
@@ -592,7 +592,7 @@ class InventoryViewModelImpl(
             localDataSource.updateBin(
                 bin.copy(
                     lastChange = TimeUtils.getCurrentSeconds(),
-                    chipnumber = getDezBinChipnumber(context, sharedPreferences, chipnumber),
+                    chipnumber = context.getDezBinChipnumber(sharedPreferences, chipnumber),
                     collectionsPerYear = collectionsPerYear ?: 0,
                     description = description,
                     name = name,
@@ -662,7 +662,7 @@ class InventoryViewModelImpl(
         return InventoryRecyclerItem(
             fraction = fractionList.value?.firstOrNull { this.fractionId == it.id }?.name ?: "",
             volume = this.volume,
-            chipnumber = getFormattedBinChipnumber(context, sharedPreferences, this.chipnumber),
+            chipnumber = context.getFormattedBinChipnumber(sharedPreferences, this.chipnumber),
             name = this.name?.uppercase(),
             description = this.description,
             collectionsPerYear = this.collectionsPerYear,
