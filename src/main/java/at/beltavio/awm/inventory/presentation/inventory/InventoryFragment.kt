@@ -553,9 +553,9 @@ class InventoryFragment : BaseFragment(), ListDialogSelectedListener, Collection
         // No dialog is shown when the collection point list has not been loaded yet (null).
         val items = inventoryViewModel.collectionPointList.value?.map { collectionPoint ->
             DefaultListItem(
-                itemTitle = collectionPoint.toString(),
+                text = collectionPoint.toString(),
                 id = collectionPoint.localId,
-                tagItem = collectionPoint.toString()
+                searchText = collectionPoint.toString()
             )
         }
         if (items != null) {
@@ -644,8 +644,8 @@ class InventoryFragment : BaseFragment(), ListDialogSelectedListener, Collection
         // "NumberDialogFragmentRequest" listener as "resultNumber".
         NumberDialogFragment.newInstance(
             title = requireContext().getString(R.string.duplicate_amount),
-            minimumValue = 1,
-            maximumValue = 10,
+            numMin = 1,
+            numMax = 10,
             1,
             1,
             true,
@@ -681,8 +681,8 @@ class InventoryFragment : BaseFragment(), ListDialogSelectedListener, Collection
         val wrongPinMessage = getString(HomeR.string.enter_password_error)
         PasswordDialogFragment.newInstance(
             title = title,
-            passwordToTest = expectedPassword,
-            wrongInputMessage = wrongPinMessage
+            code = expectedPassword,
+            errorText = wrongPinMessage
         ).show(childFragmentManager, "PasswordDialogFragment")
     }
 

@@ -497,7 +497,7 @@ class InventoryViewModelImpl(
     override fun searchBin(text: String?) {
         viewModelScope.launch(Dispatchers.IO) {
             localDataSource.getBinByChipnumber(context.getDezBinChipnumber(sharedPreferences, text))
-                ?.collectionPointLocalId?.let {
+                ?.localCollectionPointId?.let {
                     collectionPointLocalId.postValue(it)
                 }
         }
