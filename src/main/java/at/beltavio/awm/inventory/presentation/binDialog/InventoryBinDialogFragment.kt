@@ -35,6 +35,7 @@ import at.beltavio.shared.core.tts.TTSManager
 import at.beltavio.shared.core.utils.TimeUtils
 import at.beltavio.shared.core.viewmodel.NavigationEvent
 import at.beltavio.shared.presentation.dialogs.BaseDialogFragment
+import at.beltavio.shared.presentation.view.hideKeyboard
 
 import kotlinx.coroutines.launch
 
@@ -558,12 +559,12 @@ class InventoryBinDialogFragment : BaseDialogFragment(), InventoryBinChipnumberD
 
     private fun onBinTypeFocusChanged(view: View, hasFocus: Boolean) {
         if (hasFocus) {
-            hideKeyboard()
+            view.hideKeyboard(dialog?.window)
         }
     }
     private fun onFractionFocusChanged(view: View, hasFocus: Boolean) {
         if (hasFocus) {
-            hideKeyboard()
+            view.hideKeyboard(dialog?.window)
         }
     }
 }
