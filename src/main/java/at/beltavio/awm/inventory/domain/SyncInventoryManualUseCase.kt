@@ -12,7 +12,7 @@ import timber.log.Timber
  * Manual inventory sync: first pushes bins, cleaning events, collection events and collection
  * points, then downloads collection points and bins.
  */
-class SyncInventoryManualUseCase(
+class SyncInventoryManualUseCase internal constructor(
     private val syncBinsUseCase: SyncBinsUseCase,
     private val syncCleaningEventsUseCase: SyncCleaningEventsUseCase,
     private val syncCollectionEventsUseCase: SyncCollectionEventsUseCase,
