@@ -265,11 +265,10 @@ fun Context.showConfirmationDialog(
 ): AlertDialog = this.showMaterialAlertDialog {
     // The negative button is only added when a label is given; without it, declining is only
     // possible by dismissing, unless dismiss callbacks are disabled.
-    this
-        .setTitle(title)
-        .setMessage(message)
-        .setOnDismissListener { if(disableDismissCallback != true) onAction(false) }
-        .setCancellable(disableDismissCallback != true)
-        .setPositiveButton(positiveButton) { _, _ -> onAction(true) }
-        .run { if(negativeButton!=null) this.setNegativeButton(negativeButton) { _, _ -> onAction(false) } else this }
+    setTitle(title)
+    setMessage(message)
+    setOnDismissListener { if(disableDismissCallback != true) onAction(false) }
+    setCancellable(disableDismissCallback != true)
+    setPositiveButton(positiveButton) { _, _ -> onAction(true) }
+    if(negativeButton!=null) setNegativeButton(negativeButton) { _, _ -> onAction(false) }
 }
