@@ -42,6 +42,6 @@ fun ApiRouteStatusEntryResponse.toDatabaseModel(): RouteStatusEntry {
         lastChange = lastChange,
         status = status,
         sessionKey = sessionKey,
-        dirtyFlag = false
+        needSync = false
     )
 }

@@ -63,7 +63,7 @@ class LocalDataSource(private val localDatabase: LocalDatabase, private val pref
 
     // Vehicles, tours, fractions, employees and the other base data
     suspend fun getAllVehicles() = localDatabase.vehicleDao().getAll()
-    suspend fun getVehicle(id: Int) = localDatabase.vehicleDao().getVehicle(id)
+    suspend fun getVehicle(id: Int): Vehicle = checkNotNull(localDatabase.vehicleDao().getVehicle(id)) { "No vehicle $id" }
     suspend fun searchVehicleByExternalId(externalId: String?) = localDatabase.vehicleDao().searchVehicleByExternalId(externalId)
     suspend fun insertVehicles(vehicles: List<Vehicle>) = localDatabase.vehicleDao().insertAll(vehicles)
     suspend fun deleteVehicles(ids: List<Int>) = localDatabase.vehicleDao().deleteVehicles(ids)

@@ -8,7 +8,7 @@ import at.beltavio.awm.routestatus.domain.SaveRouteStatusEntryUseCase
 import at.beltavio.awm.routestatus.domain.SendRouteStatusEntriesUseCase
 import at.beltavio.awm.routestatus.presentation.dialog.RouteStatusDialogViewModel
 import at.beltavio.awm.tourstatus.R
-import calladapter.CallAdapterFactory
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -31,7 +31,7 @@ val routeStatusModule = module {
         Retrofit.Builder()
             .client(get())
             .baseUrl(androidContext().getString(R.string.webservice_url_value))
-            .addCallAdapterFactory(CallAdapterFactory())
+            .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .addConverterFactory(GsonConverterFactory.create(get()))
             .build()
             .create(RouteStatusRetrofitService::class.java)

@@ -1,6 +1,6 @@
 package at.beltavio.awm.routestatus.domain
 
-import logging.LoggerHolder
+import timber.log.Timber
 import at.beltavio.awm.data.toDatabaseModel
 import at.beltavio.awm.localdatasource.LocalDataSource
 import at.beltavio.awm.networkingcore.ApiSyncClientItem
@@ -47,7 +47,7 @@ class GetRouteStatusSessionsUseCase(
             val minRange = now.minusDays(1).atStartOfDay(ZoneId.systemDefault())
             val maxRange = now.atStartOfDay(ZoneId.systemDefault()).withHour(23).withMinute(59).withSecond(59)
 
-            with(LoggerHolder.logger) {
+            with(Timber) {
                 tag(LOG_TAG)
                 i("Send previous route status entries")
             }
@@ -55,7 +55,7 @@ class GetRouteStatusSessionsUseCase(
             // below already include them.
             sendRouteStatusEntriesUseCase(Unit)
 
-            with(LoggerHolder.logger) {
+            with(Timber) {
                 tag(LOG_TAG)
                 i("Fetching route status sessions from $minRange to $maxRange")
             }
@@ -97,7 +97,7 @@ class GetRouteStatusSessionsUseCase(
                 )
             }.sortedBy { it.minLastChange }.toList()
 
-            with(LoggerHolder.logger) {
+            with(Timber) {
                 tag(LOG_TAG)
                 i("Fetched ${sessions.size} route status sessions")
             }
@@ -114,7 +114,7 @@ class GetRouteStatusSessionsUseCase(
             Result.failure(e)
         }
         return result.onFailure {
-            with(LoggerHolder.logger) {
+            with(Timber) {
                 tag(LOG_TAG)
                 e(it, "Failed to fetch route status sessions")
             }

@@ -8,14 +8,14 @@ import at.beltavio.awm.tourstatus.R
 import at.beltavio.shared.core.usecase.ChannelUseCase
 import at.beltavio.shared.core.utils.TimeUtils
 import at.beltavio.shared.geo.gps.LocationManager
-import logging.LoggerHolder
+import timber.log.Timber
 
 class SaveRouteStatusEntryUseCase(
     private val context: Context,
     private val sharedPreferences: SharedPreferences,
     private val localDataSource: LocalDataSource,
     private val locationManager: LocationManager
-) : ChannelUseCase<SaveRouteStatusEntryUseCase.Params, Unit>() {
+) : ChannelUseCase<List<SaveRouteStatusEntryUseCase.Params>>() {
     companion object {
         private const val LOG_TAG = "SaveRouteStatusUseCase"
     }
@@ -35,13 +35,13 @@ class SaveRouteStatusEntryUseCase(
      */
     override suspend fun handleItem(params: List<Params>) {
         if (!useRouteStatus) {
-            LoggerHolder.logger.tag(LOG_TAG)
-            LoggerHolder.logger.i("Route status updates are disabled not saving ${params.size} route status updates")
+            Timber.tag(LOG_TAG)
+            Timber.i("Route status updates are disabled not saving ${params.size} route status updates")
             return
         }
 
-        LoggerHolder.logger.tag(LOG_TAG)
-        LoggerHolder.logger.i("Saving ${params.size} route status updates for session ${params.firstOrNull()?.sessionKey}")
+        Timber.tag(LOG_TAG)
+        Timber.i("Saving ${params.size} route status updates for session ${params.firstOrNull()?.sessionKey}")
         // One position fix serves the whole batch; if none is available, latitude and longitude
         // are stored as null instead of failing the save.
         val location = locationManager.getCurrentPosition()
@@ -50,17 +50,17 @@ class SaveRouteStatusEntryUseCase(
         // needsUpload is set so that stored entries are picked up for sending.
         val entries = params.map { param ->
             RouteStatusEntry(
-                lat = location?.coordinate?.latitude,
-                long = location?.coordinate?.longitude,
-                idVehicle = param.vehicleId,
-                idTour = param.tourId,
-                idCollectionPoint = param.collectionPointId,
-                position = param.sequence,
-                statusDateSeconds = TimeUtils.currentSeconds,
-                statusDateFormatted = TimeUtils.currentZonedDateTime.format(TimeUtils.apiDateTimeFormatter),
+                latitude = location?.coordinate?.latitude,
+                longitude = location?.coordinate?.longitude,
+                vehicleId = param.vehicleId,
+                tourId = param.tourId,
+                collectionPointId = param.collectionPointId,
+                sequence = param.sequence,
+                date = TimeUtils.currentSeconds,
+                lastChange = TimeUtils.currentZonedDateTime.format(TimeUtils.apiDateTimeFormatter),
                 status = param.status.value,
                 sessionKey = param.sessionKey,
-                needsUpload = true,
+                needSync = true,
                 null,
             )
         }
@@ -70,8 +70,8 @@ class SaveRouteStatusEntryUseCase(
             // Each chunk is upserted separately, for example 450 entries become 200, 200 and 50;
             // chunks saved before a failing one stay stored.
             localDataSource.upsertRouteStatusEntries(chunk, true)
-            LoggerHolder.logger.tag(LOG_TAG)
-            LoggerHolder.logger.i("Successfully saved ${chunk.size} route status updates")
+            Timber.tag(LOG_TAG)
+            Timber.i("Successfully saved ${chunk.size} route status updates")
         }
     }
 

@@ -1,6 +1,6 @@
 package at.beltavio.awm.tourstatus.databinding;
 
-import K2.L3;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,10 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import at.beltavio.awm.tourstatus.ResourceIds;
+import at.beltavio.awm.tourstatus.R;
 import at.beltavio.shared.presentation.view.TrackableMaterialButton;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This binding class is used to bind the root view of the dialog_fragment_route_status layout.
@@ -25,7 +25,7 @@ import h1.a_2;
  * method after inflation. Alternatively the  bind method binds
  * an already inflated root view.
  */
-public final class DialogFragmentRouteStatusBinding implements a_2 {
+public final class DialogFragmentRouteStatusBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,7 +71,7 @@ public final class DialogFragmentRouteStatusBinding implements a_2 {
     // Attaching is done separately below so that the inflater returns the layout root rather than
     // the parent. bind relies on receiving that root. A null parent with attachToParent true
     // throws NullPointerException.
-    View root = inflater.inflate(ResourceIds.layout.dialog_fragment_route_status, parent, false);
+    View root = inflater.inflate(R.layout.dialog_fragment_route_status, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,26 +85,26 @@ public final class DialogFragmentRouteStatusBinding implements a_2 {
     // A null result at any step jumps past the constructor call with id set to that step's ID.
     // Later children are then never looked up, so only one missing ID is reported.
     missingId: {
-      id = ResourceIds.id.title;
-      TextView title = (TextView) L3.a(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tour_status_list;
-      RecyclerView tourStatusList = (RecyclerView) L3.a(id, rootView);
+      id = R.id.tour_status_list;
+      RecyclerView tourStatusList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (tourStatusList == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.use_new_session_button;
-      TrackableMaterialButton useNewSessionButton = (TrackableMaterialButton) L3.a(id, rootView);
+      id = R.id.use_new_session_button;
+      TrackableMaterialButton useNewSessionButton = (TrackableMaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (useNewSessionButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.use_session_button;
-      TrackableMaterialButton useSessionButton = (TrackableMaterialButton) L3.a(id, rootView);
+      id = R.id.use_session_button;
+      TrackableMaterialButton useSessionButton = (TrackableMaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (useSessionButton == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package at.beltavio.awm.tourstatus.databinding;
 
-import K2.L3;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import at.beltavio.awm.tourstatus.ResourceIds;
+import at.beltavio.awm.tourstatus.R;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This binding class is used to bind the root view of the item_route_status layout.
@@ -24,7 +24,7 @@ import h1.a_2;
  * method after inflation. Alternatively the  bind method binds
  * an already inflated root view.
  */
-public final class ItemRouteStatusBinding implements a_2 {
+public final class ItemRouteStatusBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -76,7 +76,7 @@ public final class ItemRouteStatusBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout parameters. Adding the view afterwards keeps the
     // returned view the item root that bind expects. When attaching, parent must not be null.
-    View root = inflater.inflate(ResourceIds.layout.item_route_status, parent, false);
+    View root = inflater.inflate(R.layout.item_route_status, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,38 +90,38 @@ public final class ItemRouteStatusBinding implements a_2 {
     // The six children are checked in this fixed order. The first null one ends the block with id
     // still set, and that single ID is named in the exception.
     missingId: {
-      id = ResourceIds.id.address;
-      TextView address = (TextView) L3.a(id, rootView);
+      id = R.id.address;
+      TextView address = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.content;
-      ConstraintLayout content = (ConstraintLayout) L3.a(id, rootView);
+      id = R.id.content;
+      ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.datetime;
-      TextView datetime = (TextView) L3.a(id, rootView);
+      id = R.id.datetime;
+      TextView datetime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (datetime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.sequence_number;
-      TextView sequenceNumber = (TextView) L3.a(id, rootView);
+      id = R.id.sequence_number;
+      TextView sequenceNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sequenceNumber == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.status;
-      TextView status = (TextView) L3.a(id, rootView);
+      id = R.id.status;
+      TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.vehicles;
-      TextView vehicles = (TextView) L3.a(id, rootView);
+      id = R.id.vehicles;
+      TextView vehicles = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vehicles == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package at.beltavio.awm.routestatus.presentation.dialog
 
 import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class RouteStatusSideEffectCollector(
@@ -11,7 +12,7 @@ internal class RouteStatusSideEffectCollector(
             RouteStatusDialogViewModel.SideEffect.Finish -> {
                 // The result is sent under the fragment TAG with an empty bundle, so listeners
                 // only learn that the dialog finished.
-                fragment.sendResult(RouteStatusSessionsDialogFragment.TAG, bundleOf())
+                fragment.setFragmentResult(RouteStatusSessionsDialogFragment.TAG, bundleOf())
                 fragment.dismiss()
                 Unit
             }
