@@ -139,8 +139,8 @@ class InventoryFragment : BaseFragment(), ListDialogSelectedListener, Collection
                 context?.showConfirmationDialog(
                     title = getString(R.string.finish_inventory),
                     message = getString(R.string.finish_inventory_question),
-                    okText = getString(R.string.yes),
-                    noText = getString(R.string.cancel)
+                    positiveButton = getString(R.string.yes),
+                    negativeButton = getString(R.string.cancel)
                 ) { result: Boolean ->
                     if (result) {
                         // Navigation to home runs only from the exit callback, after the view
@@ -206,7 +206,7 @@ class InventoryFragment : BaseFragment(), ListDialogSelectedListener, Collection
         // isHex defaults to false when unknown, so the chip number is read as decimal in that
         // case.
         inventoryViewModel.searchBin(
-            chipnumber.getCollectionEventChipnumberDez(lastEvent.isHex ?: false)
+            getCollectionEventChipnumberDez(chipnumber, lastEvent.isHex ?: false)
         )
 
         Timber.tag(TAG).i("collectionEventsRecievedList - clearCollectionEventsRecievedList")
@@ -439,7 +439,7 @@ class InventoryFragment : BaseFragment(), ListDialogSelectedListener, Collection
             context?.showConfirmationDialog(
                 title = requireContext().getString(R.string.general_error),
                 message = errorMessage,
-                okText = requireContext().getString(R.string.ok),
+                positiveButton = requireContext().getString(R.string.ok),
             ) { result: Boolean ->
                 clearAlertError(result)
             }
@@ -503,7 +503,7 @@ class InventoryFragment : BaseFragment(), ListDialogSelectedListener, Collection
                     ttsManager?.speak(getString(R.string.bin_scan_not_found, event.text))
                 }
                 toastManager?.showToast(
-                    text = getString(
+                    message = getString(
                         R.string.bin_scan_not_found,
                         event.text
                     )
@@ -553,9 +553,9 @@ class InventoryFragment : BaseFragment(), ListDialogSelectedListener, Collection
         // No dialog is shown when the collection point list has not been loaded yet (null).
         val items = inventoryViewModel.collectionPointList.value?.map { collectionPoint ->
             DefaultListItem(
-                itemTitle = collectionPoint.toString(),
+                text = collectionPoint.toString(),
                 id = collectionPoint.localId,
-                tagItem = collectionPoint.toString()
+                searchText = collectionPoint.toString()
             )
         }
         if (items != null) {
@@ -626,8 +626,8 @@ class InventoryFragment : BaseFragment(), ListDialogSelectedListener, Collection
             title = requireContext().getString(R.string.delete_bins),
             message =
                 requireContext().getString(R.string.delete_bins_question),
-            okText = requireContext().getString(R.string.ok),
-            noText = requireContext().getString(R.string.cancel)
+            positiveButton = requireContext().getString(R.string.ok),
+            negativeButton = requireContext().getString(R.string.cancel)
         ) { result: Boolean ->
             onDeleteItemConfirmed(result)
         }
@@ -644,8 +644,8 @@ class InventoryFragment : BaseFragment(), ListDialogSelectedListener, Collection
         // "NumberDialogFragmentRequest" listener as "resultNumber".
         NumberDialogFragment.newInstance(
             title = requireContext().getString(R.string.duplicate_amount),
-            minimumValue = 1,
-            maximumValue = 10,
+            numMin = 1,
+            numMax = 10,
             1,
             1,
             true,
@@ -666,7 +666,7 @@ class InventoryFragment : BaseFragment(), ListDialogSelectedListener, Collection
         context?.showConfirmationDialog(
             title = getString(R.string.employee_login),
             message = getString(R.string.no_employee_data),
-            okText = getString(R.string.ok)
+            positiveButton = getString(R.string.ok)
         )
 
         // The message is also spoken, so the user hears it without looking at the screen.
@@ -681,8 +681,8 @@ class InventoryFragment : BaseFragment(), ListDialogSelectedListener, Collection
         val wrongPinMessage = getString(HomeR.string.enter_password_error)
         PasswordDialogFragment.newInstance(
             title = title,
-            passwordToTest = expectedPassword,
-            wrongInputMessage = wrongPinMessage
+            code = expectedPassword,
+            errorText = wrongPinMessage
         ).show(childFragmentManager, "PasswordDialogFragment")
     }
 
