@@ -537,7 +537,7 @@ class HomeViewModel(
             }
             // Tours that use an external vehicle skip the vehicle match. Otherwise the tour's
             // vehicleId must equal the vehicle's serverId.
-            !selectedTour.value!!.useExternalVehicle && selectedTour.value!!.vehicleId != vehicle.serverId -> {
+            selectedTour.value!!.defaultVehicleId != null && selectedTour.value!!.defaultVehicleId != vehicle.id -> {
                 alertError.value = context.getString(R.string.vehicle_match_alert)
             }
             // The sync check runs last, so the cheaper local checks report their alerts without
@@ -560,7 +560,7 @@ class HomeViewModel(
         when {
             // The same rules apply as for navigation, except that the tour is passed in, so no
             // null check is needed.
-            !tour.useExternalVehicle && tour.vehicleId != vehicle.serverId -> alertError.value =
+            tour.defaultVehicleId != null && tour.defaultVehicleId != vehicle.id -> alertError.value =
                 context.getString(R.string.vehicle_match_alert)
             !canContinueWithoutSync() -> alertError.value =
                 context.getString(R.string.use_case_outstanding_sync)
@@ -575,7 +575,7 @@ class HomeViewModel(
     internal fun handleRonaActionRec(tour: Tour, vehicle: Vehicle) = viewModelScope.launch {
         Timber.tag("HomeViewModel").d("Selected vehicle before call: ${selectedVehicle.value}")
         when {
-            !tour.useExternalVehicle && tour.vehicleId != vehicle.serverId -> alertError.value =
+            tour.defaultVehicleId != null && tour.defaultVehicleId != vehicle.id -> alertError.value =
                 context.getString(R.string.vehicle_match_alert)
             !canContinueWithoutSync() -> alertError.value =
                 context.getString(R.string.use_case_outstanding_sync)

@@ -39,7 +39,7 @@ class TourSelectionDialogViewModel(
     val filteredTours: LiveData<List<Tour>> = MediatorLiveData<GetFilteredToursUseCase.Params>().apply {
         // Either source emitting rebuilds Params from both current values, so a change to one
         // keeps the other filter.
-        addSources(this, selectedFractionId, selectedWeekday) {
+        addSources(selectedFractionId, selectedWeekday) {
             this.value = GetFilteredToursUseCase.Params(selectedWeekday.value, selectedFractionId.value)
         }
     }.asFlow().mapLatest { params ->
@@ -63,7 +63,7 @@ class TourSelectionDialogViewModel(
     val selectedTourText = MediatorLiveData(context.getString(R.string.select_tour)).apply {
         // Also listens to filteredTours, because the tour name can only be resolved once the
         // reloaded list arrives; until then the placeholder text shows.
-        addSources(this, selectedTourId, filteredTours) {
+        addSources(selectedTourId, filteredTours) {
             val selectedTour = filteredTours.value?.firstOrNull { tour -> tour.id == selectedTourId.value }
             Timber.tag(LOG_TAG)
             Timber.d("selectedTourId: ${selectedTourId.value}, tour: ${selectedTour}")
