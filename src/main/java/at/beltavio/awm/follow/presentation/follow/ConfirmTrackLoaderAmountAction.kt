@@ -21,8 +21,8 @@ internal class ConfirmTrackLoaderAmountAction(private val value: String, private
         Timber.tag("FollowViewModel").i("save waypoint with tag NR_OF_LOADERS and value $value")
         model.saveWayPointUseCase(
             SaveWayPointParams(
-                value = value,
-                metatag = WaypointMetaTag.NR_OF_LOADERS.value
+                metaValue = value,
+                metaTag = WaypointMetaTag.NR_OF_LOADERS.value
             )
         )
 

@@ -758,7 +758,7 @@ class FollowFragment : BaseFragment(),
                     // The switch to overview is refused only when the first child is a
                     // BaseMapFragment whose map is not initialised. No child, or a child that is
                     // not a map fragment, gives null, which is != false, so the switch is allowed.
-                    if((childFragmentManager.fragments.firstOrNull() as? BaseMapFragment)?.isMapInitialized != false) {
+                    if((childFragmentManager.fragments.firstOrNull() as? BaseMapFragment<*>)?.isMapInitialized != false) {
                         viewModel.setViewMode(FollowViewModel.ViewMode.ModeOverview)
                     } else {
                         Timber.tag(LOG_TAG).w("Map is not initialized, skipping OverviewFragment")
@@ -1361,7 +1361,7 @@ class FollowFragment : BaseFragment(),
         localCollectionPointId: Int?,
         bulkyWasteOrderItemId: Int?,
         rating: Int?,
-        comment: String?,
+        comment: String,
         imgs: List<CameraUtils.ImageResult>,
         passedId: Int?
     ) {

@@ -4,7 +4,7 @@ import android.graphics.Color
 import at.beltavio.awm.follow.presentation.models.PointRoutePointSegment
 import at.beltavio.shared.geo.here.HasMapPolyline
 import at.beltavio.shared.geo.here.HereMapPolyline
-import colors.ColorHelper
+import androidx.core.graphics.ColorUtils
 import com.here.sdk.core.GeoPolyline
 import com.here.sdk.mapview.MapView
 import timber.log.Timber
@@ -54,7 +54,7 @@ internal class NavigationDebugExtension(private val followNavigationFragment: Fo
                     segment.end.geoCoordinate
                 )
             ),
-            HasMapPolyline.LineRepresentation(50, ColorHelper.withAlpha(Color.RED, 30))
+            HasMapPolyline.LineRepresentation(50, ColorUtils.setAlphaComponent(Color.RED, 30))
         )
         // Width 50 with red at alpha 30 keeps the line translucent; draw order 300 places it above
         // map items with lower order.
@@ -75,7 +75,7 @@ internal class NavigationDebugExtension(private val followNavigationFragment: Fo
                     segment.end.geoCoordinate
                 )
             ),
-            HasMapPolyline.LineRepresentation(50, ColorHelper.withAlpha(Color.GREEN, 30))
+            HasMapPolyline.LineRepresentation(50, ColorUtils.setAlphaComponent(Color.GREEN, 30))
         )
         line.mapPolyline.drawOrder = 300
         bestPointRoutePointSegmentWithSkipCheckLine = line

@@ -951,7 +951,7 @@ class TrackingFragment : BaseFragment(),
         localCollectionPointId: Int?,
         bulkyWasteOrderItemId: Int?,
         rating: Int?,
-        comment: String?,
+        comment: String,
         imgs: List<CameraUtils.ImageResult>,
         passedId: Int?
     ) {

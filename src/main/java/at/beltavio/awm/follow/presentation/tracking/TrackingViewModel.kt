@@ -24,12 +24,9 @@ import at.beltavio.awm.follow.domain.GetAllCollectionPointsForTourUseCase
 import at.beltavio.awm.follow.domain.SetCollectionSideBothsidesUseCase
 import at.beltavio.awm.follow.domain.SetCollectionSideRightsideUseCase
 import at.beltavio.awm.foreground.domain.GetTourUseCase
-import at.beltavio.awm.foreground.domain.GetTourUseCaseParams
 import at.beltavio.awm.foreground.domain.GetVehicleUseCase
-import at.beltavio.awm.foreground.domain.GetVehicleUseCaseParams
 import at.beltavio.awm.foreground.domain.RequestDriverNotificationListItems
 import at.beltavio.awm.foreground.domain.SaveDriverCommentUseCase
-import at.beltavio.awm.foreground.domain.SaveDriverCommentUseCaseParams
 import at.beltavio.awm.foreground.domain.SaveWayPointUseCase
 import at.beltavio.awm.foreground.domain.ToggleTourInterruptionUseCase
 import at.beltavio.awm.foreground.domain.UpdateTourEndWorkEventUseCase
@@ -39,6 +36,7 @@ import at.beltavio.awm.foreground.domain.UpdateWorkEventEmployeeHistoriesUseCase
 import at.beltavio.awm.localdatasource.LocalDataSource
 import at.beltavio.awm.localdatasource.TourCache
 import at.beltavio.awm.localdatasource.models.CollectionPoint
+import at.beltavio.awm.localdatasource.models.DriverNotificationListItem
 import at.beltavio.awm.localdatasource.models.DriverNotificationType
 import at.beltavio.awm.localdatasource.models.EmployeeHistory
 import at.beltavio.awm.localdatasource.models.EmployeeHistoryWorkEvent
@@ -286,7 +284,7 @@ class TrackingViewModel(
         }
     }
 
-    val driverNotificationListItems = MutableLiveData<List<Any>>()
+    val driverNotificationListItems = MutableLiveData<List<DriverNotificationListItem>>()
 
     val currentTour = MutableLiveData<Tour>()
 
@@ -703,7 +701,7 @@ class TrackingViewModel(
     fun onConfirmTrackStartTime(value: String) {
         viewModelScope.launch {
             Timber.tag(LOG_TAG).d("onConfirmTrackStartTime $value")
-            saveWayPointUseCase.invoke(SaveWayPointParams(null, null, WayPointType.SETUP_DURATION.value, null, value))
+            saveWayPointUseCase.invoke(SaveWayPointParams(null, null, null, WaypointMetaTag.SETUP_DURATION.value, value))
             //trigger next dialog to show
             showInitialDialogs()
         }
@@ -712,7 +710,7 @@ class TrackingViewModel(
     fun onConfirmTrackLoaderAmount(value: String) {
         viewModelScope.launch {
             Timber.tag(LOG_TAG).d("onConfirmTrackLoaderAmount $value")
-            saveWayPointUseCase.invoke(SaveWayPointParams(null, null, WayPointType.LOADERS.value, null, value))
+            saveWayPointUseCase.invoke(SaveWayPointParams(null, null, null, WaypointMetaTag.NR_OF_LOADERS.value, value))
             //trigger next dialog to show
             showInitialDialogs()
         }
@@ -721,7 +719,7 @@ class TrackingViewModel(
     fun onConfirmTrackWeatherConditions(value: String) {
         viewModelScope.launch {
             Timber.tag(LOG_TAG).d("onConfirmTrackWeatherConditions $value")
-            saveWayPointUseCase.invoke(SaveWayPointParams(null, null, WayPointType.WEATHER_CONDITIONS.value, null, value))
+            saveWayPointUseCase.invoke(SaveWayPointParams(null, null, null, WaypointMetaTag.WEATHER_CONDITION.value, value))
             //trigger next dialog to show
             showInitialDialogs()
         }
@@ -730,7 +728,7 @@ class TrackingViewModel(
     fun onConfirmTrackEndTime(value: String) {
         viewModelScope.launch {
             Timber.tag(LOG_TAG).d("onConfirmTrackEndTime $value")
-            saveWayPointUseCase.invoke(SaveWayPointParams(null, null, WayPointType.TEARDOWN_DURATION.value, null, value))
+            saveWayPointUseCase.invoke(SaveWayPointParams(null, null, null, WaypointMetaTag.TEAR_DOWN_DURATION.value, value))
             //trigger next dialog to show
             showInitialDialogs()
         }
@@ -970,7 +968,7 @@ class TrackingViewModel(
     private fun initializeTourAndVehicle(tourId: Int, vehicleId: Int): Job =
         viewModelScope.launch {
             //get tour
-            val tour = getTourUseCase.invoke(GetTourUseCaseParams(tourId)).getOrElse {
+            val tour = getTourUseCase.invoke(tourId).getOrElse {
                 Timber.tag(LOG_TAG).e(it, "Loading tour $tourId failed")
                 return@launch
             }
@@ -979,16 +977,16 @@ class TrackingViewModel(
             currentTour.value = tour
 
             //get vehicle
-            val vehicle = getVehicleUseCase.invoke(GetVehicleUseCaseParams(vehicleId)).getOrElse {
+            val vehicle = getVehicleUseCase.invoke(vehicleId).getOrElse {
                 Timber.tag(LOG_TAG).e(it, "Loading vehicle $vehicleId failed")
                 return@launch
             }
-            Timber.tag(LOG_TAG).d("Loaded Vehicle: ${vehicle.id}; currentTourId: $tourId; Vehicle.currentTourId: ${vehicle.currentTourId}")
+            Timber.tag(LOG_TAG).d("Loaded Vehicle: ${vehicle.id}; currentTourId: $tourId; Vehicle.currentTourId: ${localDataSource.getLastUsedTour()}")
 
             //check if current tour is same as vehicle tour
-            if (vehicle.currentTourId != tourId) {
-                toastManager.makeToast("Tour ID mismatch: Vehicle ${vehicle.id} is " +
-                        "marked as being on tour ${vehicle.currentTourId}, but tour with ID $tourId " +
+            if (localDataSource.getLastUsedTour() != tourId) {
+                toastManager.showToast("Tour ID mismatch: Vehicle ${vehicle.id} is " +
+                        "marked as being on tour ${localDataSource.getLastUsedTour()}, but tour with ID $tourId " +
                         "is currently tracked.")
             }
 
@@ -1047,7 +1045,7 @@ class TrackingViewModel(
     ) {
         viewModelScope.launch {
             //identify collection point
-            val collectionPointId = cpId ?: locationManager.location.value?.let { location ->
+            val collectionPointId = cpId ?: locationManager.getCurrentPosition().getOrNull()?.coordinate?.let { location ->
                 localDataSource.getClosestCollectionPoint(
                     allCollectionPoints,
                     Coordinate(location.latitude, location.longitude)
@@ -1055,17 +1053,16 @@ class TrackingViewModel(
             }
 
             saveDriverCommentUseCase.invoke(
-                SaveDriverCommentUseCaseParams(
-                    comment,
-                    imgs,
-                    collectionPointId,
-                    binId,
-                    isBinEmptied,
-                    genericMessage
+                SaveDriverCommentUseCase.Params(
+                    cpId = collectionPointId,
+                    comment = comment,
+                    imgs = imgs,
+                    binId = binId,
+                    isBinEmptied = isBinEmptied
                 )
             )
             // The toast is shown after the save call returns, whatever its outcome.
-            toastManager.makeToast(context.getString(R.string.comment_saved))
+            toastManager.showToast(context.getString(R.string.comment_saved))
         }
     }
 
@@ -1074,7 +1071,7 @@ class TrackingViewModel(
             saveWayPointUseCase.invoke(
                 SaveWayPointParams(null, null, type, null, null)
             )
-            toastManager.makeToast(context.getString(message))
+            toastManager.showToast(context.getString(message))
         }
     }
 
