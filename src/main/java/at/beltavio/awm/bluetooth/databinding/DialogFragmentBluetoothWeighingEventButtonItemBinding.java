@@ -36,7 +36,7 @@ public abstract class DialogFragmentBluetoothWeighingEventButtonItemBinding exte
     @Deprecated
     public static DialogFragmentBluetoothWeighingEventButtonItemBinding bind(@NonNull android.view.View view, @Nullable Object component) {
         // Binds an already inflated view; it must come from this same layout.
-        return androidx.databinding.ViewDataBinding.<DialogFragmentBluetoothWeighingEventButtonItemBinding>bind(component, view, at.beltavio.awm.bluetooth.R.layout.dialog_fragment_bluetooth_weighing_event_button_item);
+        return (DialogFragmentBluetoothWeighingEventButtonItemBinding) androidx.databinding.ViewDataBinding.bind(component, view, at.beltavio.awm.bluetooth.R.layout.dialog_fragment_bluetooth_weighing_event_button_item);
     }
     public DialogFragmentBluetoothWeighingEventButtonItemBinding(Object bindingComponent, @NonNull android.view.View root, int localFieldCount
         ) {

@@ -35,7 +35,7 @@ public abstract class DialogFragmentInfoScanBinding extends androidx.databinding
     @Deprecated
     public static DialogFragmentInfoScanBinding bind(@NonNull android.view.View view, @Nullable Object component) {
         // The view must have been inflated from the info scan layout for this binding to match.
-        return androidx.databinding.ViewDataBinding.<DialogFragmentInfoScanBinding>bind(component, view, at.beltavio.awm.bluetooth.R.layout.dialog_fragment_info_scan);
+        return (DialogFragmentInfoScanBinding) androidx.databinding.ViewDataBinding.bind(component, view, at.beltavio.awm.bluetooth.R.layout.dialog_fragment_info_scan);
     }
     // Field variables
     @NonNull
