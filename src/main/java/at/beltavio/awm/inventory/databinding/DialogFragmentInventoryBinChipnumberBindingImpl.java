@@ -165,11 +165,11 @@ public class DialogFragmentInventoryBinChipnumberBindingImpl extends DialogFragm
         java.lang.Boolean viewModelUseBinnumberGetValue = null;
         boolean viewModelUseChipnumberGetValueGetValueUnbox = false;
         at.beltavio.awm.inventory.presentation.binChipnumberDialog.InventoryBinChipnumberDialogViewModel viewModel = mViewModel;
-        androidx.lifecycle.Q_2 viewModelTitle = null;
+        androidx.lifecycle.LiveData viewModelTitle = null;
         java.lang.Boolean viewModelUseChipnumberGetValue = null;
         boolean viewModelUseBinnumberGetValueGetValueUnbox = false;
-        androidx.lifecycle.Q_2 viewModelUseChipnumber = null;
-        androidx.lifecycle.Q_2 viewModelUseBinnumber = null;
+        androidx.lifecycle.LiveData viewModelUseChipnumber = null;
+        androidx.lifecycle.LiveData viewModelUseBinnumber = null;
         OnClickListenerImpl viewModelOnConfirmAndroidViewViewOnClickListener = null;
         OnClickListenerImpl viewModelOnConfirmAndroidViewViewOnClickListenerValue = null;
         OnClickListenerImpl1 viewModelOnCloseAndroidViewViewOnClickListener = null;

@@ -67,6 +67,6 @@ public abstract class InventoryRecyclerItemBinding extends ViewDataBinding {
   public static InventoryRecyclerItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from inventory_recycler_item. Otherwise the layout id check in bind
     // fails.
-    return ViewDataBinding.<InventoryRecyclerItemBinding>bind(component, view, R.layout.inventory_recycler_item);
+    return (InventoryRecyclerItemBinding)bind(component, view, R.layout.inventory_recycler_item);
   }
 }
