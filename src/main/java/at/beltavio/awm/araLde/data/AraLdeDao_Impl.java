@@ -1,12 +1,11 @@
 package at.beltavio.awm.araLde.data;
 
-import K2.H2_2;
-import K2.I2_2;
-import K2.PlaceholderAppender;
-import K2.c3_2;
-import K2.RoomQueryFactory;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import W0.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -63,34 +62,34 @@ public final class AraLdeDao_Impl implements AraLdeDao {
       }
 
       @Override
-      public void bind(f_2 stmt, VehicleHistoryTourMapping value) {
-        stmt.y(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, VehicleHistoryTourMapping value) {
+        stmt.bindLong(1, value.getId());
         if (value.getRemoteId() == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.y(2, value.getRemoteId());
+          stmt.bindLong(2, value.getRemoteId());
         }
-        stmt.y(3, value.getVehicleId());
-        stmt.y(4, value.getTourId());
+        stmt.bindLong(3, value.getVehicleId());
+        stmt.bindLong(4, value.getTourId());
         // begin and end are nullable and stored as text. A NULL end is what marks a mapping as
         // open for getOpenVehicleHistoryTourMapping.
         if (value.getBegin() == null) {
-          stmt.U(5);
+          stmt.bindNull(5);
         } else {
-          stmt.k(5, value.getBegin());
+          stmt.bindString(5, value.getBegin());
         }
         if (value.getEnd() == null) {
-          stmt.U(6);
+          stmt.bindNull(6);
         } else {
-          stmt.k(6, value.getEnd());
+          stmt.bindString(6, value.getEnd());
         }
         // lastChange is stored as a long through Converters. A null result is written as SQL NULL
         // rather than 0, so a missing timestamp stays distinguishable from time zero.
         final Long _tmp = __converters.longFromSeconds(value.getLastChange());
         if (_tmp == null) {
-          stmt.U(7);
+          stmt.bindNull(7);
         } else {
-          stmt.y(7, _tmp);
+          stmt.bindLong(7, _tmp);
         }
       }
     };
@@ -101,15 +100,15 @@ public final class AraLdeDao_Impl implements AraLdeDao {
       }
 
       @Override
-      public void bind(f_2 stmt, VehicleHistoryTourMappingSync value) {
+      public void bind(SupportSQLiteStatement stmt, VehicleHistoryTourMappingSync value) {
         // The mapping id is the only key written here; the sync row holds nothing but that id and
         // lastChange.
-        stmt.y(1, value.getVehicleHistoryTourMappingId());
+        stmt.bindLong(1, value.getVehicleHistoryTourMappingId());
         final Long _tmp = __converters.longFromSeconds(value.getLastChange());
         if (_tmp == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.y(2, _tmp);
+          stmt.bindLong(2, _tmp);
         }
       }
     };
@@ -120,8 +119,8 @@ public final class AraLdeDao_Impl implements AraLdeDao {
       }
 
       @Override
-      public void bind(f_2 stmt, VehicleHistoryTourMapping value) {
-        stmt.y(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, VehicleHistoryTourMapping value) {
+        stmt.bindLong(1, value.getId());
       }
     };
     this.__updateAdapterOfVehicleHistoryTourMapping = new EntityDeletionOrUpdateAdapter<VehicleHistoryTourMapping>(__db) {
@@ -135,34 +134,34 @@ public final class AraLdeDao_Impl implements AraLdeDao {
       }
 
       @Override
-      public void bind(f_2 stmt, VehicleHistoryTourMapping value) {
-        stmt.y(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, VehicleHistoryTourMapping value) {
+        stmt.bindLong(1, value.getId());
         if (value.getRemoteId() == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.y(2, value.getRemoteId());
+          stmt.bindLong(2, value.getRemoteId());
         }
-        stmt.y(3, value.getVehicleId());
-        stmt.y(4, value.getTourId());
+        stmt.bindLong(3, value.getVehicleId());
+        stmt.bindLong(4, value.getTourId());
         if (value.getBegin() == null) {
-          stmt.U(5);
+          stmt.bindNull(5);
         } else {
-          stmt.k(5, value.getBegin());
+          stmt.bindString(5, value.getBegin());
         }
         if (value.getEnd() == null) {
-          stmt.U(6);
+          stmt.bindNull(6);
         } else {
-          stmt.k(6, value.getEnd());
+          stmt.bindString(6, value.getEnd());
         }
         final Long _tmp = __converters.longFromSeconds(value.getLastChange());
         if (_tmp == null) {
-          stmt.U(7);
+          stmt.bindNull(7);
         } else {
-          stmt.y(7, _tmp);
+          stmt.bindLong(7, _tmp);
         }
         // This parameter is the WHERE key and must stay the last one, matching the eighth `?` in
         // the UPDATE text.
-        stmt.y(8, value.getId());
+        stmt.bindLong(8, value.getId());
       }
     };
     this.__preparedStmtOfDeleteVehicleHistoryTourMapping = new SharedSQLiteStatement(__db) {
@@ -197,7 +196,7 @@ public final class AraLdeDao_Impl implements AraLdeDao {
   public Object insertVehicleHistoryTourMapping(
       final VehicleHistoryTourMapping vehicleHistoryTourMapping,
       final Continuation<? super Long> $completion) {
-    return c3_2.c(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // The order begin, work, mark successful, then end in finally is what makes the write
@@ -222,7 +221,7 @@ public final class AraLdeDao_Impl implements AraLdeDao {
   public Object insertVehicleHistoryTourMappingSync(
       final VehicleHistoryTourMappingSync vehicleHistoryTourMappingSync,
       final Continuation<? super Unit> $completion) {
-    return c3_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -241,7 +240,7 @@ public final class AraLdeDao_Impl implements AraLdeDao {
   public Object updateVehicleHistoryTourMapping(
       final VehicleHistoryTourMapping vehicleHistoryTourMapping,
       final Continuation<? super Unit> $completion) {
-    return c3_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -264,18 +263,18 @@ public final class AraLdeDao_Impl implements AraLdeDao {
   @Override
   public Object deleteVehicleHistoryTourMapping(final int id,
       final Continuation<? super Unit> $completion) {
-    return c3_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is reused across calls. It is released in the outer finally so the
         // next caller can acquire it even when execution or the transaction fails.
-        final f_2 _stmt = __preparedStmtOfDeleteVehicleHistoryTourMapping.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteVehicleHistoryTourMapping.acquire();
         int _argIndex = 1;
-        _stmt.y(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         try {
           __db.beginTransaction();
           try {
-            _stmt.m();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -291,16 +290,16 @@ public final class AraLdeDao_Impl implements AraLdeDao {
   @Override
   public Object deleteVehicleHistoryTourMappingSync(final int id,
       final Continuation<? super Unit> $completion) {
-    return c3_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfDeleteVehicleHistoryTourMappingSync.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteVehicleHistoryTourMappingSync.acquire();
         int _argIndex = 1;
-        _stmt.y(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         try {
           __db.beginTransaction();
           try {
-            _stmt.m();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -318,14 +317,14 @@ public final class AraLdeDao_Impl implements AraLdeDao {
    */
   @Override
   public Object deleteAllVehicleHistoryTourMappings(final Continuation<? super Unit> $completion) {
-    return c3_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfDeleteAllVehicleHistoryTourMappings.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllVehicleHistoryTourMappings.acquire();
         try {
           __db.beginTransaction();
           try {
-            _stmt.m();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -347,7 +346,7 @@ public final class AraLdeDao_Impl implements AraLdeDao {
   public Object deleteVehicleHistoryTourMappings(
       final List<VehicleHistoryTourMapping> vehicleHistoryTourMappings,
       final Continuation<? super Unit> $completion) {
-    return c3_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -371,20 +370,20 @@ public final class AraLdeDao_Impl implements AraLdeDao {
   @Override
   public VehicleHistoryTourMapping getOpenVehicleHistoryTourMapping() {
     final String _sql = "SELECT * FROM VehicleHistoryTourMapping WHERE `end` IS NULL";
-    final TreeMap _queryPool = RoomSQLiteQuery.V;
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(0, _sql);
+    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Blocking queries must not run on a thread inside a suspending Room transaction, or they
     // could deadlock against it. This check makes that misuse fail fast instead.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = I2_2.b(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = H2_2.a(_cursor, "id");
-      final int _cursorIndexOfRemoteId = H2_2.a(_cursor, "remoteId");
-      final int _cursorIndexOfVehicleId = H2_2.a(_cursor, "vehicleId");
-      final int _cursorIndexOfTourId = H2_2.a(_cursor, "tourId");
-      final int _cursorIndexOfBegin = H2_2.a(_cursor, "begin");
-      final int _cursorIndexOfEnd = H2_2.a(_cursor, "end");
-      final int _cursorIndexOfLastChange = H2_2.a(_cursor, "lastChange");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+      final int _cursorIndexOfVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleId");
+      final int _cursorIndexOfTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourId");
+      final int _cursorIndexOfBegin = CursorUtil.getColumnIndexOrThrow(_cursor, "begin");
+      final int _cursorIndexOfEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "end");
+      final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
       final VehicleHistoryTourMapping _result;
       // Only the first row is read. Any further matches are ignored and the method returns null
       // when the cursor is empty.
@@ -430,7 +429,7 @@ public final class AraLdeDao_Impl implements AraLdeDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.q();
+      _statement.release();
     }
   }
 
@@ -442,17 +441,17 @@ public final class AraLdeDao_Impl implements AraLdeDao {
   public Object getVehicleHistoryTourMappingSync(final int id,
       final Continuation<? super VehicleHistoryTourMappingSync> $completion) {
     final String _sql = "SELECT * FROM VehicleHistoryTourMappingSync WHERE vehicleHistoryTourMappingId=?";
-    final TreeMap _queryPool = RoomSQLiteQuery.V;
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(1, _sql);
+    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // Binds the id as the first argument and creates the cancellation signal.
-    final CancellationSignal _cancellationSignal = A.f_2.f(_statement, 1, id);
-    return c3_2.b(__db, _cancellationSignal, new Callable<VehicleHistoryTourMappingSync>() {
+    _statement.bindLong(1, id); final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<VehicleHistoryTourMappingSync>() {
       @Override
       public VehicleHistoryTourMappingSync call() throws Exception {
-        final Cursor _cursor = I2_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfVehicleHistoryTourMappingId = H2_2.a(_cursor, "vehicleHistoryTourMappingId");
-          final int _cursorIndexOfLastChange = H2_2.a(_cursor, "lastChange");
+          final int _cursorIndexOfVehicleHistoryTourMappingId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleHistoryTourMappingId");
+          final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
           final VehicleHistoryTourMappingSync _result;
           if(_cursor.moveToFirst()) {
             final int _tmpVehicleHistoryTourMappingId;
@@ -472,7 +471,7 @@ public final class AraLdeDao_Impl implements AraLdeDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, $completion);
@@ -485,16 +484,16 @@ public final class AraLdeDao_Impl implements AraLdeDao {
   public Object getAllVehicleHistoryTourMappingSync(
       final Continuation<? super List<VehicleHistoryTourMappingSync>> $completion) {
     final String _sql = "SELECT * FROM VehicleHistoryTourMappingSync";
-    final TreeMap _queryPool = RoomSQLiteQuery.V;
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(0, _sql);
+    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return c3_2.b(__db, _cancellationSignal, new Callable<List<VehicleHistoryTourMappingSync>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<VehicleHistoryTourMappingSync>>() {
       @Override
       public List<VehicleHistoryTourMappingSync> call() throws Exception {
-        final Cursor _cursor = I2_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfVehicleHistoryTourMappingId = H2_2.a(_cursor, "vehicleHistoryTourMappingId");
-          final int _cursorIndexOfLastChange = H2_2.a(_cursor, "lastChange");
+          final int _cursorIndexOfVehicleHistoryTourMappingId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleHistoryTourMappingId");
+          final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
           // The list is presized to the row count so that adding rows does not trigger a resize.
           final List<VehicleHistoryTourMappingSync> _result = new ArrayList<VehicleHistoryTourMappingSync>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -515,7 +514,7 @@ public final class AraLdeDao_Impl implements AraLdeDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, $completion);
@@ -529,22 +528,22 @@ public final class AraLdeDao_Impl implements AraLdeDao {
   public Object getVehicleHistoryTourMappingOnce(final int id,
       final Continuation<? super VehicleHistoryTourMapping> $completion) {
     final String _sql = "SELECT * FROM VehicleHistoryTourMapping WHERE id=?";
-    final TreeMap _queryPool = RoomSQLiteQuery.V;
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(1, _sql);
+    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // Binds the id as the first argument and creates the cancellation signal.
-    final CancellationSignal _cancellationSignal = A.f_2.f(_statement, 1, id);
-    return c3_2.b(__db, _cancellationSignal, new Callable<VehicleHistoryTourMapping>() {
+    _statement.bindLong(1, id); final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<VehicleHistoryTourMapping>() {
       @Override
       public VehicleHistoryTourMapping call() throws Exception {
-        final Cursor _cursor = I2_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = H2_2.a(_cursor, "id");
-          final int _cursorIndexOfRemoteId = H2_2.a(_cursor, "remoteId");
-          final int _cursorIndexOfVehicleId = H2_2.a(_cursor, "vehicleId");
-          final int _cursorIndexOfTourId = H2_2.a(_cursor, "tourId");
-          final int _cursorIndexOfBegin = H2_2.a(_cursor, "begin");
-          final int _cursorIndexOfEnd = H2_2.a(_cursor, "end");
-          final int _cursorIndexOfLastChange = H2_2.a(_cursor, "lastChange");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleId");
+          final int _cursorIndexOfTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourId");
+          final int _cursorIndexOfBegin = CursorUtil.getColumnIndexOrThrow(_cursor, "begin");
+          final int _cursorIndexOfEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "end");
+          final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
           final VehicleHistoryTourMapping _result;
           if(_cursor.moveToFirst()) {
             final int _tmpId;
@@ -586,7 +585,7 @@ public final class AraLdeDao_Impl implements AraLdeDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, $completion);
@@ -599,20 +598,20 @@ public final class AraLdeDao_Impl implements AraLdeDao {
   @Override
   public VehicleHistoryTourMapping getVehicleHistoryTourMapping(final int id) {
     final String _sql = "SELECT * FROM VehicleHistoryTourMapping WHERE id=?";
-    final TreeMap _queryPool = RoomSQLiteQuery.V;
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(1, _sql);
+    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.y(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = I2_2.b(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = H2_2.a(_cursor, "id");
-      final int _cursorIndexOfRemoteId = H2_2.a(_cursor, "remoteId");
-      final int _cursorIndexOfVehicleId = H2_2.a(_cursor, "vehicleId");
-      final int _cursorIndexOfTourId = H2_2.a(_cursor, "tourId");
-      final int _cursorIndexOfBegin = H2_2.a(_cursor, "begin");
-      final int _cursorIndexOfEnd = H2_2.a(_cursor, "end");
-      final int _cursorIndexOfLastChange = H2_2.a(_cursor, "lastChange");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+      final int _cursorIndexOfVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleId");
+      final int _cursorIndexOfTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourId");
+      final int _cursorIndexOfBegin = CursorUtil.getColumnIndexOrThrow(_cursor, "begin");
+      final int _cursorIndexOfEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "end");
+      final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
       final VehicleHistoryTourMapping _result;
       if(_cursor.moveToFirst()) {
         final int _tmpId;
@@ -654,7 +653,7 @@ public final class AraLdeDao_Impl implements AraLdeDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.q();
+      _statement.release();
     }
   }
 
@@ -664,18 +663,18 @@ public final class AraLdeDao_Impl implements AraLdeDao {
   @Override
   public List<VehicleHistoryTourMapping> getVehicleHistoryTourMappingsOnce() {
     final String _sql = "SELECT * FROM VehicleHistoryTourMapping";
-    final TreeMap _queryPool = RoomSQLiteQuery.V;
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(0, _sql);
+    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = I2_2.b(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = H2_2.a(_cursor, "id");
-      final int _cursorIndexOfRemoteId = H2_2.a(_cursor, "remoteId");
-      final int _cursorIndexOfVehicleId = H2_2.a(_cursor, "vehicleId");
-      final int _cursorIndexOfTourId = H2_2.a(_cursor, "tourId");
-      final int _cursorIndexOfBegin = H2_2.a(_cursor, "begin");
-      final int _cursorIndexOfEnd = H2_2.a(_cursor, "end");
-      final int _cursorIndexOfLastChange = H2_2.a(_cursor, "lastChange");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+      final int _cursorIndexOfVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleId");
+      final int _cursorIndexOfTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourId");
+      final int _cursorIndexOfBegin = CursorUtil.getColumnIndexOrThrow(_cursor, "begin");
+      final int _cursorIndexOfEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "end");
+      final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
       final List<VehicleHistoryTourMapping> _result = new ArrayList<VehicleHistoryTourMapping>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final VehicleHistoryTourMapping _item;
@@ -717,7 +716,7 @@ public final class AraLdeDao_Impl implements AraLdeDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.q();
+      _statement.release();
     }
   }
 
@@ -730,41 +729,41 @@ public final class AraLdeDao_Impl implements AraLdeDao {
   @Override
   public Object getMappingsWithNoVehicles(final List<Integer> ids,
       final Continuation<? super List<VehicleHistoryTourMapping>> $completion) {
-    StringBuilder _stringBuilder = A.f_2.v("\n        SELECT * FROM VehicleHistoryTourMapping\n        WHERE vehicleId NOT IN (");
+    StringBuilder _stringBuilder = new StringBuilder("\n        SELECT * FROM VehicleHistoryTourMapping\n        WHERE vehicleId NOT IN (");
     final int _inputSize = ids.size();
-    PlaceholderAppender.append(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     _stringBuilder.append("\n");
     _stringBuilder.append("    ");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final TreeMap _queryPool = RoomSQLiteQuery.V;
-    final RoomSQLiteQuery _statement = RoomQueryFactory.acquire(_argCount, _sql);
+    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // A null element is bound as SQL NULL. Under SQL's three-valued logic, `vehicleId NOT IN (...,
     // NULL)` is never true, so a single null in ids makes the result empty. An empty ids list
     // gives `NOT IN ()`, which SQLite accepts, and then every row is returned.
     for (Integer _item : ids) {
       if (_item == null) {
-        _statement.U(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.y(_argIndex, _item);
+        _statement.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return c3_2.b(__db, _cancellationSignal, new Callable<List<VehicleHistoryTourMapping>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<VehicleHistoryTourMapping>>() {
       @Override
       public List<VehicleHistoryTourMapping> call() throws Exception {
-        final Cursor _cursor = I2_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = H2_2.a(_cursor, "id");
-          final int _cursorIndexOfRemoteId = H2_2.a(_cursor, "remoteId");
-          final int _cursorIndexOfVehicleId = H2_2.a(_cursor, "vehicleId");
-          final int _cursorIndexOfTourId = H2_2.a(_cursor, "tourId");
-          final int _cursorIndexOfBegin = H2_2.a(_cursor, "begin");
-          final int _cursorIndexOfEnd = H2_2.a(_cursor, "end");
-          final int _cursorIndexOfLastChange = H2_2.a(_cursor, "lastChange");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleId");
+          final int _cursorIndexOfTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourId");
+          final int _cursorIndexOfBegin = CursorUtil.getColumnIndexOrThrow(_cursor, "begin");
+          final int _cursorIndexOfEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "end");
+          final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
           final List<VehicleHistoryTourMapping> _result = new ArrayList<VehicleHistoryTourMapping>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final VehicleHistoryTourMapping _item_1;
@@ -806,7 +805,7 @@ public final class AraLdeDao_Impl implements AraLdeDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, $completion);
