@@ -1,6 +1,6 @@
 package at.beltavio.awm.araLde
 
-import X5.c_2
+import timber.log.Timber
 import android.content.Intent
 import android.os.Binder
 import at.beltavio.awm.araLde.domain.SyncVehicleHistoryTourMappingsUseCase
@@ -28,19 +28,19 @@ class AraLdeSyncService: BaseService(true) {
 
     private suspend fun syncAllVehicleHistoryTourMappings() {
         // tag the next log entry
-        c_2.a.c(LOG_TAG)
-        c_2.a.i("syncVehicleHistoryTourMappingUseCase started")
+        Timber.tag(LOG_TAG)
+        Timber.i("syncVehicleHistoryTourMappingUseCase started")
         val result = syncVehicleHistoryTourMappingUseCase.invoke(Unit)
         // Failures are only logged, not rethrown, so one failed sync does not stop later loop
         // iterations.
         result.fold(
             onSuccess = {
-                c_2.a.c(LOG_TAG)
-                c_2.a.i("syncVehicleHistoryTourMappingUseCase successful")
+                Timber.tag(LOG_TAG)
+                Timber.i("syncVehicleHistoryTourMappingUseCase successful")
             },
             onFailure = {
-                c_2.a.c(LOG_TAG)
-                c_2.a.e(it, "syncVehicleHistoryTourMappingUseCase failed")
+                Timber.tag(LOG_TAG)
+                Timber.e(it, "syncVehicleHistoryTourMappingUseCase failed")
             }
         )
     }

@@ -1,6 +1,6 @@
 package at.beltavio.awm.presentation
 
-import logging.LoggerHolder
+import timber.log.Timber
 import at.beltavio.awm.araLde.R
 import at.beltavio.awm.foreground.domain.SaveDriverCommentUseCase
 import at.beltavio.awm.localdatasource.models.SaveWayPointParams
@@ -15,14 +15,14 @@ suspend fun AraLdeViewModel.addComment(
     isBinEmptied: Boolean?
 ) {
 
-    LoggerHolder.tag("AraLdeViewModel")
-    LoggerHolder.i("addComment comment = '$comment' imgs = $imgs")
+    Timber.tag("AraLdeViewModel")
+    Timber.i("addComment comment = '$comment' imgs = $imgs")
 
     // The comment is first stored as a waypoint with no type or location, then saved again as a
     // driver comment.
     val cuc = saveWayPointUseCase
     val params = SaveWayPointParams(
-        waypointType = null,
+        type = null,
         comment = comment,
         location = null
     )
@@ -30,12 +30,12 @@ suspend fun AraLdeViewModel.addComment(
 
     val auc = saveDriverCommentUseCase
     val driverParams = SaveDriverCommentUseCase.Params(
-        collectionPointId = collectionPointId,
+        cpId = collectionPointId,
         location = locationManager.getCurrentPosition().getOrNull(),
         comment = comment,
-        image = imgs,
+        imgs = imgs,
         binId = binId,
-        binEmptied = isBinEmptied
+        isBinEmptied = isBinEmptied
     )
     val result = auc(driverParams)
     val error = result.component2()
@@ -44,7 +44,7 @@ suspend fun AraLdeViewModel.addComment(
     if (error == null) {
         toastManager.showToast(context.getString(R.string.added_comment_generic))
     } else {
-        LoggerHolder.tag("AraLdeViewModel")
-        LoggerHolder.e(error, "saveDriverCommentUseCase failed")
+        Timber.tag("AraLdeViewModel")
+        Timber.e(error, "saveDriverCommentUseCase failed")
     }
 }

@@ -1,6 +1,6 @@
 package at.beltavio.awm.presentation
 
-import logging.LoggerHolder
+import timber.log.Timber
 import at.beltavio.awm.localdatasource.models.EmployeeHistory
 
 suspend fun AraLdeViewModel.insertEmployeeHistoryWithResult(
@@ -10,13 +10,13 @@ suspend fun AraLdeViewModel.insertEmployeeHistoryWithResult(
     // The callback receives true only after the insert returns, and false on any exception, so it
     // is called exactly once.
     try {
-        LoggerHolder.tag("AraLdeViewModel")
-        LoggerHolder.d("insertEmployeeHistory = $employeeHistories")
+        Timber.tag("AraLdeViewModel")
+        Timber.d("insertEmployeeHistory = $employeeHistories")
         localDataSource.insertEmployeeHistories(employeeHistories)
         action(true)
     } catch (e: Exception) {
-        LoggerHolder.tag("AraLdeViewModel")
-        LoggerHolder.e(e, "insertEmployeeHistory failed")
+        Timber.tag("AraLdeViewModel")
+        Timber.e(e, "insertEmployeeHistory failed")
         action(false)
     }
 }

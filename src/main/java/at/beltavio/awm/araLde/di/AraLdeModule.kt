@@ -1,6 +1,6 @@
 package at.beltavio.awm.araLde.di
 
-import calladapter.CallAdapterFactory
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 
 import androidx.room.Room
 
@@ -40,7 +40,7 @@ val araLdeModule = module {
         Retrofit.Builder()
             .client(get<OkHttpClient>())
             .baseUrl(androidApplication().getString(R.string.webservice_url_value))
-            .addCallAdapterFactory(CallAdapterFactory())
+            .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .addConverterFactory(GsonConverterFactory.create(get<Gson>()))
             .build()
             .create(AraLdeRetrofitService::class.java)
@@ -58,11 +58,11 @@ val araLdeModule = module {
     viewModel { (params: AraLdeViewModel.Params) ->
         AraLdeViewModel(
             params = params,
-            getTour = get(),
-            getVehicle = get(),
-            createVehicleHistoryTourMapping = get(),
-            addVehicleHistoryTourMappingEnd = get(),
-            endTour = get(),
+            getTourUseCase = get(),
+            getVehicleUseCase = get(),
+            createVehicleHistoryTourMappingUseCase = get(),
+            addVehicleHistoryTourMappingEndUseCase = get(),
+            endTourUseCase = get(),
             saveWayPointUseCase = get(),
             saveDriverCommentUseCase = get(),
             updateTourEndWorkEventUseCase = get(),
@@ -71,12 +71,12 @@ val araLdeModule = module {
             createWeighingEventUseCase = get(),
             toggleTourInterruptionUseCase = get(),
             localDataSource = get(),
-            locationTrackingManager = get(),
-            application = get(),
+            locationManager = get(),
+            context = get(),
             requestDriverNotificationListItems = get(),
             getAllCollectionPointsForTourUseCase = get(),
             toastManager = get(),
-            sharedPref = get(),
+            sharedPreferences = get(),
         )
     }
     factory {

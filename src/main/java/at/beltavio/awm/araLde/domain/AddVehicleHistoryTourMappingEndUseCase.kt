@@ -1,6 +1,6 @@
 package at.beltavio.awm.araLde.domain
 
-import X5.c_2
+import timber.log.Timber
 import at.beltavio.awm.araLde.data.AraLdeDatabase
 import at.beltavio.awm.araLde.data.models.database.VehicleHistoryTourMappingSync
 import at.beltavio.shared.core.usecase.AsyncUseCase
@@ -33,8 +33,8 @@ class AddVehicleHistoryTourMappingEndUseCase(
             // two always carry the same change time.
             val currentSeconds = TimeUtils.getCurrentSeconds()
             val newVehicleHistoryTourMapping = vehicleHistoryTourMappingOld.copy(
-                dateTimeTo = TimeUtils.getCurrentZonedDateTime().format(TimeUtils.getApiDateTimeFormatter()),
-                timeChangeSync = currentSeconds
+                end = TimeUtils.getCurrentZonedDateTime().format(TimeUtils.getApiDateTimeFormatter()),
+                lastChange = currentSeconds
             )
             // The update must come before the sync insert; the sync row only records that this
             // mapping id changed at currentSeconds.
@@ -42,16 +42,16 @@ class AddVehicleHistoryTourMappingEndUseCase(
 
             val newVehicleHistoryTourMappingSync = VehicleHistoryTourMappingSync(
                 vehicleHistoryTourMappingId = params.vehicleHistoryTourMappingId,
-                changedTimeSync = currentSeconds
+                lastChange = currentSeconds
             )
             araLdeDatabase.dao().insertVehicleHistoryTourMappingSync(newVehicleHistoryTourMappingSync)
         }.onSuccess {
             // tag for the following log entry
-            c_2.c(LOG_TAG)
-            c_2.i("Set end for vehicle history tour mapping ${params.vehicleHistoryTourMappingId}")
+            Timber.tag(LOG_TAG)
+            Timber.i("Set end for vehicle history tour mapping ${params.vehicleHistoryTourMappingId}")
         }.onFailure {
-            c_2.c(LOG_TAG)
-            c_2.e(it, "Could not set end for vehicle history tour mapping ${params.vehicleHistoryTourMappingId}")
+            Timber.tag(LOG_TAG)
+            Timber.e(it, "Could not set end for vehicle history tour mapping ${params.vehicleHistoryTourMappingId}")
         }
     }
 }

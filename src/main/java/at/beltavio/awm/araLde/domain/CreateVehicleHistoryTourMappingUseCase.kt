@@ -1,6 +1,6 @@
 package at.beltavio.awm.araLde.domain
 
-import X5.c_2
+import timber.log.Timber
 import at.beltavio.awm.araLde.data.AraLdeDatabase
 import at.beltavio.awm.araLde.data.models.database.VehicleHistoryTourMapping
 import at.beltavio.awm.araLde.data.models.database.VehicleHistoryTourMappingSync
@@ -30,8 +30,8 @@ class CreateVehicleHistoryTourMappingUseCase(
             val newVehicleHistoryTourMapping = VehicleHistoryTourMapping(
                 vehicleId = params.vehicleId,
                 tourId = params.tourId,
-                dateTimeFrom = TimeUtils.getCurrentZonedDateTime().format(TimeUtils.getApiDateTimeFormatter()),
-                timeChangeSync = currentSeconds
+                begin = TimeUtils.getCurrentZonedDateTime().format(TimeUtils.getApiDateTimeFormatter()),
+                lastChange = currentSeconds
             )
             // The insert returns a Long row id, narrowed with toInt() to match the Int id used by
             // the sync row and the result.
@@ -39,7 +39,7 @@ class CreateVehicleHistoryTourMappingUseCase(
 
             val newVehicleHistoryTourMappingSync = VehicleHistoryTourMappingSync(
                 vehicleHistoryTourMappingId = vehicleHistoryTourMappingId.toInt(),
-                changedTimeSync = currentSeconds
+                lastChange = currentSeconds
             )
             // The sync row takes the id just generated, so it can only be written after the
             // mapping insert has succeeded.
@@ -48,11 +48,11 @@ class CreateVehicleHistoryTourMappingUseCase(
             vehicleHistoryTourMappingId.toInt()
         }.onSuccess {
             // tag for the following log entry
-            c_2.c(LOG_TAG)
-            c_2.i("Created vehicle history tour mapping")
+            Timber.tag(LOG_TAG)
+            Timber.i("Created vehicle history tour mapping")
         }.onFailure {
-            c_2.c(LOG_TAG)
-            c_2.e(it, "Could not create vehicle history tour mapping")
+            Timber.tag(LOG_TAG)
+            Timber.e(it, "Could not create vehicle history tour mapping")
         }
     }
 }

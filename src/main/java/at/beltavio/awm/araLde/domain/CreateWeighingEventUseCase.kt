@@ -29,11 +29,10 @@ class CreateWeighingEventUseCase(
                         tourId = tourCache.currentTourId.value,
                         latitude = it.coordinate.latitude,
                         longitude = it.coordinate.longitude,
-                        weight = params.weightNet,
+                        weightNet = params.weightNet.toDouble(),
                         type = WeighingEventType.SlipWeighing.ordinal,
                         fractionId = params.fractionId,
-                        additionalComment = params.additionalComment,
-                        isManualInput = true
+                        comment = params.additionalComment,
                     )
                 )
             }

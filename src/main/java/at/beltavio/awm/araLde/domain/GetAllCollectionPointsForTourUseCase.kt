@@ -6,7 +6,7 @@ import at.beltavio.shared.core.coroutines.mapParallel
 import at.beltavio.shared.core.usecase.AsyncUseCase
 
 class GetAllCollectionPointsForTourUseCase(private val localDataSource: LocalDataSource) :
-    AsyncUseCase<List<CollectionPoint>, Int>() {
+    AsyncUseCase<Int, List<CollectionPoint>>() {
 
     override suspend fun run(params: Int): Result<List<CollectionPoint>> {
         return try {

@@ -1,6 +1,6 @@
 package at.beltavio.awm.araLde.domain
 
-import logging.LoggerHolder
+import timber.log.Timber
 import at.beltavio.awm.araLde.data.AraLdeDatabase
 import at.beltavio.awm.araLde.data.AraLdeRetrofitService
 import at.beltavio.awm.araLde.data.models.api.VehicleHistoryTourMappingRequest
@@ -10,7 +10,7 @@ import at.beltavio.shared.core.usecase.AsyncUseCase
 class SyncVehicleHistoryTourMappingsUseCase(
     private val araLdeDatabase: AraLdeDatabase,
     private val araLdeRetrofitService: AraLdeRetrofitService
-) : AsyncUseCase() {
+) : AsyncUseCase<Unit, Unit>() {
 
     companion object {
         private const val LOG_TAG = "SyncVehicleHistoryTourMappingsUseCase"
@@ -59,13 +59,13 @@ class SyncVehicleHistoryTourMappingsUseCase(
                 araLdeDatabase.dao().deleteVehicleHistoryTourMappingSync(sync.vehicleHistoryTourMappingId)
             }
 
-            LoggerHolder.logger.tag(LOG_TAG)
-            LoggerHolder.logger.i("Synced ${vehicleHistoryTourMappingSyncs.size} vehicle history tour mappings with backend")
+            Timber.tag(LOG_TAG)
+            Timber.i("Synced ${vehicleHistoryTourMappingSyncs.size} vehicle history tour mappings with backend")
 
             Result.success(Unit)
         } catch (e: Throwable) {
-            LoggerHolder.logger.tag(LOG_TAG)
-            LoggerHolder.logger.e(e, "Failed to sync vehicle history tour mappings")
+            Timber.tag(LOG_TAG)
+            Timber.e(e, "Failed to sync vehicle history tour mappings")
             Result.failure(e)
         }
     }

@@ -7,10 +7,10 @@ import java.io.Serializable
 @Keep
 data class VehicleHistoryTourMapping (
     val id: Int = 0,
-    val remoteId: Int?,
+    val remoteId: Int? = null,
     val vehicleId: Int,
     val tourId: Int,
-    val begin: String?,
-    val end: String?,
+    val begin: String? = null,
+    val end: String? = null,
     val lastChange: Seconds
 ): Serializable
