@@ -1,8 +1,7 @@
 package at.beltavio.awm.presentationcore
 
-import K2.j
 import timber.log.Timber
-import Z.i
+import androidx.core.app.ActivityCompat
 
 import android.Manifest
 import android.annotation.SuppressLint
@@ -13,6 +12,7 @@ import android.content.pm.PackageManager
 import android.os.CountDownTimer
 import android.widget.Button
 
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 
 import at.beltavio.awm.core.SharedPreferenceIntFromStringData
@@ -20,12 +20,14 @@ import at.beltavio.awm.presentationcore.R as AppResources
 import at.beltavio.shared.core.toast.ToastManager
 import at.beltavio.shared.presentation.dialogs.showMaterialAlertDialog
 
+import org.koin.android.ext.android.getKoin
+
 import java.math.BigInteger
 import java.util.concurrent.TimeUnit
 
 fun Fragment.checkCameraPermissions(): Boolean {
     return PackageManager.PERMISSION_GRANTED !=
-            i.a(
+            ActivityCompat.checkSelfPermission(
                     requireContext(),
                     Manifest.permission.CAMERA
             )
@@ -209,7 +211,7 @@ fun Context.getFormattedCollectionEventChipnumber(sharedPreferences: SharedPrefe
 }
 
 fun Fragment.requestCameraPermissions() {
-    i.i(requireActivity(),
+    ActivityCompat.requestPermissions(requireActivity(),
             arrayOf(
                     Manifest.permission.CAMERA
             ),
@@ -222,11 +224,11 @@ fun Context.showOptInConfirmationDialog(
         positiveButton: String,
         negativeButton: String,
         seconds: Int,
-        onAction: (confirmed: Boolean) -> Unit): h.i {
+        onAction: (confirmed: Boolean) -> Unit): AlertDialog {
     val dialog = showMaterialAlertDialog {
-        this.title = title
-        this.message = message
-        this.isCancellable = false
+        setTitle(title)
+        setMessage(message)
+        setCancellable(false)
         setPositiveButton(positiveButton) { _, _ -> onAction(true) }
         setNegativeButton("$negativeButton ($seconds)") { _, _ -> onAction(false) }
     }
@@ -269,7 +271,7 @@ fun Fragment.startPackage(packageName: String, friendlyName: String) {
 	val launchIntent: Intent? = context.packageManager.getLaunchIntentForPackage(packageName)
 	if (launchIntent == null) {
 		// resolve the ToastManager from the dependency container
-		val toastManager = j.a(this).a(ToastManager::class, null, null) as ToastManager
+		val toastManager = getKoin().get(ToastManager::class, null, null) as ToastManager
 		val installMessage = getString(AppResources.string.package_not_installed, friendlyName)
 		toastManager.showToast(installMessage)
 		Timber.tag("startPackage")
@@ -288,7 +290,7 @@ fun Fragment.startQuicksupport() {
 	val launchIntent: Intent? =
 		context.packageManager.getLaunchIntentForPackage("com.teamviewer.quicksupport.market")
 	if (launchIntent == null) {
-		val toastManager = j.a(this).a(ToastManager::class, null, null) as ToastManager
+		val toastManager = getKoin().get(ToastManager::class, null, null) as ToastManager
 		toastManager.showToast(AppResources.string.quicksupport_not_installed)
 		Timber.tag("Support")
 		Timber.i("quicksupport not found")

@@ -25,7 +25,10 @@ import at.beltavio.shared.core.utils.setSafeOnClickListener
 import at.beltavio.shared.presentation.dialogs.BaseDialogFragment
 import at.beltavio.shared.presentation.dialogs.makeFullscreen
 import at.beltavio.shared.presentation.fragment.recreate
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import compat.SerializableExtras
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -165,7 +168,8 @@ internal class CommentDialogFragment : BaseDialogFragment() {
         viewModel.quickComments.value = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             SerializableExtras.readQuickComments(args)
         } else {
-            args.getSerializable(DATA)
+            @Suppress("UNCHECKED_CAST", "DEPRECATION")
+            (args.getSerializable(DATA) as? List<QuickCommentItem>)
         }
 
         viewModel.onCollectionPointPreSelected(
@@ -231,9 +235,9 @@ internal class CommentDialogFragment : BaseDialogFragment() {
 
     private fun setupFlexbox() {
         binding.dialogFragmentCommentList.layoutManager = FlexboxLayoutManager(context).apply {
-            q1()
-            p1(0)
-            o1()
+            flexDirection = FlexDirection.ROW
+            flexWrap = FlexWrap.WRAP
+            justifyContent = JustifyContent.FLEX_START
         }
     }
 
@@ -316,13 +320,13 @@ internal class CommentDialogFragment : BaseDialogFragment() {
             (parentFragment as? CommentDialogSelectedListener)?.onCommentSave(
                 requestCode = requestCode,
                 binId = viewModel.selectedBin.value?.id,
-                binEmptied = viewModel.isBinEmptied.value,
+                isBinEmptied = viewModel.isBinEmptied.value,
                 collectionPointId = viewModel.selectedCollectionPoint.value?.id,
                 localCollectionPointId = viewModel.localCollectionPointId.value.takeIf { it != NO_ID },
                 bulkyWasteOrderItemId = viewModel.bulkyWasteOrderItemId.value.takeIf { it != NO_ID },
-                commentRating = viewModel.rating.value,
-                comment = viewModel.commentTerm.value,
-                images = viewModel.currentImages.value.orEmpty(),
+                rating = viewModel.rating.value,
+                comment = viewModel.commentTerm.value.orEmpty(),
+                imgs = viewModel.currentImages.value.orEmpty(),
                 passedId = passedId.takeIf { it != NO_ID }
             )
 

@@ -10,7 +10,7 @@ import at.beltavio.awm.presentationcore.R
 import at.beltavio.awm.presentationcore.models.QuickCommentItem
 import at.beltavio.shared.presentation.recyclerview.BaseRecyclerAdapter
 
-class CommentDialogRecyclerAdapter : BaseRecyclerAdapter<QuickCommentItem>(items = mutableListOf()) {
+class CommentDialogRecyclerAdapter : BaseRecyclerAdapter<QuickCommentItem>(initialData = mutableListOf()) {
 
     /**
      * Every row uses the same layout, so viewType is ignored.

@@ -185,8 +185,7 @@ class EmployeeDialogFragment : BaseDialogFragment(), ListDialogSelectedListener 
             title,
             SELECT_DRIVER_EMPLOYEE_REQUEST_CODE,
             listItems,
-            primaryBackgroundColor = true,
-            noDataFoundText = noDataFoundText
+            emptyDataHint = noDataFoundText
         ).show(childFragmentManager, ListDialogFragment.TAG)
     }
 
@@ -205,8 +204,7 @@ class EmployeeDialogFragment : BaseDialogFragment(), ListDialogSelectedListener 
             title,
             SELECT_LOADER_EMPLOYEE_REQUEST_CODE,
             listItems,
-            primaryBackgroundColor = true,
-            noDataFoundText = noDataFoundText
+            emptyDataHint = noDataFoundText
         ).show(childFragmentManager, ListDialogFragment.TAG)
     }
 
@@ -227,9 +225,8 @@ class EmployeeDialogFragment : BaseDialogFragment(), ListDialogSelectedListener 
             title,
             REPLACE_DRIVER_EMPLOYEE_REQUEST_CODE,
             listItems,
-            primaryBackgroundColor = true,
-            currentSelectedId = driverId,
-            noDataFoundText = noDataFoundText
+            passedId = driverId,
+            emptyDataHint = noDataFoundText
         ).show(childFragmentManager, ListDialogFragment.TAG)
     }
 
@@ -250,9 +247,8 @@ class EmployeeDialogFragment : BaseDialogFragment(), ListDialogSelectedListener 
             title,
             REPLACE_LOADER_EMPLOYEE_REQUEST_CODE,
             listItems,
-            primaryBackgroundColor = true,
-            currentSelectedId = loaderId,
-            noDataFoundText = noDataFoundText
+            passedId = loaderId,
+            emptyDataHint = noDataFoundText
         ).show(childFragmentManager, ListDialogFragment.TAG)
     }
 

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.os.bundleOf
-import androidx.recyclerview.widget.B_2
+import androidx.recyclerview.widget.DividerItemDecoration
 
 import at.beltavio.awm.presentationcore.databinding.DialogFragmentLockedBinsTourBinding
 import at.beltavio.shared.core.utils.setSafeOnClickListener
@@ -85,13 +85,13 @@ class LockedBinsTourDialogFragment : BaseDialogFragment() {
     }
 
     // Thin gray line drawn between the list rows
-    private val divider: B_2
+    private val divider: DividerItemDecoration
         get() {
-            val res = B_2(context)
+            val res = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
             val drawable = ShapeDrawable()
             drawable.intrinsicHeight = 2
             drawable.paint.color = Color.GRAY
-            res.a = drawable
+            res.setDrawable(drawable)
             return res
         }
 

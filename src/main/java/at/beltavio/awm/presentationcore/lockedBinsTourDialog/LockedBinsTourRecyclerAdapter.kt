@@ -123,8 +123,7 @@ class LockedBinsTourRecyclerAdapter(
         fun bind(item: BinTourListItemView) {
             // The formatted chip number depends on the shared preferences, so the same item can
             // display differently when they change.
-            val binChipNumber = getFormattedBinChipnumber(
-                context,
+            val binChipNumber = context.getFormattedBinChipnumber(
                 sharedPreferences,
                 item.binChipNumber
             )

@@ -32,7 +32,7 @@ data class CommentBin(
                 }
 
                 // Left out when getFormattedBinChipnumber returns null.
-                getFormattedBinChipnumber(context, sharedPreferences, binFractionView.binChipnumber)?.let { append("$it ") }
+                context.getFormattedBinChipnumber(sharedPreferences, binFractionView.binChipnumber)?.let { append("$it ") }
                 append("${binFractionView.binFractionName} ")
                 // A missing volume shows as "0L" instead of "nullL".
                 append("${binFractionView.binVolume ?: 0}L ")

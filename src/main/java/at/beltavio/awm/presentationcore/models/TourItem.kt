@@ -15,7 +15,7 @@ data class TourItem(
     /**
      * A null description adds nothing, so the result ends with a space, e.g. "Tour A ".
      */
-    override fun getFilterText(): String {
+    override val filterText: String get() {
         return "$text ${description ?: ""}"
     }
 }

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import timber.log.Timber
-import signing.SignListener
+import com.github.gcacace.signaturepad.views.SignaturePad
 
 import at.beltavio.awm.core.showConfirmationDialog
 import at.beltavio.awm.presentationcore.R
@@ -124,7 +124,7 @@ class SignatureDialogFragment : BaseDialogFragment() {
     }
 
     private fun setupSignaturePad() {
-        binding.signaturePad.e0 = object : SignListener {
+        binding.signaturePad.setOnSignedListener(object : SignaturePad.OnSignedListener {
             override fun onStartSigning() {
                 Timber.tag(TAG)
                 Timber.d("onStartSigning")
@@ -146,7 +146,7 @@ class SignatureDialogFragment : BaseDialogFragment() {
                     viewModel.hasSignature.value = false
                 }
             }
-        }
+        })
     }
 
     override fun onCreateView(

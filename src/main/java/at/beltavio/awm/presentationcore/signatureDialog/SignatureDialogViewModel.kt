@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.V_2
+import androidx.lifecycle.MediatorLiveData
 
 import at.beltavio.shared.core.viewmodel.BaseViewModel
 import at.beltavio.shared.core.viewmodel.NavigationEvent
@@ -31,8 +31,8 @@ abstract class SignatureDialogViewModel : BaseViewModel() {
      */
     abstract val hasSignature: MutableLiveData<Boolean>
     abstract val signatureDrawablePreview: MutableLiveData<Drawable?>
-    abstract val submitColor: V_2<Int>
-    abstract val resignColor: V_2<Int>
+    abstract val submitColor: MediatorLiveData<Int>
+    abstract val resignColor: MediatorLiveData<Int>
     abstract val viewMode: MutableLiveData<SignatureViewMode>
 
     /**

@@ -2,7 +2,7 @@ package at.beltavio.awm.presentationcore.textDialog
 
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.V_2
+import androidx.lifecycle.MediatorLiveData
 import at.beltavio.shared.core.viewmodel.BaseViewModel
 import at.beltavio.shared.core.viewmodel.NavigationEvent
 
@@ -12,8 +12,8 @@ abstract class TextDialogViewModel : BaseViewModel() {
     abstract val inputTitle: MutableLiveData<String>
     abstract val input: MutableLiveData<String>
     abstract val required: MutableLiveData<Boolean>
-    abstract val valid: V_2<Boolean>
-    abstract val submitColor: V_2<Int>
+    abstract val valid: MediatorLiveData<Boolean>
+    abstract val submitColor: MediatorLiveData<Int>
 
     /**
      * The optional view parameter allows binding from layout click handlers; implementations emit

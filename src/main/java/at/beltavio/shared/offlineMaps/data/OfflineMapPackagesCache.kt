@@ -4,15 +4,13 @@ import androidx.lifecycle.MutableLiveData
 
 import at.beltavio.shared.core.livedata.NonNullLiveData
 
-import com.here.sdk.maploader.Region
-
 class OfflineMapPackagesCache {
 
-    val installedMaps = MutableLiveData<MutableList<Region>>()
+    val installedMaps = MutableLiveData<List<MapPackageWrapper>>()
     /**
      * Stays null until the installable packages have been fetched.
      */
-    val installableMapPackages = MutableLiveData<MutableList<MapPackageWrapper>?>(null)
+    val installableMapPackages = MutableLiveData<List<MapPackageWrapper>>(null)
     /**
      * Starts true, so loading is shown until regions arrive.
      */

@@ -25,9 +25,9 @@ val sharedOfflineMapsModule = module {
     //ViewModels
     viewModel {
         OfflineMapsViewModel(
-            application = get<Application>(),
+            context = get<Application>(),
             offlineMapPackagesCache = get(),
-            downloadMapPackage = get(),
+            downloadMapPackageUseCase = get(),
             downloadInstallableRegions = get(),
             deleteMapPackage = get(),
             updateMapPackages = get(),
@@ -40,7 +40,7 @@ val sharedOfflineMapsModule = module {
     // installed-maps screen.
     viewModel {
         OfflineMapSelectionDialogViewModel(
-            downloadManager = get(),
+            getMapDownloader = get(),
         )
     }
 

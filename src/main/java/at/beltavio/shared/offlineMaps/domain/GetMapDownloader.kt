@@ -9,7 +9,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 /**
  * Creates and emits an instance of [MapDownloader] to the caller upon suspension.
  */
-class GetMapDownloader : AsyncUseCase<MapDownloader, Unit>() {
+class GetMapDownloader : AsyncUseCase<Unit, MapDownloader>() {
     /**
      * Suspends until the SDK hands back a downloader. The callback has no error path, so only a
      * missing shared engine, thrown by !!, becomes a failed Result.

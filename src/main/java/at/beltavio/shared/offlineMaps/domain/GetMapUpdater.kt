@@ -9,7 +9,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 /**
  * Creates and emits an instance of [MapUpdater] to the caller upon suspension.
  */
-class GetMapUpdater : AsyncUseCase<MapUpdater, Unit>() {
+class GetMapUpdater : AsyncUseCase<Unit, MapUpdater>() {
 
     /**
      * Suspends until the SDK hands back an updater. The callback has no error path, so only a

@@ -8,7 +8,7 @@ import timber.log.Timber
  */
 class HasMapsInstalledUseCase(
     private val getMapDownloader: GetMapDownloader
-) : AsyncUseCase<Boolean, Unit>() {
+) : AsyncUseCase<Unit, Boolean>() {
 
     companion object {
         private const val LOG_TAG: String = "HasMapsInstalledUseCase"

@@ -5,6 +5,7 @@ import com.here.sdk.maploader.PersistentMapRepairError
 import com.here.sdk.maploader.PersistentMapStatus
 import com.here.sdk.maploader.RepairPersistentMapCallback
 import kotlinx.coroutines.suspendCancellableCoroutine
+import timber.log.Timber
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
@@ -12,7 +13,7 @@ import kotlin.coroutines.resumeWithException
  * Use case that repairs the persistent map storage and reports failure as a Result instead of
  * throwing.
  */
-class RepairMapPackages(private val getMapDownloader: GetMapDownloader) : AsyncUseCase() {
+class RepairMapPackages(private val getMapDownloader: GetMapDownloader) : AsyncUseCase<Unit, Unit>() {
 
     override suspend fun run(params: Unit): Result<Unit> {
         return runCatching {
@@ -22,7 +23,7 @@ class RepairMapPackages(private val getMapDownloader: GetMapDownloader) : AsyncU
             // returns success without touching the downloader.
             val mapStatus = mapDownloader.initialPersistentMapStatus
             if (mapStatus != PersistentMapStatus.OK) {
-                Logger.tag(LOG_TAG).w("Persistent map status not ok: $mapStatus")
+                Timber.tag(LOG_TAG).w("Persistent map status not ok: $mapStatus")
 
                 // Suspends until the SDK callback fires; a repair error resumes with
                 // IllegalStateException, which runCatching turns into a failed Result.
@@ -30,10 +31,10 @@ class RepairMapPackages(private val getMapDownloader: GetMapDownloader) : AsyncU
                     mapDownloader.repairPersistentMap(object : RepairPersistentMapCallback {
                         override fun onCompleted(error: PersistentMapRepairError?) {
                             if (error != null) {
-                                Logger.tag(LOG_TAG).w("Could not repair maps: $error")
+                                Timber.tag(LOG_TAG).w("Could not repair maps: $error")
                                 cont.resumeWithException(IllegalStateException(error.toString()))
                             } else {
-                                Logger.tag(LOG_TAG).i("Repaired maps")
+                                Timber.tag(LOG_TAG).i("Repaired maps")
                                 cont.resume(Unit)
                             }
                         }

@@ -5,8 +5,10 @@ import com.here.sdk.maploader.CatalogUpdateInfo
 import com.here.sdk.maploader.CatalogUpdateProgressListener
 import com.here.sdk.maploader.MapLoaderError
 import com.here.sdk.maploader.RegionId
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import timber.log.Timber
 
 class UpdateMapPackages(private val getMapUpdater: GetMapUpdater): FlowUseCase<Int, List<CatalogUpdateInfo>>() {
     override fun run(params: List<CatalogUpdateInfo>): Flow<Int> = callbackFlow {
@@ -18,7 +20,7 @@ class UpdateMapPackages(private val getMapUpdater: GetMapUpdater): FlowUseCase<I
         val progressMap: MutableMap<Long, Int> = mutableMapOf()
 
         params.forEach { catalog ->
-            Logger.tag(LOG_TAG).i("Updating ${catalog.installedCatalog.catalogIdentifier.hrn}")
+            Timber.tag(LOG_TAG).i("Updating ${catalog.installedCatalog.catalogIdentifier.hrn}")
             mapUpdater.updateCatalog(catalog, object : CatalogUpdateProgressListener {
                 override fun onProgress(regionId: RegionId, percentage: Int) {
                     progressMap[regionId.id] = percentage
@@ -43,7 +45,7 @@ class UpdateMapPackages(private val getMapUpdater: GetMapUpdater): FlowUseCase<I
                     if (runningCount <= 0) {
                         close()
                     }
-                    Logger.tag(LOG_TAG).i("Finished updating ${catalog.installedCatalog.catalogIdentifier.hrn}")
+                    Timber.tag(LOG_TAG).i("Finished updating ${catalog.installedCatalog.catalogIdentifier.hrn}")
                 }
 
             })

@@ -4,9 +4,9 @@ import timber.log.Timber
 import android.os.Bundle
 import android.view.WindowManager
 import at.beltavio.shared.offlineMaps.R
-import host.ServiceHost
+import androidx.appcompat.app.AppCompatActivity
 
-internal class OfflineMapsActivity(): ServiceHost() {
+internal class OfflineMapsActivity(): AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,6 +1,6 @@
 package at.beltavio.shared.presentation.di
 
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.SavedStateHandle
 
 import at.beltavio.shared.core.context.getVersionName
 import at.beltavio.shared.core.utils.DeviceIdProvider
@@ -21,7 +21,7 @@ val sharedPresentationModule = module {
     factory { TextDialogQrScannerViewModel() }
     factory { PasswordDialogViewModel() }
     // The parameter must be supplied by the caller when this model is resolved.
-    factory { params -> NumberDialogViewModel(params.get<l0_2>()) }
+    factory { params -> NumberDialogViewModel(params.get<SavedStateHandle>()) }
     // The version name is read once each time a new model is created.
     factory { AppInfoDialogViewModel(get<DeviceIdProvider>(), androidContext().getVersionName()) }
     factory { ProgressDialogViewModel() }

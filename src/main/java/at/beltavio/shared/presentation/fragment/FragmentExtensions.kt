@@ -77,4 +77,4 @@ fun Fragment.showDialogFragment(dialogFragment: DialogFragment, tag: String = di
 /**
  * Uses requireContext(), so calling it while detached throws instead of silently doing nothing.
  */
-fun Fragment.showMaterialAlertDialog(builder: (BeltavioMaterialAlertDialogBuilder) -> Unit) = requireContext().showMaterialAlertDialog(builder)
+fun Fragment.showMaterialAlertDialog(builder: BeltavioMaterialAlertDialogBuilder.() -> Unit) = requireContext().showMaterialAlertDialog(builder)

@@ -1,6 +1,6 @@
 package at.beltavio.shared.presentation.map
 
-import a0.a_2
+import androidx.appcompat.content.res.AppCompatResources
 
 import android.content.Context
 import android.graphics.Color
@@ -178,7 +178,7 @@ class NavigationHeaderView @JvmOverloads constructor(
             if (direction.slightlyLeft) add(R.drawable.slight_left_a)
             if (direction.uTurnRight) add(R.drawable.uturn_right_a)
         }
-        val drawables = icons.map { a_2.b(context, it) }
+        val drawables = icons.map { AppCompatResources.getDrawable(context, it) }
         return LayerDrawable(drawables.toTypedArray())
     }
 

@@ -185,13 +185,13 @@ abstract class BasePreparationViewModel<Config : Any>(
                     advanceToNextStep()
                 }
 
-                response.isVersionUpToDate() -> {
+                response.isVersionUpToDate -> {
                     Timber.tag(LOG_TAG).i("App is up to date, continuing")
                     advanceToNextStep()
                 }
 
                 else -> {
-                    Timber.tag(LOG_TAG).i("App is not up to date, asking for update to ${response.getCurrentVersion()}")
+                    Timber.tag(LOG_TAG).i("App is not up to date, asking for update to ${response.currentVersion}")
                     emitNavigationEvent(AskForUpdate(response))
                 }
             }

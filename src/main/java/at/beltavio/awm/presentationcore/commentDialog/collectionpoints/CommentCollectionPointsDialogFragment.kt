@@ -32,8 +32,8 @@ class CommentCollectionPointsDialogFragment : BaseDialogFragment(R.layout.dialog
      */
     private val adapter by lazy {
         CommentDialogCollectionPointRecyclerAdapter(
-            emptyList(),
-            onCollectionPointClicked = { distance: CollectionPointDistance ->
+            mutableListOf(),
+            onItemSelected = { distance: CollectionPointDistance? ->
                 setFragmentResult(TAG, bundleOf(CP_RESULT_KEY to distance))
                 dismiss()
             }

@@ -14,6 +14,7 @@ import at.beltavio.shared.presentation.dialogs.progressDialog.ProgressDialogFrag
 import at.beltavio.shared.presentation.fragment.showDialogFragment
 import at.beltavio.shared.presentation.fragment.showMaterialAlertDialog
 import at.beltavio.shared.presentation.viewbinding.viewBinding
+import com.here.sdk.maploader.CatalogUpdateInfo
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OfflineMapsFragment :
@@ -84,7 +85,7 @@ class OfflineMapsFragment :
         binding.freeSpaceText.text = c
     }
 
-    private fun onUpdateVisibilityChanged(updateAvailable: List<MapPackageWrapper>?) {
+    private fun onUpdateVisibilityChanged(updateAvailable: List<CatalogUpdateInfo>?) {
         // The button shows for any non-null list, including an empty one; only null hides it.
         binding.updateButton.isVisible = updateAvailable != null
     }

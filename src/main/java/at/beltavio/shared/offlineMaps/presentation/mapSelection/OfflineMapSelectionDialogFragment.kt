@@ -85,7 +85,7 @@ class OfflineMapSelectionDialogFragment :
     super.onViewCreated(view, savedInstanceState)
     binding.installableMapsList.apply {
       adapter = this@OfflineMapSelectionDialogFragment.adapter
-      j0()
+      setHasFixedSize(true)
     }
     setupObservers()
   }

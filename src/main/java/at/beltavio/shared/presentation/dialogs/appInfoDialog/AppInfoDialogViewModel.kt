@@ -12,6 +12,6 @@ class AppInfoDialogViewModel(
      * Returns the provider's uniqueDeviceId as is, with no formatting or fallback here.
      */
     fun getImei(): String {
-        return deviceIdProvider.uniqueDeviceId
+        return deviceIdProvider.getUniqueDeviceId()
     }
 }

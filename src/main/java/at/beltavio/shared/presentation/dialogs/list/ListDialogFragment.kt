@@ -201,24 +201,24 @@ class ListDialogFragment : BaseDialogFragment(R.layout.dialog_fragment_list) {
     }
 
     private fun setupObservers() {
-        viewModel.showEmptyDataHint.observe(viewLifecycleOwner) { isEmpty ->
+        viewModel.getShowEmptyDataHint().observe(viewLifecycleOwner) { isEmpty ->
             binding.dialogFragmentListList.isVisible = isEmpty.not()
             binding.emptyText.isVisible = isEmpty
         }
 
-        viewModel.emptyDataHint.observe(viewLifecycleOwner) {
+        viewModel.getEmptyDataHint().observe(viewLifecycleOwner) {
             binding.emptyText.text = it
         }
 
-        viewModel.searchable.observe(viewLifecycleOwner) { isSearchable ->
+        viewModel.getSearchable().observe(viewLifecycleOwner) { isSearchable ->
             binding.searchInputLayout.isVisible = isSearchable
         }
 
-        viewModel.title.observe(viewLifecycleOwner) { title ->
+        viewModel.getTitle().observe(viewLifecycleOwner) { title ->
             binding.dialogFragmentListTitle.text = title
         }
 
-        viewModel.subTitle.observe(viewLifecycleOwner) { subTitle ->
+        viewModel.getSubTitle().observe(viewLifecycleOwner) { subTitle ->
             binding.dialogFragmentListSubTitle.apply {
                 text = subTitle
                 // An empty or whitespace-only subtitle, the default, hides the view so it takes no
@@ -227,13 +227,13 @@ class ListDialogFragment : BaseDialogFragment(R.layout.dialog_fragment_list) {
             }
         }
 
-        viewModel.data.observe(viewLifecycleOwner) { data ->
+        viewModel.getData().observe(viewLifecycleOwner) { data ->
             adapter.submitList(data)
         }
     }
 
     private fun setupSearch() {
-        viewModel.searchable.value = requireArguments().getBoolean(SEARCHABLE_KEY)
+        viewModel.getSearchable().value = requireArguments().getBoolean(SEARCHABLE_KEY)
 
         binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
@@ -253,9 +253,9 @@ class ListDialogFragment : BaseDialogFragment(R.layout.dialog_fragment_list) {
     private fun setupTexts() {
         requireArguments().apply {
             viewModel.apply {
-                title.value = getString(TITLE_KEY)
-                emptyDataHint.value = getString(EMPTY_DATA_HINT_KEY)
-                subTitle.value = getString(SUB_TITLE_KEY)
+                getTitle().value = getString(TITLE_KEY)
+                getEmptyDataHint().value = getString(EMPTY_DATA_HINT_KEY)
+                getSubTitle().value = getString(SUB_TITLE_KEY)
             }
         }
     }

@@ -12,7 +12,7 @@ class ListDialogViewModel : BaseViewModel() {
     private val selectedId = MutableLiveData<Int?>()
     fun getSelectedId(): MutableLiveData<Int?> = selectedId
 
-    val data = MutableLiveData<List<ListItem>>()
+    private val data = MutableLiveData<List<ListItem>>()
     fun getData(): MutableLiveData<List<ListItem>> = data
     /**
      * Keeps the unfiltered list so every search filters from the full data, and a blank term
@@ -20,13 +20,13 @@ class ListDialogViewModel : BaseViewModel() {
      */
     private var originalData = listOf<ListItem>()
 
-    val searchable = MutableLiveData<Boolean>()
+    private val searchable = MutableLiveData<Boolean>()
     fun getSearchable() = searchable
 
-    val title = MutableLiveData<String>()
+    private val title = MutableLiveData<String>()
     fun getTitle(): MutableLiveData<String> = title
 
-    val subTitle = MutableLiveData<String>()
+    private val subTitle = MutableLiveData<String>()
     fun getSubTitle(): MutableLiveData<String> = subTitle
     private val showSubtitle = MediatorLiveData<Boolean>().apply {
         addSource(subTitle) {
@@ -37,10 +37,10 @@ class ListDialogViewModel : BaseViewModel() {
         }
     }
 
-    val emptyDataHint = MutableLiveData<String?>()
+    private val emptyDataHint = MutableLiveData<String?>()
     fun getEmptyDataHint() = emptyDataHint
 
-    val showEmptyDataHint = MediatorLiveData<Boolean>().apply {
+    private val showEmptyDataHint = MediatorLiveData<Boolean>().apply {
         addSource(data) {
             onEmptyHintDataChanged(this, this@ListDialogViewModel, it)
         }
