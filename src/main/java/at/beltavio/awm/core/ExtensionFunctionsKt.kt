@@ -9,7 +9,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import at.beltavio.shared.presentation.dialogs.showMaterialAlertDialog
 import androidx.appcompat.app.AlertDialog
-import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -214,7 +213,6 @@ inline fun SharedPreferences.edit(func: SharedPreferences.Editor.() -> Unit) {
 fun Context.getDimensionPixelSize(@DimenRes dpRes: Int): Int =
     this.resources.getDimension(dpRes).toInt()
 
-@InternalCoroutinesApi
 suspend fun Activity.handleQrScannerAitronic(sharedPrefs: SharedPreferences) {
     // AItronic scanners need a key-event to trigger scanning.
     // The scan key is pressed, held for the configured duration (seconds) and released again.
