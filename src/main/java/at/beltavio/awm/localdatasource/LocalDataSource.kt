@@ -47,8 +47,9 @@ class LocalDataSource(private val localDatabase: LocalDatabase, private val pref
     // Logs and waypoints
     suspend fun log(log: Log) = localDatabase.loggingDao().insert(log)
     suspend fun deleteLogsBefore(timestampMillis: Long): Int = localDatabase.loggingDao().deleteBefore(timestampMillis)
-    /** The logs of one local day. */
-    suspend fun getAllLogsForDate(date: LocalDate): List<Log> {
+    /** The logs of one local day, given as "yyyy-MM-dd". */
+    suspend fun getAllLogsForDate(day: String): List<Log> {
+        val date = LocalDate.parse(day)
         val start = date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
         val end = date.plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
         return localDatabase.loggingDao().getAllForDate(start, end)
@@ -62,7 +63,7 @@ class LocalDataSource(private val localDatabase: LocalDatabase, private val pref
 
     // Vehicles, tours, fractions, employees and the other base data
     suspend fun getAllVehicles() = localDatabase.vehicleDao().getAll()
-    suspend fun getVehicle(id: Int) = localDatabase.vehicleDao().getVehicle(id)
+    suspend fun getVehicle(id: Int): Vehicle = checkNotNull(localDatabase.vehicleDao().getVehicle(id)) { "No vehicle $id" }
     suspend fun searchVehicleByExternalId(externalId: String?) = localDatabase.vehicleDao().searchVehicleByExternalId(externalId)
     suspend fun insertVehicles(vehicles: List<Vehicle>) = localDatabase.vehicleDao().insertAll(vehicles)
     suspend fun deleteVehicles(ids: List<Int>) = localDatabase.vehicleDao().deleteVehicles(ids)
