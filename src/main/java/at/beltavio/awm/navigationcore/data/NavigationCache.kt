@@ -1,6 +1,11 @@
 package at.beltavio.awm.navigationcore.data
 
 import androidx.lifecycle.MutableLiveData
+import at.beltavio.awm.localdatasource.models.Vehicle as TruckVehicle
+import at.beltavio.awm.navigationcore.domain.CalculateRoutesUseCase.Params as NavigationParamsEntity
+import at.beltavio.shared.geo.here.HereMapObject as MapObject
+import com.here.sdk.routing.Route as NavigationRouteEntity
+import com.here.sdk.routing.TruckOptions
 
 /**
  * Holds some data that is needed for the navigation to work properly

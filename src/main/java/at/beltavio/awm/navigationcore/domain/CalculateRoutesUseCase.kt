@@ -1,7 +1,6 @@
 package at.beltavio.awm.navigationcore.domain
 
-import text.FormatterHolder
-import logging.LoggerHolder
+import timber.log.Timber
 import at.beltavio.awm.core.R as CoreR
 import at.beltavio.awm.localdatasource.models.Vehicle
 import at.beltavio.awm.navigationcore.NoRouteWithoutViolationException
@@ -40,7 +39,6 @@ import com.here.time.Duration
 import android.app.Application
 import android.content.SharedPreferences
 import kotlinx.coroutines.suspendCancellableCoroutine
-import format.FormatUtils
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
@@ -107,12 +105,12 @@ class CalculateRoutesUseCase(
          */
         if (offlineMapPackagesCache.installedMaps.value != lastInstalledMapPackages) {
             // Update routing engines if offline map data has changed
-            LoggerHolder.logger.tag(LOG_TAG).i("Offline map data has been updated, re-initializing offlineRoutingEngine")
+            Timber.tag(LOG_TAG).i("Offline map data has been updated, re-initializing offlineRoutingEngine")
             offlineRoutingEngine = OfflineRoutingEngine()
             onlineRoutingEngine = RoutingEngine()
             lastInstalledMapPackages = offlineMapPackagesCache.installedMaps.value ?: emptyList()
         } else if (offlineRoutingEngine == null || onlineRoutingEngine == null) {
-            LoggerHolder.logger.tag(LOG_TAG).i("Initializing offlineRoutingEngine and onlineRoutingEngine")
+            Timber.tag(LOG_TAG).i("Initializing offlineRoutingEngine and onlineRoutingEngine")
             offlineRoutingEngine = OfflineRoutingEngine()
             onlineRoutingEngine = RoutingEngine()
         }
@@ -122,7 +120,7 @@ class CalculateRoutesUseCase(
          * caller asked for online routing.
          */
         val offline = params.offline || !NetworkUtils.isConnectedToNetworkAndInternet(context)
-        val log = LoggerHolder.logger
+        val log = Timber
         log.tag(LOG_TAG).i("Calculating route; use offline routing: $offline")
 
         val result = try {
@@ -176,7 +174,7 @@ class CalculateRoutesUseCase(
         navigationCache.currentNavigationParams.postValue(params)
         navigationCache.currentTruckOptions.postValue(truckOptions)
 
-        val logger = LoggerHolder.logger
+        val logger = Timber
         logger.tag(LOG_TAG).i("Calculating routes for params: $params")
         val routingEngine: RoutingInterface? = if (params.offline) offlineRoutingEngine else onlineRoutingEngine
         // Both engines are non-null here because run always assigns them before calling
@@ -245,7 +243,7 @@ class CalculateRoutesUseCase(
                     }
 
                     // Fatal route error
-                    logger.tag(LOG_TAG).i(FormatUtils.concat(filteredRoutes.size, "Filtered routes: "))
+                    logger.tag(LOG_TAG).i("Filtered routes: ${filteredRoutes.size}")
                     // An engine error wins even if some routes were also delivered. The caller
                     // then gets the translated routing error rather than a partial result.
                     if (error != null) {
@@ -296,7 +294,7 @@ class CalculateRoutesUseCase(
     }
 
     private fun createTruckOptions(routeCount: Int, vehicle: Vehicle, dangerousGoods: Boolean): TruckOptions {
-        var logger = LoggerHolder.logger
+        var logger = Timber
         logger.tag(LOG_TAG).i("Creating truck options")
 
         val truckOptions = TruckOptions()
@@ -474,7 +472,7 @@ class CalculateRoutesUseCase(
     }
 
     private fun logSpanViolations(index: Int, span: Span, violations: List<SectionNotice>, criticalityText: String) {
-        val logger = LoggerHolder.logger
+        val logger = Timber
         logger.tag(LOG_TAG).i(
             with(StringBuilder()) {
                 val v = violations.size
@@ -483,13 +481,7 @@ class CalculateRoutesUseCase(
                 val start = c.first().toCoordinate()
                 val end = c.last().toCoordinate()
                 append(
-                    FormatterHolder.concat(
-                        index,
-                        "Route ",
-                        " has ",
-                        v,
-                        " $criticalityText violations on section span ",
-                    ),
+                    "Route $index has $v $criticalityText violations on section span ",
                 )
                 append(start)
                 append(" - ")

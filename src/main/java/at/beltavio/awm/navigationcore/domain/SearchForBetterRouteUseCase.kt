@@ -8,10 +8,10 @@ import com.here.sdk.trafficawarenavigation.DynamicRoutingEngineOptions
 import com.here.sdk.trafficawarenavigation.DynamicRoutingListener
 import com.here.time.Duration
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.awaitClose
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.catch
-import logging.LoggerHolder.logger
+import timber.log.Timber.Forest as logger
 
 /**
  * Turns one starting route into a stream of better routes. The stream stays open until the
@@ -21,7 +21,7 @@ class SearchForBetterRouteUseCase : FlowUseCase<Route, Route>() {
 
     override fun run(params: Route): Flow<Route> = callbackFlow {
         logger.tag(LOG_TAG)
-        logger.info("SearchForBetterRouteUseCase: Start searching for a better route.")
+        logger.i("SearchForBetterRouteUseCase: Start searching for a better route.")
 
         // Dynamic rerouting takes a custom options.
         val dynamicRoutingOptions = DynamicRoutingEngineOptions()
@@ -34,7 +34,7 @@ class SearchForBetterRouteUseCase : FlowUseCase<Route, Route>() {
         dynamicRoutingOptions.pollInterval = Duration.ofMinutes(5)
 
         logger.tag(LOG_TAG)
-        logger.info("DynamicRoutingEngine: Starting DynamicRoutingEngine.")
+        logger.i("DynamicRoutingEngine: Starting DynamicRoutingEngine.")
 
         val routingEngine = DynamicRoutingEngine(dynamicRoutingOptions)
         routingEngine.start(params, object : DynamicRoutingListener {
@@ -44,7 +44,7 @@ class SearchForBetterRouteUseCase : FlowUseCase<Route, Route>() {
                 distanceDifferenceInMeters: Int
             ) {
                 logger.tag(LOG_TAG)
-                logger.info(
+                logger.i(
                     """
                     DynamicRoutingEngine: Better route found.
                     DynamicRoutingEngine: etaDifferenceInSeconds: $etaDifferenceInSeconds.
@@ -61,7 +61,7 @@ class SearchForBetterRouteUseCase : FlowUseCase<Route, Route>() {
             // so a single failed check does not end the search.
             override fun onRoutingError(routingError: RoutingError) {
                 logger.tag(LOG_TAG)
-                logger.error("onRoutingError: $routingError")
+                logger.e("onRoutingError: $routingError")
             }
         })
 
@@ -70,12 +70,12 @@ class SearchForBetterRouteUseCase : FlowUseCase<Route, Route>() {
         // to stop it.
         awaitClose {
             logger.tag(LOG_TAG)
-            logger.info("DynamicRoutingEngine: Stopping DynamicRoutingEngine.")
+            logger.i("DynamicRoutingEngine: Stopping DynamicRoutingEngine.")
             routingEngine.stop()
         }
     }.catch {
         logger.tag(LOG_TAG)
-        logger.error(it)
+        logger.e(it)
     }
 
     companion object {
