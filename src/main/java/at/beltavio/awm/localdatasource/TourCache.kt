@@ -112,7 +112,7 @@ class TourCache {
     /**
      * Save parameters of the selected way point, null when none is selected
      */
-    val saveWayPointParamsData = MutableLiveData<SaveWayPointParams?>()
+    val saveWayPointParamsData = MutableLiveData<List<SaveWayPointParams>?>()
 
     /**
      * Null both before any value is set and when it is cleared, so null never means a particular

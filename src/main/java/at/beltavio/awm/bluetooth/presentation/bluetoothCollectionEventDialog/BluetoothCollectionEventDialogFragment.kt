@@ -16,6 +16,7 @@ import at.beltavio.awm.presentationcore.models.CollectionPointDistance
 import at.beltavio.awm.presentationcore.models.CommentBin
 import at.beltavio.shared.core.viewmodel.NavigationEvent
 import at.beltavio.shared.presentation.dialogs.BaseDialogFragment
+import at.beltavio.shared.presentation.view.hideKeyboard
 import timber.log.Timber
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -233,7 +234,7 @@ class BluetoothCollectionEventDialogFragment : BaseDialogFragment() {
     private fun onAutoCompleteFocusChanged(view: View?, hasFocus: Boolean) {
         // With TYPE_NULL the field cannot take typed input, so any keyboard left open from earlier
         // is hidden when it gains focus.
-        if (hasFocus) hideKeyboard()
+        if (hasFocus) view?.hideKeyboard(dialog?.window)
 
     }
 

@@ -15,6 +15,7 @@ import at.beltavio.awm.localdatasource.models.CommunityTariff
 import at.beltavio.awm.localdatasource.models.Fraction
 import at.beltavio.awm.presentationcore.R
 import at.beltavio.shared.presentation.dialogs.BaseDialogFragment
+import at.beltavio.shared.presentation.view.hideKeyboard
 import at.beltavio.shared.presentation.dialogs.makeFullWidth
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -58,7 +59,7 @@ class BluetoothWeighingEventDialogFragment : BaseDialogFragment() {
                 if (hasFocus) {
                     // Focus only opens the dropdown, so the soft keyboard is hidden instead of
                     // being shown.
-                    hideKeyboard()
+                    view?.hideKeyboard(dialog?.window)
                 }
             }
         // No text input; the field only works as a dropdown
