@@ -29,10 +29,11 @@ interface BulkyWasteNavigation {
         routeTitle: String,
         dangerousGoods: Boolean,
         returnOnFinish: Boolean,
-        requestCode: String,
+        requestCode: String?,
         offline: Boolean,
         showReportProblemButton: Boolean,
         allowViolations: Boolean
     )
 
+    fun navigateBackPressed()
 }

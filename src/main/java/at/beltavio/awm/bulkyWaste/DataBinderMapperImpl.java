@@ -43,11 +43,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.layout.bulky_waste_detail_image_item, LAYOUT_BULKYWASTEDETAILIMAGEITEM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.layout.bulky_waste_order_detail_recycler_item, LAYOUT_BULKYWASTEORDERDETAILRECYCLERITEM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.layout.dialog_fragment_double, LAYOUT_DIALOGFRAGMENTDOUBLE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.layout.fragment_bulky_waste, LAYOUT_FRAGMENTBULKYWASTE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.layout.fragment_bulky_waste_detail, LAYOUT_FRAGMENTBULKYWASTEDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bulky_waste_detail_image_item, LAYOUT_BULKYWASTEDETAILIMAGEITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bulky_waste_order_detail_recycler_item, LAYOUT_BULKYWASTEORDERDETAILRECYCLERITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_double, LAYOUT_DIALOGFRAGMENTDOUBLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bulky_waste, LAYOUT_FRAGMENTBULKYWASTE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bulky_waste_detail, LAYOUT_FRAGMENTBULKYWASTEDETAIL);
     }
 
     @Override
@@ -187,11 +187,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
         static {
-            sKeys.put("layout/bulky_waste_detail_image_item_0", ResourceIds.layout.bulky_waste_detail_image_item);
-            sKeys.put("layout/bulky_waste_order_detail_recycler_item_0", ResourceIds.layout.bulky_waste_order_detail_recycler_item);
-            sKeys.put("layout/dialog_fragment_double_0", ResourceIds.layout.dialog_fragment_double);
-            sKeys.put("layout/fragment_bulky_waste_0", ResourceIds.layout.fragment_bulky_waste);
-            sKeys.put("layout/fragment_bulky_waste_detail_0", ResourceIds.layout.fragment_bulky_waste_detail);
+            sKeys.put("layout/bulky_waste_detail_image_item_0", R.layout.bulky_waste_detail_image_item);
+            sKeys.put("layout/bulky_waste_order_detail_recycler_item_0", R.layout.bulky_waste_order_detail_recycler_item);
+            sKeys.put("layout/dialog_fragment_double_0", R.layout.dialog_fragment_double);
+            sKeys.put("layout/fragment_bulky_waste_0", R.layout.fragment_bulky_waste);
+            sKeys.put("layout/fragment_bulky_waste_detail_0", R.layout.fragment_bulky_waste_detail);
         }
 
         private InnerLayoutIdLookup() {}

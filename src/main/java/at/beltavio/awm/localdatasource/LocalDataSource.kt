@@ -346,7 +346,7 @@ class LocalDataSource(private val localDatabase: LocalDatabase, private val pref
     }
     suspend fun getAllBulkyWasteOrders() = localDatabase.bulkyWasteOrderDao().getAll()
     suspend fun getBulkyWasteOrders(tourId: Int) = localDatabase.bulkyWasteOrderDao().getByBulkyWasteTourId(tourId)
-    suspend fun getBulkyWasteOrder(id: Int) = localDatabase.bulkyWasteOrderDao().getBulkyWasteOrder(id)
+    suspend fun getBulkyWasteOrder(id: Int): BulkyWasteOrder = checkNotNull(localDatabase.bulkyWasteOrderDao().getBulkyWasteOrder(id))
     suspend fun getBulkyWasteOrderNullable(id: Int) = localDatabase.bulkyWasteOrderDao().getBulkyWasteOrderNullable(id)
     suspend fun insertBulkyWasteOrders(items: List<BulkyWasteOrder>) = localDatabase.bulkyWasteOrderDao().insertAll(items)
     suspend fun deleteBulkyWasteOrders(ids: List<Int>) = localDatabase.bulkyWasteOrderDao().deleteItems(ids)
@@ -371,7 +371,7 @@ class LocalDataSource(private val localDatabase: LocalDatabase, private val pref
     suspend fun getBulkyWasteOrderItemImagesToSync(orderItemId: Int) = localDatabase.bulkyWasteOrderItemImageDao().getByOrderItemIdToSync(orderItemId)
     suspend fun insertBulkyWasteOrderItemImages(params: List<BulkyWasteOrderItemImage>) = localDatabase.bulkyWasteOrderItemImageDao().insertAll(params)
     suspend fun resetBulkyWasteOrderItemImageNeedSync(id: Int) = localDatabase.bulkyWasteOrderItemImageDao().setNeedSync(id, 0)
-    suspend fun getBulkyWasteAddress(id: Int) = localDatabase.bulkyWasteAddressDao().getBulkyWasteAddress(id)
+    suspend fun getBulkyWasteAddress(id: Int): BulkyWasteAddress = checkNotNull(localDatabase.bulkyWasteAddressDao().getBulkyWasteAddress(id))
     suspend fun getBulkyWasteAddresses(from: Int, to: Int) = localDatabase.bulkyWasteAddressDao().getBetween(from, to)
     suspend fun getBulkyWasteAddresses(ids: List<Int>) = localDatabase.bulkyWasteAddressDao().getByIds(ids)
     suspend fun insertBulkyWasteAddresses(items: List<BulkyWasteAddress>) = localDatabase.bulkyWasteAddressDao().insertAll(items)

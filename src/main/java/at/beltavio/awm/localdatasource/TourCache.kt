@@ -90,12 +90,12 @@ class TourCache {
     /**
      * Time when the bulky waste order data was changed
      */
-    val bulkyWasteOrderDataChangeTime = MutableLiveData<MilliSeconds>()
+    val bulkyWasteOrderDataChangeTime = MutableLiveData<Seconds?>()
 
     /**
      * Time passed between the last update of the bulky waste order data
      */
-    val bulkyWasteOrderDataChangedDiff = MutableLiveData<String>()
+    val bulkyWasteOrderDataChangedDiff = MutableLiveData<at.beltavio.awm.localdatasource.models.BulkyWasteDiff?>()
 
     /**
      * This and the next map scheme start unset, so readers must handle a null value.

@@ -1,7 +1,7 @@
 package at.beltavio.awm.bulkyWaste.changelog
 
 import android.content.Context
-import at.beltavio.awm.bulkyWaste.ResourceIds
+import at.beltavio.awm.bulkyWaste.R
 
 /**
  * Lists of ready-made lines for the changed and the deleted section of the notice.
@@ -20,7 +20,7 @@ data class BulkyWasteChangelog(
             return null
 
         return context.getString(
-            ResourceIds.string.following_orders_changed,
+            R.string.following_orders_changed,
             changedEntries.joinToString("\n")
         )
     }
@@ -31,7 +31,7 @@ data class BulkyWasteChangelog(
         }
 
         return context.getString(
-            ResourceIds.string.following_orders_deleted,
+            R.string.following_orders_deleted,
             deletedEntries.joinToString("\n")
         )
     }

@@ -1,8 +1,8 @@
 package at.beltavio.awm.bulkyWaste.changelog
 
-import logging.LoggerHolder
+import timber.log.Timber
 import android.content.Context
-import at.beltavio.awm.core.CoreResources
+import at.beltavio.awm.core.R as CoreResources
 import at.beltavio.awm.localdatasource.models.BulkyWasteAddress
 import at.beltavio.awm.localdatasource.models.BulkyWasteDiff
 import at.beltavio.awm.localdatasource.models.BulkyWasteOrder
@@ -78,7 +78,7 @@ object BulkyWasteChangelogHelper {
                         .add(
                             context.getString(
                                 CoreResources.string.order_item_demand_text_changed,
-                                address.streetHousenumber,
+                                address.getStreetHousenumber(),
                                 item.toSave?.description ?: ""
                             )
                         )
@@ -87,7 +87,7 @@ object BulkyWasteChangelogHelper {
                         .add(
                             context.getString(
                                 CoreResources.string.order_item_has_no_demand,
-                                address.streetHousenumber
+                                address.getStreetHousenumber()
                             )
                         )
                 } else if (getsDemand) {
@@ -95,7 +95,7 @@ object BulkyWasteChangelogHelper {
                         .add(
                             context.getString(
                                 CoreResources.string.order_item_has_demand,
-                                address.streetHousenumber
+                                address.getStreetHousenumber()
                             )
                         )
                 }
@@ -110,8 +110,8 @@ object BulkyWasteChangelogHelper {
                     .add(
                         context.getString(
                             CoreResources.string.order_item_deleted,
-                            address.streetHousenumber,
-                            address.zipcodeCity
+                            address.getStreetHousenumber(),
+                            address.getZipcodeCity()
                         )
                     )
             }
@@ -143,9 +143,9 @@ object BulkyWasteChangelogHelper {
             return@any (diff.toSave != null && diff.toSave.tourId == tourId) || (diff.toDelete != null && diff.toDelete.tourId == tourId)
         }
 
-        val logger = LoggerHolder.logger
+        val logger = Timber
         logger.tag(LOG_TAG)
-        logger.debug("selfOrderItemsChanged => $selfOrderItemsChanged, selfOrdersChanged => $selfOrdersChanged")
+        logger.d("selfOrderItemsChanged => $selfOrderItemsChanged, selfOrdersChanged => $selfOrdersChanged")
 
         return selfOrderItemsChanged || selfOrdersChanged
     }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.g_2;
 
-import at.beltavio.awm.bulkyWaste.ResourceIds;
+import at.beltavio.awm.bulkyWaste.R;
 import at.beltavio.shared.core.utils.CameraUtils;
 
 /**
@@ -47,12 +47,12 @@ public abstract class BulkyWasteDetailImageItemBinding extends ViewDataBinding {
      */
     @Deprecated
     public static BulkyWasteDetailImageItemBinding bind(View view, Object component) {
-        return (BulkyWasteDetailImageItemBinding)bind(component, view, ResourceIds.layout.bulky_waste_detail_image_item);
+        return (BulkyWasteDetailImageItemBinding)bind(component, view, R.layout.bulky_waste_detail_image_item);
     }
 
     @Deprecated
     public static BulkyWasteDetailImageItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (BulkyWasteDetailImageItemBinding)inflateInternal(inflater, ResourceIds.layout.bulky_waste_detail_image_item, root, attachToRoot, component);
+        return (BulkyWasteDetailImageItemBinding)inflateInternal(inflater, R.layout.bulky_waste_detail_image_item, root, attachToRoot, component);
     }
 
     public static BulkyWasteDetailImageItemBinding inflate(LayoutInflater inflater) {
@@ -64,6 +64,6 @@ public abstract class BulkyWasteDetailImageItemBinding extends ViewDataBinding {
     public static BulkyWasteDetailImageItemBinding inflate(LayoutInflater inflater, Object component) {
         // With a null parent and attachToRoot false, the caller must attach the returned root view
         // itself.
-        return (BulkyWasteDetailImageItemBinding)inflateInternal(inflater, ResourceIds.layout.bulky_waste_detail_image_item, (ViewGroup)null, false, component);
+        return (BulkyWasteDetailImageItemBinding)inflateInternal(inflater, R.layout.bulky_waste_detail_image_item, (ViewGroup)null, false, component);
     }
 }

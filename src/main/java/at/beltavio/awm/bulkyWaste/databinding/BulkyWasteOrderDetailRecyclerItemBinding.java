@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.g_2;
 
-import at.beltavio.awm.bulkyWaste.ResourceIds;
+import at.beltavio.awm.bulkyWaste.R;
 import at.beltavio.awm.bulkyWaste.presentation.bulkyWasteDetail.BulkyWasteDetailRecyclerViewItem;
 
 /**
@@ -44,13 +44,13 @@ public abstract class BulkyWasteOrderDetailRecyclerItemBinding extends ViewDataB
     @Deprecated
     public static BulkyWasteOrderDetailRecyclerItemBinding bind(View view, Object component) {
         // The view must come from this layout, or the mapper rejects its tag.
-        return (BulkyWasteOrderDetailRecyclerItemBinding)bind(component, view, ResourceIds.layout.bulky_waste_order_detail_recycler_item);
+        return (BulkyWasteOrderDetailRecyclerItemBinding)bind(component, view, R.layout.bulky_waste_order_detail_recycler_item);
     }
 
     @Deprecated
     public static BulkyWasteOrderDetailRecyclerItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Inflates the row layout. If attachToRoot is true, the root ViewGroup must be non-null.
-        return (BulkyWasteOrderDetailRecyclerItemBinding)inflateInternal(inflater, ResourceIds.layout.bulky_waste_order_detail_recycler_item, root, attachToRoot, component);
+        return (BulkyWasteOrderDetailRecyclerItemBinding)inflateInternal(inflater, R.layout.bulky_waste_order_detail_recycler_item, root, attachToRoot, component);
     }
 
     public static BulkyWasteOrderDetailRecyclerItemBinding inflate(LayoutInflater inflater) {
@@ -61,6 +61,6 @@ public abstract class BulkyWasteOrderDetailRecyclerItemBinding extends ViewDataB
     @Deprecated
     public static BulkyWasteOrderDetailRecyclerItemBinding inflate(LayoutInflater inflater, Object component) {
         // The result is not attached to a parent, so a RecyclerView adapter can attach it.
-        return (BulkyWasteOrderDetailRecyclerItemBinding)inflateInternal(inflater, ResourceIds.layout.bulky_waste_order_detail_recycler_item, (ViewGroup)null, false, component);
+        return (BulkyWasteOrderDetailRecyclerItemBinding)inflateInternal(inflater, R.layout.bulky_waste_order_detail_recycler_item, (ViewGroup)null, false, component);
     }
 }

@@ -1,6 +1,6 @@
 package at.beltavio.awm.bulkyWaste.databinding;
 
-import bindingutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import at.beltavio.awm.bulkyWaste.ResourceIds;
+import at.beltavio.awm.bulkyWaste.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds one order row by looking up its eight child views once, so an adapter can reuse the
@@ -83,7 +83,7 @@ public final class BulkyWasteOrderRecyclerItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so that it has its parent's layout params but is added only
     // below; attaching here and again in addView would fail.
-    View root = inflater.inflate(ResourceIds.layout.bulky_waste_order_recycler_item, parent, false);
+    View root = inflater.inflate(R.layout.bulky_waste_order_recycler_item, parent, false);
     if (attachToParent) {
       // With attachToParent true a null parent throws here, so callers must pass a parent whenever
       // they ask to attach.
@@ -98,52 +98,52 @@ public final class BulkyWasteOrderRecyclerItemBinding implements ViewBinding {
     // Each lookup stores its id before checking, so a break leaves id holding the first view that
     // was not found and the message below can name it.
     missingId: {
-      id = ResourceIds.id.bulky_waste_order_item_address;
-      TextView bulkyWasteOrderItemAddress = (TextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.bulky_waste_order_item_address;
+      TextView bulkyWasteOrderItemAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bulkyWasteOrderItemAddress == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.bulky_waste_order_item_address_pickup_point_description;
-      TextView bulkyWasteOrderItemAddressPickupPointDescription = (TextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.bulky_waste_order_item_address_pickup_point_description;
+      TextView bulkyWasteOrderItemAddressPickupPointDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bulkyWasteOrderItemAddressPickupPointDescription == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.bulky_waste_order_item_customer;
-      TextView bulkyWasteOrderItemCustomer = (TextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.bulky_waste_order_item_customer;
+      TextView bulkyWasteOrderItemCustomer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bulkyWasteOrderItemCustomer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.bulky_waste_order_item_description;
-      TextView bulkyWasteOrderItemDescription = (TextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.bulky_waste_order_item_description;
+      TextView bulkyWasteOrderItemDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bulkyWasteOrderItemDescription == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.bulky_waste_order_item_name;
-      TextView bulkyWasteOrderItemName = (TextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.bulky_waste_order_item_name;
+      TextView bulkyWasteOrderItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bulkyWasteOrderItemName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.bulky_waste_order_item_pickup_point_description;
-      TextView bulkyWasteOrderItemPickupPointDescription = (TextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.bulky_waste_order_item_pickup_point_description;
+      TextView bulkyWasteOrderItemPickupPointDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bulkyWasteOrderItemPickupPointDescription == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.sequence_text;
-      TextView sequenceText = (TextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.sequence_text;
+      TextView sequenceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sequenceText == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.status_icon;
+      id = R.id.status_icon;
       // The status icon is kept as a plain View, so any view type under that id is accepted,
       // unlike the TextView casts above.
-      View statusIcon = ViewLookup.findChildViewById(id, rootView);
+      View statusIcon = ViewBindings.findChildViewById(rootView, id);
       if (statusIcon == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import at.beltavio.awm.bulkyWaste.ResourceIds;
+import at.beltavio.awm.bulkyWaste.R;
 import at.beltavio.awm.bulkyWaste.presentation.bulkyWasteDetail.doubleDialog.DoubleDialogViewModel;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -76,14 +76,14 @@ public abstract class DialogFragmentDoubleBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast-free generic call relies on the layout being mapped to this binding type; another
     // type for the same layout id would fail at runtime.
-    return ViewDataBinding.<DialogFragmentDoubleBinding>inflateInternal(inflater, ResourceIds.layout.dialog_fragment_double, root, attachToRoot, component);
+    return ViewDataBinding.<DialogFragmentDoubleBinding>inflateInternal(inflater, R.layout.dialog_fragment_double, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogFragmentDoubleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogFragmentDoubleBinding>inflateInternal(inflater, ResourceIds.layout.dialog_fragment_double, null, false, component);
+    return ViewDataBinding.<DialogFragmentDoubleBinding>inflateInternal(inflater, R.layout.dialog_fragment_double, null, false, component);
   }
 
   @NonNull
@@ -96,6 +96,6 @@ public abstract class DialogFragmentDoubleBinding extends ViewDataBinding {
   public static DialogFragmentDoubleBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an already inflated view; the view must come from dialog_fragment_double or the cast
     // fails.
-    return (DialogFragmentDoubleBinding)bind(component, view, ResourceIds.layout.dialog_fragment_double);
+    return (DialogFragmentDoubleBinding)bind(component, view, R.layout.dialog_fragment_double);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import at.beltavio.awm.bulkyWaste.ResourceIds;
+import at.beltavio.awm.bulkyWaste.R;
 import at.beltavio.awm.bulkyWaste.presentation.bulkyWaste.BulkyWasteViewModel;
 import at.beltavio.shared.presentation.view.TrackableMaterialButton;
 import at.beltavio.shared.presentation.view.TrackableToolbar;
@@ -81,14 +81,14 @@ public abstract class FragmentBulkyWasteBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates fragment_bulky_waste; that layout must be registered with this binding type or the
     // result cannot be cast.
-    return ViewDataBinding.<FragmentBulkyWasteBinding>inflateInternal(inflater, ResourceIds.layout.fragment_bulky_waste, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentBulkyWasteBinding>inflateInternal(inflater, R.layout.fragment_bulky_waste, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentBulkyWasteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentBulkyWasteBinding>inflateInternal(inflater, ResourceIds.layout.fragment_bulky_waste, null, false, component);
+    return ViewDataBinding.<FragmentBulkyWasteBinding>inflateInternal(inflater, R.layout.fragment_bulky_waste, null, false, component);
   }
 
   @NonNull
@@ -101,6 +101,6 @@ public abstract class FragmentBulkyWasteBinding extends ViewDataBinding {
   @NonNull
   public static FragmentBulkyWasteBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from fragment_bulky_waste or the cast to this binding fails.
-    return (FragmentBulkyWasteBinding)bind(component, view, ResourceIds.layout.fragment_bulky_waste);
+    return (FragmentBulkyWasteBinding)bind(component, view, R.layout.fragment_bulky_waste);
   }
 }

@@ -27,9 +27,9 @@ public class FragmentBulkyWasteDetailBindingImpl extends FragmentBulkyWasteDetai
         // slots in the bindings array that mapBindings fills, so they must match the casts in the
         // private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(at.beltavio.awm.bulkyWaste.ResourceIds.id.toolbar_layout, 21);
-        sViewsWithIds.put(at.beltavio.awm.bulkyWaste.ResourceIds.id.toolbar, 22);
-        sViewsWithIds.put(at.beltavio.awm.bulkyWaste.ResourceIds.id.bulky_waste_detail_map, 23);
+        sViewsWithIds.put(at.beltavio.awm.bulkyWaste.R.id.toolbar_layout, 21);
+        sViewsWithIds.put(at.beltavio.awm.bulkyWaste.R.id.toolbar, 22);
+        sViewsWithIds.put(at.beltavio.awm.bulkyWaste.R.id.bulky_waste_detail_map, 23);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

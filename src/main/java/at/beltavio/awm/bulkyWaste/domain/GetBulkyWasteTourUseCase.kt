@@ -6,7 +6,7 @@ import at.beltavio.shared.core.usecase.AsyncUseCase
 
 class GetBulkyWasteTourUseCase(
     private val localDataSource: LocalDataSource
-) : AsyncUseCase<BulkyWasteTour, Int>() {
+) : AsyncUseCase<Int, BulkyWasteTour>() {
 
     override suspend fun run(params: Int): Result<BulkyWasteTour> {
         // Exceptions from the data source lookup come back as a failed Result, not thrown.

@@ -6,7 +6,7 @@ import at.beltavio.shared.core.usecase.AsyncUseCase
 
 class GetBulkyWasteZoneUseCase(
     private val localDataSource: LocalDataSource
-) : AsyncUseCase<BulkyWasteZone, Int>() {
+) : AsyncUseCase<Int, BulkyWasteZone>() {
 
     override suspend fun run(params: Int): Result<BulkyWasteZone> {
         // Lookup failures are wrapped in the Result, so callers never see the exception thrown.

@@ -15,10 +15,10 @@ class SaveBulkyWasteOrderItemImgsCommentUseCase(
             localDataSource.insertBulkyWasteOrderItemImages(
                 params = params.imgs.map { img ->
                     BulkyWasteOrderItemImage(
-                        bulkyWasteOrderItemId = params.orderItemId,
+                        orderItemId = params.orderItemId,
                         fileUri = img.fileUri.toString(),
                         thumbUri = img.thumbUri.toString(),
-                        synchronize = true
+                        needSync = true
                     )
                 }
             )

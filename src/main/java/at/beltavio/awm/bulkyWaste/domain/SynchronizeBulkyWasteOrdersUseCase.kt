@@ -1,6 +1,6 @@
 package at.beltavio.awm.bulkyWaste.domain
 
-import logging.LoggerHolder
+import timber.log.Timber
 import android.content.Context
 import android.net.Uri
 import at.beltavio.awm.bulkyWaste.data.BulkyWasteRemoteDataSource
@@ -52,7 +52,7 @@ class SynchronizeBulkyWasteOrdersUseCase(
                         id = localBulkyWasteItemToSync.id,
                         state = localBulkyWasteItemToSync.state,
                         demand = localBulkyWasteItemToSync.demand,
-                        executionDateString = localBulkyWasteItemToSync.executionDateString,
+                        executionDate = localBulkyWasteItemToSync.executionDateString,
                         executionVehicleId = localBulkyWasteItemToSync.executionVehicleId,
                         comment = localBulkyWasteItemToSync.comment,
                         description = localBulkyWasteItemToSync.description,
@@ -60,12 +60,12 @@ class SynchronizeBulkyWasteOrdersUseCase(
                         volume = localBulkyWasteItemToSync.volume,
                         executionVolume = localBulkyWasteItemToSync.executionVolume,
                         signature = localBulkyWasteItemToSync.signature,
-                        images = base64Images
+                        imgs = base64Images
                     )
                 )
 
-            LoggerHolder.tag(TAG)
-            LoggerHolder.i("saved bulky waste order item ${updatedBulkyWasteOrderItem.id}")
+            Timber.tag(TAG)
+            Timber.i("saved bulky waste order item ${updatedBulkyWasteOrderItem.id}")
 
             // set need sync = false after the item was saved
             localDataSource.resetBulkyWasteOrderItemNeedSync(updatedBulkyWasteOrderItem.id)
@@ -202,8 +202,8 @@ class SynchronizeBulkyWasteOrdersUseCase(
         // Failures are logged and still returned inside the Result; this block does not swallow or
         // rethrow them.
         onFailure {
-            LoggerHolder.tag(TAG)
-            LoggerHolder.e(it, "SynchronizeBulkyWasteOrders failed")
+            Timber.tag(TAG)
+            Timber.e(it, "SynchronizeBulkyWasteOrders failed")
         }
     }
 }

@@ -1,6 +1,6 @@
 package at.beltavio.awm.bulkyWaste.services
 
-import logging.LoggerHolder
+import timber.log.Timber
 import org.koin.android.ext.android.inject
 import android.content.Intent
 import android.os.Binder
@@ -41,8 +41,8 @@ class BulkyWasteSyncService: BaseService(true) {
     private suspend fun synchronizeBulkyWasteOrders(bulkyWasteTourId: Int){
         // The tag is set before every log call because the logger is shared and another caller may
         // have changed it.
-        LoggerHolder.logger.tag(LOG_TAG)
-        LoggerHolder.logger.i("synchronizeBulkyWasteOrdersUseCase started")
+        Timber.tag(LOG_TAG)
+        Timber.i("synchronizeBulkyWasteOrdersUseCase started")
 
         val params = SynchronizeBulkyWasteOrdersUseCaseParams(
             bulkyWasteTourId,
@@ -54,11 +54,11 @@ class BulkyWasteSyncService: BaseService(true) {
         val e = resultOrErrorMessage.exceptionOrNull()
 
         if(e == null){
-            LoggerHolder.logger.tag(LOG_TAG)
-            LoggerHolder.logger.i("synchronizeBulkyWasteOrdersUseCase successful")
+            Timber.tag(LOG_TAG)
+            Timber.i("synchronizeBulkyWasteOrdersUseCase successful")
         }else{
-            LoggerHolder.logger.tag(LOG_TAG)
-            LoggerHolder.logger.e(e, "synchronizeBulkyWasteOrdersUseCase failed")
+            Timber.tag(LOG_TAG)
+            Timber.e(e, "synchronizeBulkyWasteOrdersUseCase failed")
         }
     }
 

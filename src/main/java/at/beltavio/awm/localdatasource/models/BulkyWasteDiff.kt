@@ -3,6 +3,6 @@ package at.beltavio.awm.localdatasource.models
 /**
  * Holds the changed bulky waste orders and order items.
  */
-internal data class BulkyWasteDiff(
+data class BulkyWasteDiff(
     val orders: List<BulkyWasteOrderDiff>,
     val orderItems: List<BulkyWasteOrderItemDiff>)

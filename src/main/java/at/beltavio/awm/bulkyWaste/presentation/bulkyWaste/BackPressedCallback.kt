@@ -3,7 +3,7 @@ package at.beltavio.awm.bulkyWaste.presentation.bulkyWaste
 import androidx.activity.OnBackPressedCallback
 import at.beltavio.awm.bulkyWaste.R
 import at.beltavio.awm.core.showConfirmationDialog
-import X5.c_2
+import timber.log.Timber
 
 /**
  * Enabled from construction, so it intercepts back presses for as long as it is registered.
@@ -13,8 +13,8 @@ internal class BackPressedCallback(private val fragment: BulkyWasteFragment) : O
 ) {
 
     override fun handleOnBackPressed() {
-        val log = c_2.a
-        log.c("BulkyWasteFragment")
+        val log = Timber
+        log.tag("BulkyWasteFragment")
         log.i("pressed back")
         // With no attached context no dialog is shown and the back press is consumed without
         // leaving.

@@ -429,7 +429,7 @@ class BulkyWasteFragment : BaseFragment(), ListDialogSelectedListener,
             ORDER_ITEM_LONG_PRESSED_DIALOG_REQUEST,
             listItems,
             false,
-            subTitle = combinedBulkyWasteItem.address.streetHousenumber,
+            subTitle = combinedBulkyWasteItem.address.getStreetHousenumber(),
             tag = combinedBulkyWasteItem.orderItem.id
         )
             .show(childFragmentManager, "ListDialogFragment")

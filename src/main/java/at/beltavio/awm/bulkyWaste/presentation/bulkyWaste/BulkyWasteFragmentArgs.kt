@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.lifecycle.SavedStateHandle
 
-import navargs.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * All three arguments are required and have no default. Every reader below throws
@@ -29,9 +29,9 @@ data class BulkyWasteFragmentArgs(
 
   fun toSavedStateHandle(): SavedStateHandle {
     val result = SavedStateHandle()
-    result.d(this@BulkyWasteFragmentArgs.bulkyWasteTourId, "bulkyWasteTourId")
-    result.d(this@BulkyWasteFragmentArgs.fractionId, "fractionId")
-    result.d(this@BulkyWasteFragmentArgs.previousScrollY, "previousScrollY")
+    result.set("bulkyWasteTourId", this@BulkyWasteFragmentArgs.bulkyWasteTourId)
+    result.set("fractionId", this@BulkyWasteFragmentArgs.fractionId)
+    result.set("previousScrollY", this@BulkyWasteFragmentArgs.previousScrollY)
     return result
   }
 

@@ -69,23 +69,23 @@ class BulkyWasteOrdersRecyclerAdapter(
             }
             binding.apply {
             // Set item values
-                bulkyWasteOrderItemAddress.text = item.address.streetHousenumber
+                bulkyWasteOrderItemAddress.text = item.address.getStreetHousenumber()
                 bulkyWasteOrderItemAddress.setTextColor(item.addressColor)
-                statusIcon.setBackgroundColor(item.orderItem.stateColor)
-                sequenceText.text = item.orderItem.sequenceText
+                statusIcon.setBackgroundColor(item.orderItem.getStateColor())
+                sequenceText.text = item.orderItem.getSequenceText()
                 bulkyWasteOrderItemName.text = item.address.nameText
                 // Each optional line is hidden when its raw field is null or empty, so a blank
                 // entry takes no space. The shown text comes from the separate *Text property.
                 bulkyWasteOrderItemName.visibility =
                     if (item.address.name?.isNotEmpty() == true) View.VISIBLE else View.GONE
-                bulkyWasteOrderItemCustomer.text = item.order.customerText
+                bulkyWasteOrderItemCustomer.text = item.order.getCustomerText()
                 bulkyWasteOrderItemCustomer.visibility =
                     if (item.order.customer?.isNotEmpty() == true) View.VISIBLE else View.GONE
-                bulkyWasteOrderItemDescription.text = item.order.descriptionText
+                bulkyWasteOrderItemDescription.text = item.order.getDescriptionText()
                 bulkyWasteOrderItemDescription.visibility =
                     if (item.order.description?.isNotEmpty() == true) View.VISIBLE else View.GONE
                 bulkyWasteOrderItemPickupPointDescription.text =
-                    item.order.pickupPointDescriptionText
+                    item.order.getPickupPointDescriptionText()
                 bulkyWasteOrderItemPickupPointDescription.visibility =
                     if (item.order.pickupPointDescription?.isNotEmpty() == true) View.VISIBLE else View.GONE
                 bulkyWasteOrderItemAddressPickupPointDescription.text =

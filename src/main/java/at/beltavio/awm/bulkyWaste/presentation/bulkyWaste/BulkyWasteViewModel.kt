@@ -47,7 +47,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import logging.LoggerHolder.logger
+import timber.log.Timber.Forest as logger
 
 @Suppress("detekt:TooManyFunctions")
 class  BulkyWasteViewModel (
@@ -75,13 +75,13 @@ class  BulkyWasteViewModel (
     internal val bulkyWasteTour = MutableLiveData<BulkyWasteTour?>()
     private val bulkyWasteZone = MutableLiveData<BulkyWasteZone>()
 
-    val calculatingRoute: NonNullLiveData<Boolean> = NonNullLiveData(data = false)
+    val calculatingRoute: NonNullLiveData<Boolean> = NonNullLiveData(initValue = false)
     val sortType: MediatorLiveData<SortType>
     val synchronized = MutableLiveData<SynchronizedState>()
 
     val error = MutableLiveData<String>()
     val alertError = MutableLiveData<String>()
-    val items: NonNullLiveData<List<CombinedBulkyWasteItem>> = NonNullLiveData(data = emptyList())
+    val items: NonNullLiveData<List<CombinedBulkyWasteItem>> = NonNullLiveData(initValue = emptyList())
 
     // "<zone> (<all>) Aufträge davon (<done>) erledigt", state 2 marks a finished order item
     val title: MediatorLiveData<String> = MediatorLiveData<String>().apply {
@@ -118,7 +118,7 @@ class  BulkyWasteViewModel (
         // proximity alerts entirely.
         if (distanceMeter == 0) {
             logger.tag(TAG)
-            logger.debug("not checking for near orders because max distance is 0")
+            logger.d("not checking for near orders because max distance is 0")
             return
         }
 
@@ -140,13 +140,13 @@ class  BulkyWasteViewModel (
 
         if (previouslyInRangeOrderIds.isEmpty()) {
             logger.tag(TAG)
-            logger.debug("no new near orders found")
+            logger.d("no new near orders found")
             return
         }
 
         logger.tag(TAG)
         // This logs the size of the whole current in-range set, not only the newly entered ids.
-        logger.info("near orders found: ${previousInRangeOrderIds.size}")
+        logger.i("near orders found: ${previousInRangeOrderIds.size}")
 
         toastManager.showToast(
             context.getString(
@@ -178,7 +178,7 @@ class  BulkyWasteViewModel (
                 }
                 .onFailure { exception ->
                     logger.tag(TAG)
-                    logger.error(exception, "updateTourEndWorkEventUseCase failed")
+                    logger.e(exception, "updateTourEndWorkEventUseCase failed")
                 }
         }
     }
@@ -215,7 +215,7 @@ class  BulkyWasteViewModel (
         // calculation.
         if (endLatitude == null || endLongitude == null) {
             logger.tag(TAG)
-            logger.error("Cannot start navigation, start or end is null")
+            logger.e("Cannot start navigation, start or end is null")
             return null
         }
 
@@ -227,7 +227,7 @@ class  BulkyWasteViewModel (
 
     private fun handleSyncError(e: Throwable) {
         logger.tag(TAG)
-        logger.error(e, "sync failed")
+        logger.e(e, "sync failed")
         synchronized.postValue(SynchronizedState.FAILED)
     }
 
@@ -256,7 +256,7 @@ class  BulkyWasteViewModel (
             .onSuccess { items.postValue(it) }
             .onFailure { exception ->
                 logger.tag(TAG)
-                logger.error(exception, "loadDataFromDatabase failed")
+                logger.e(exception, "loadDataFromDatabase failed")
                 alertError.postValue(exception.message.orEmpty().trim())
             }
     }
@@ -326,7 +326,7 @@ class  BulkyWasteViewModel (
 
     fun activateOrderItem(orderItemId: Int) {
         logger.tag(TAG)
-        logger.info("activate order item $orderItemId")
+        logger.i("activate order item $orderItemId")
         viewModelScope.launch {
             activateBulkyWasteOrderItemUseCase(ActivateBulkyWasteOrderItemUseCaseParams(orderItemId))
                 .onSuccess {
@@ -341,7 +341,7 @@ class  BulkyWasteViewModel (
         // database.
         val initialSynced = tourCache.bulkyWasteTourInitialSynced.value == true
         logger.tag(TAG)
-        logger.debug("called initialized, initialSynced = $initialSynced")
+        logger.d("called initialized, initialSynced = $initialSynced")
 
         //init data change variables
         tourCache.bulkyWasteOrderDataChangeTime.value = null
@@ -379,7 +379,7 @@ class  BulkyWasteViewModel (
 
     fun markOrderItemDone(orderItemId: Int) {
         logger.tag(TAG)
-        logger.info("mark order item $orderItemId as done")
+        logger.i("mark order item $orderItemId as done")
         viewModelScope.launch {
             markBulkyWasteOrderItemDoneUseCase(orderItemId)
                 .onSuccess {
@@ -390,7 +390,7 @@ class  BulkyWasteViewModel (
 
     fun onSortTypeSelected(sortType: SortType) {
         logger.tag(TAG)
-        logger.info("sort type selected: $sortType")
+        logger.i("sort type selected: $sortType")
         // The LiveData is set directly as well, since the preference source only updates the
         // mediator after the stored value changes.
         this.sortType.value = sortType
@@ -410,13 +410,13 @@ class  BulkyWasteViewModel (
 
     fun orderItemLongPressed(item: CombinedBulkyWasteItem) {
         logger.tag(TAG)
-        logger.info("long pressed $item")
+        logger.i("long pressed $item")
         navigationEvents.value = ShowOrderItemLongPressedDialog(item)
     }
 
     fun orderItemSelected(item: CombinedBulkyWasteItem) {
         logger.tag(TAG)
-        logger.info("selected $item")
+        logger.i("selected $item")
         val orderId = item.order.id
         val tourId = bulkyWasteTour.value?.id
         val fraction = fraction.value?.id
@@ -429,7 +429,7 @@ class  BulkyWasteViewModel (
     fun requestEmployeeDialog() {
         viewModelScope.launch {
             logger.tag(TAG)
-            logger.debug("requestEmployeeDialog")
+            logger.d("requestEmployeeDialog")
             if (!hasEmployeeData()) {
                 navigationEvents.value = ShowNoEmployeeDataDialog
                 return@launch
@@ -440,7 +440,7 @@ class  BulkyWasteViewModel (
 
     fun startGoogleNavigation(orderItemId: Int) {
         logger.tag(TAG)
-        logger.info("start google navigation to order item $orderItemId")
+        logger.i("start google navigation to order item $orderItemId")
         val combinedBulkyWasteItem = items.value.find { it.orderItem.id == orderItemId }
         val tourId = bulkyWasteTour.value?.id
         val fractionId = fraction.value?.id
@@ -448,7 +448,7 @@ class  BulkyWasteViewModel (
         if (tourId != null && fractionId != null) {
             if (combinedBulkyWasteItem != null) {
                 logger.tag(TAG)
-                logger.info("start navigation to order ${combinedBulkyWasteItem.order.id} with coordinate ${combinedBulkyWasteItem.address.coordinate}")
+                logger.i("start navigation to order ${combinedBulkyWasteItem.order.id} with coordinate ${combinedBulkyWasteItem.address.coordinate}")
                 navigationEvents.value =
                     StartGoogleNavigation(combinedBulkyWasteItem.address.coordinate ?: return)
             }
@@ -458,7 +458,7 @@ class  BulkyWasteViewModel (
     fun startNavigation(orderItemId: Int) {
         val combinedBulkyWasteItem = items.value.find { it.orderItem.id == orderItemId }
         logger.tag(TAG)
-        logger.info("start navigation to order item $combinedBulkyWasteItem")
+        logger.i("start navigation to order item $combinedBulkyWasteItem")
         val orderId = combinedBulkyWasteItem?.order?.id
         val tourId = bulkyWasteTour.value?.id
         val fractionId = fraction.value?.id
@@ -469,7 +469,7 @@ class  BulkyWasteViewModel (
                 // destination or vehicle ends the launch silently.
                 val currentLoc = tourCache.currentLocation.value ?: return@launch
                 logger.tag(TAG)
-                logger.info("calculate navigation route to order item $orderItemId")
+                logger.i("calculate navigation route to order item $orderItemId")
                 // Any early return between here and the final postValue leaves calculatingRoute
                 // stuck at true.
                 calculatingRoute.postValue(true)
@@ -489,21 +489,21 @@ class  BulkyWasteViewModel (
                 )
                     .onSuccess {
                         logger.tag(TAG)
-                        logger.info("navigation route calculated")
+                        logger.i("navigation route calculated")
                         navigationCache.currentNavigationRoute.postValue(it.preferredRoute)
                         navigationEvents.postValue(
                             MoveToNavigation(
                                 vehicleId = tourCache.currentVehicle.value!!.id,
-                                routeTitle = combinedBulkyWasteItem.address.streetHousenumber
+                                routeTitle = combinedBulkyWasteItem.address.getStreetHousenumber()
                             )
                         )
                     }
                     .onFailure { e ->
                         logger.tag(TAG)
-                        logger.error("failed to calculate navigation route")
+                        logger.e("failed to calculate navigation route")
                         if (e is CalculateNavigationRouteException) {
                             logger.tag(TAG)
-                            logger.info("no re-routing result found")
+                            logger.i("no re-routing result found")
                             val errorText = NavigationUtils.translateRoutingError(context, e.routingError)
                             toastManager.showToast(message = errorText)
                             ttsManager.speak(errorText)
@@ -537,18 +537,18 @@ class  BulkyWasteViewModel (
             synchronizeBulkyWasteOrdersUseCase(
                 SynchronizeBulkyWasteOrdersUseCaseParams(
                     bulkyWasteTourId = tourId,
-                    fullSync = false
+                    showDialog = false
                 )
             )
                 .onFailure { e ->
                     logger.tag(TAG)
-                    logger.error(e, "sync failed")
+                    logger.e(e, "sync failed")
                     handleSyncError(e)
                     alertError.postValue(e.message.orEmpty().trim())
                 }
                 .onSuccess {
                     logger.tag(TAG)
-                    logger.info("Synced successfully!")
+                    logger.i("Synced successfully!")
                     // The list is reloaded before the state becomes DONE so observers see fresh
                     // items when the spinner ends.
                     loadDataFromDatabase()

@@ -1,14 +1,15 @@
 package at.beltavio.awm.bulkyWaste.presentation.bulkyWaste
 
-import injection.ScopeProvider
-import injection.ViewModelResolver
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 
-import extras.CreationExtras
-import qualifiers.Qualifier
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Supplies BulkyWasteViewModel from the store of the owner that ownerProducer returns, scoped to
@@ -19,25 +20,25 @@ class BulkyWasteViewModelFactory(
     qualifier: Qualifier?,
     ownerProducer: () -> ViewModelStoreOwner,
     extrasProducer: (() -> CreationExtras)?,
-    parameters: (() -> Any)?
+    parameters: ParametersDefinition?
 ) : () -> ViewModel {
 
     private val qualifier: Qualifier? = qualifier
     private val  ownerProducer: () -> ViewModelStoreOwner = ownerProducer
     private val  extrasProducer: (() -> CreationExtras)? = extrasProducer
-    private val parameters: (() -> Any)? = parameters
+    private val parameters: ParametersDefinition? = parameters
 
     /**
      * Each call runs the owner and extras producers again. When no extras producer is given, the
      * fragment's default creation extras are used.
      */
     override fun invoke(): ViewModel {
-        return ViewModelResolver.resolveViewModel(
+        return resolveViewModel(
             BulkyWasteViewModel::class,
-            ownerProducer().getViewModelStore(),
+            ownerProducer().viewModelStore,
             extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
             qualifier,
-            ScopeProvider.getScope(fragment),
+            fragment.getKoinScope(),
             parameters
         )
     }

@@ -2,7 +2,7 @@ package at.beltavio.awm.bulkyWaste.presentation.bulkyWaste
 
 import androidx.recyclerview.widget.RecyclerView
 import at.beltavio.awm.core.models.SortType
-import X5.c_2
+import timber.log.Timber
 
 /**
  * Reacts to every kind of adapter change, but only while the list is sorted by ascending distance;
@@ -17,8 +17,8 @@ internal class DistanceScrollDataObserver(private val fragment: BulkyWasteFragme
         // adapter update without re-registering.
         if(fragment.bulkyWasteViewModel.sortType.value != SortType.DistanceAscending) return
 
-        val log = c_2.a
-        log.c("BulkyWasteFragment")
+        val log = Timber
+        log.tag("BulkyWasteFragment")
         log.d("onItemRangeChanged")
         // Sends the list back to position zero after each change in this sort.
         fragment.binding.bulkyWasteOrderList.h0(0)
@@ -31,8 +31,8 @@ internal class DistanceScrollDataObserver(private val fragment: BulkyWasteFragme
     override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
 
         if(fragment.bulkyWasteViewModel.sortType.value != SortType.DistanceAscending) return
-        val log = c_2.a
-        log.c("BulkyWasteFragment")
+        val log = Timber
+        log.tag("BulkyWasteFragment")
         log.d("onItemRangeInserted")
         fragment.binding.bulkyWasteOrderList.h0(0)
     }
@@ -41,8 +41,8 @@ internal class DistanceScrollDataObserver(private val fragment: BulkyWasteFragme
         super.onItemRangeMoved(fromPosition, toPosition, itemCount)
 
         if(fragment.bulkyWasteViewModel.sortType.value != SortType.DistanceAscending) return
-        val log = c_2.a
-        log.c("BulkyWasteFragment")
+        val log = Timber
+        log.tag("BulkyWasteFragment")
         log.d("onItemRangeMoved")
         fragment.binding.bulkyWasteOrderList.h0(0)
     }
@@ -51,8 +51,8 @@ internal class DistanceScrollDataObserver(private val fragment: BulkyWasteFragme
         super.onItemRangeRemoved(positionStart, itemCount)
 
         if(fragment.bulkyWasteViewModel.sortType.value != SortType.DistanceAscending) return
-        val log = c_2.a
-        log.c("BulkyWasteFragment")
+        val log = Timber
+        log.tag("BulkyWasteFragment")
         log.d("onItemRangeRemoved")
         fragment.binding.bulkyWasteOrderList.h0(0)
     }
@@ -65,8 +65,8 @@ internal class DistanceScrollDataObserver(private val fragment: BulkyWasteFragme
         super.onItemRangeChanged(positionStart, itemCount)
 
         if(fragment.bulkyWasteViewModel.sortType.value != SortType.DistanceAscending) return
-        val log = c_2.a
-        log.c("BulkyWasteFragment")
+        val log = Timber
+        log.tag("BulkyWasteFragment")
         log.d("onItemRangeChanged")
         fragment.binding.bulkyWasteOrderList.h0(0)
     }

@@ -1,6 +1,9 @@
 package at.beltavio.awm.bulkyWaste.presentation.bulkyWaste
 
-import K2.j
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 import android.content.ComponentCallbacks
 import at.beltavio.awm.bulkyWaste.BulkyWasteNavigation
 
@@ -9,12 +12,13 @@ import at.beltavio.awm.bulkyWaste.BulkyWasteNavigation
  */
 internal class InjectBulkyWasteNavigation(
     private val callbacks: ComponentCallbacks,
-    private val qualifier: L5.a_2?,
-    private val parameters: Function0<*>?
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
 ): Function0<BulkyWasteNavigation?> {
 
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): BulkyWasteNavigation? {
         // The qualifier and parameters are passed through unchanged.
-        return j.a(callbacks).a<BulkyWasteNavigation>(BulkyWasteNavigation::class, qualifier, parameters)
+        return callbacks.getKoinScope().get<BulkyWasteNavigation>(BulkyWasteNavigation::class, qualifier, parameters)
     }
 }

@@ -1,6 +1,9 @@
 package at.beltavio.awm.bulkyWaste.presentation.bulkyWaste
 
-import K2.j
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 import android.content.ComponentCallbacks
 import at.beltavio.awm.localdatasource.TourCache
 
@@ -9,11 +12,12 @@ import at.beltavio.awm.localdatasource.TourCache
  */
 internal class InjectTourCache(
     private val callbacks: ComponentCallbacks,
-    private val qualifier: L5.a_2?,
-    private val parameters: Function0<*>?
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
     ): Function0<TourCache?> {
 
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): TourCache? {
-        return j.a(callbacks).a<TourCache>(TourCache::class, qualifier, parameters)
+        return callbacks.getKoinScope().get<TourCache>(TourCache::class, qualifier, parameters)
     }
 }

@@ -1,6 +1,9 @@
 package at.beltavio.awm.bulkyWaste.presentation.bulkyWaste
 
-import K2.j
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 import android.content.ComponentCallbacks
 import at.beltavio.shared.core.tts.TTSManager
 
@@ -9,11 +12,12 @@ import at.beltavio.shared.core.tts.TTSManager
  */
 internal class InjectTtsManager(
     private val callbacks: ComponentCallbacks,
-    private val qualifier: L5.a_2?,
-    private val parameters: Function0<*>?
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
 ): Function0<TTSManager?> {
 
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): TTSManager? {
-        return j.a(callbacks).a<TTSManager>(TTSManager::class, qualifier, parameters)
+        return callbacks.getKoinScope().get<TTSManager>(TTSManager::class, qualifier, parameters)
     }
 }

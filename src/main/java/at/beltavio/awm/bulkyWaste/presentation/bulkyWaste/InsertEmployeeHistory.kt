@@ -1,7 +1,7 @@
 package at.beltavio.awm.bulkyWaste.presentation.bulkyWaste
 
 import at.beltavio.awm.localdatasource.models.EmployeeHistory
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Reports the outcome through action instead of throwing, so the caller gets true after the insert
@@ -12,13 +12,13 @@ suspend fun BulkyWasteViewModel.insertEmployeeHistory(
     action: (Boolean) -> Unit
 ) {
     try {
-        Logger.tag(BulkyWasteViewModel::class.java.simpleName)
-        Logger.debug("insertEmployeeHistory = $employeeHistories")
+        Timber.tag(BulkyWasteViewModel::class.java.simpleName)
+        Timber.d("insertEmployeeHistory = $employeeHistories")
         localDataSource.insertEmployeeHistories(employeeHistories)
         action(true)
     } catch (e: Exception) {
-        Logger.tag(BulkyWasteViewModel::class.java.simpleName)
-        Logger.error(e, "insertEmployeeHistory failed")
+        Timber.tag(BulkyWasteViewModel::class.java.simpleName)
+        Timber.e(e, "insertEmployeeHistory failed")
         action(false)
     }
 }

@@ -3,7 +3,7 @@ package at.beltavio.awm.bulkyWaste.presentation.bulkyWaste
 import at.beltavio.awm.bulkyWaste.changelog.BulkyWasteChangelogHelper
 import at.beltavio.shared.core.test.TestUtils
 import at.beltavio.shared.core.time.Seconds
-import logging.Logger
+import timber.log.Timber
 
 internal suspend fun BulkyWasteViewModel.observeBulkyWasteOrderDataChanged(seconds: Seconds?) {
     if (seconds == null)
@@ -13,8 +13,8 @@ internal suspend fun BulkyWasteViewModel.observeBulkyWasteOrderDataChanged(secon
 
     // Nothing is shown when the cache holds no diff; the database reload above still happens.
     val diff = tourCache.bulkyWasteOrderDataChangedDiff.value ?: return
-    Logger.tag(BulkyWasteViewModel::class.java.simpleName)
-    Logger.info("data has changed: $diff")
+    Timber.tag(BulkyWasteViewModel::class.java.simpleName)
+    Timber.i("data has changed: $diff")
 
     val selectedTourId = bulkyWasteTour.value?.id ?: return
     val selectedFractionId = fraction.value?.id ?: return

@@ -2,13 +2,13 @@ package at.beltavio.awm.bulkyWaste.presentation.bulkyWaste
 
 import at.beltavio.awm.core.models.SortType
 import at.beltavio.awm.localdatasource.models.WayPoint
-import logging.Logger
+import timber.log.Timber
 
 internal suspend fun BulkyWasteViewModel.observeWaypoints(it: List<WayPoint>) {
     //the data is only reloaded while the list is sorted by distance
     if (this.sortType.value != SortType.DistanceAscending) {
-        Logger.tag(BulkyWasteViewModel::class.java.simpleName)
-        Logger.debug("not loading data from database because sort type is not distance ascending")
+        Timber.tag(BulkyWasteViewModel::class.java.simpleName)
+        Timber.d("not loading data from database because sort type is not distance ascending")
         return
     }
     loadDataFromDatabase()

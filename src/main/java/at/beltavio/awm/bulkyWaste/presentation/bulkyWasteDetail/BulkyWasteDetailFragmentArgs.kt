@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.lifecycle.SavedStateHandle
 
-import navigation.NavigationArgs
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments for the bulky waste detail screen; only previousScrollY is optional, and -1
@@ -16,7 +16,7 @@ data class BulkyWasteDetailFragmentArgs(
   val orderId : Int,
   val fromNavigation : Boolean,
   val previousScrollY : Int = -1
-) : NavigationArgs {
+) : NavArgs {
   /**
    * Keys written here must match those read in fromBundle, or a round trip throws for the required
    * ones.
@@ -35,11 +35,11 @@ data class BulkyWasteDetailFragmentArgs(
     val result = SavedStateHandle()
     // Writes each value under its key through the d extension; the value comes first, the key
     // second.
-    result.d(this.bulkyWasteTourId, "bulkyWasteTourId")
-    result.d(this.fractionId, "fractionId")
-    result.d(this.orderId, "orderId")
-    result.d(this.fromNavigation, "fromNavigation")
-    result.d(this.previousScrollY, "previousScrollY")
+    result.set("bulkyWasteTourId", this.bulkyWasteTourId)
+    result.set("fractionId", this.fractionId)
+    result.set("orderId", this.orderId)
+    result.set("fromNavigation", this.fromNavigation)
+    result.set("previousScrollY", this.previousScrollY)
     return result
   }
   

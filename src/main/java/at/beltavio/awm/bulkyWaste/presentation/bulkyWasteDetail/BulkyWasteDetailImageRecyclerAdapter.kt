@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 import at.beltavio.awm.bulkyWaste.BR
-import at.beltavio.awm.bulkyWaste.ResourceIds
+import at.beltavio.awm.bulkyWaste.R
 import at.beltavio.shared.core.utils.CameraUtils
 import at.beltavio.shared.presentation.recyclerview.BaseRecyclerAdapter
 
@@ -18,7 +18,7 @@ class BulkyWasteDetailImageRecyclerAdapter : BaseRecyclerAdapter<CameraUtils.Ima
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder
     {
         // View holders use one layout for every viewType.
-        return onCreateViewHolder(ResourceIds.layout.bulky_waste_detail_image_item, parent)
+        return onCreateViewHolder(R.layout.bulky_waste_detail_image_item, parent)
     }
 
     override fun unbindViewHolder(binding: ViewDataBinding)

@@ -309,7 +309,7 @@ class BulkyWasteDetailViewModel(
         orderItem: BulkyWasteOrderItem?
     ) {
         // With no item the colour falls back to the same grey that the LiveData starts with.
-        orderItemStateColor.value = orderItem?.stateColor ?: Color.parseColor("#CCCCCC")
+        orderItemStateColor.value = orderItem?.getStateColor() ?: Color.parseColor("#CCCCCC")
     }
 
     // state 2 marks a done order item
@@ -791,7 +791,7 @@ class BulkyWasteDetailViewModel(
                 navigationEvents.postValue(
                     MoveToNavigation(
                         vehicle.id,
-                        bulkyWasteAddress.value?.streetHousenumber ?: ""
+                        bulkyWasteAddress.value?.getStreetHousenumber() ?: ""
                     )
                 )
             } else {

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import at.beltavio.awm.bulkyWaste.databinding.DialogFragmentDoubleBinding
 import at.beltavio.shared.presentation.dialogs.BaseDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import X5.c_2
+import timber.log.Timber
 
 /**
  * This dialog can be used, when an input of type double is needed.
@@ -37,8 +37,8 @@ class DoubleDialogFragment : BaseDialogFragment() {
         // Without arguments there is no request code to answer with, so the dialog closes straight
         // away.
         val args = arguments ?: run {
-            c_2.a.c(TAG)
-            c_2.a.d("arguments are null, close dialog")
+            Timber.tag(TAG)
+            Timber.d("arguments are null, close dialog")
             dismiss()
             return
         }
@@ -76,8 +76,8 @@ class DoubleDialogFragment : BaseDialogFragment() {
         viewModel.navigationEvents.observe(viewLifecycleOwner) {
             when (it) {
                 is DoubleDialogViewModel.Confirm -> {
-                    c_2.a.c(TAG)
-                    c_2.a.i("confirm")
+                    Timber.tag(TAG)
+                    Timber.i("confirm")
 
                     (parentFragment as? DoubleDialogSelectedListener)?.run {
                         // Non-numeric or empty input is submitted as 0.0, so the listener never
@@ -88,8 +88,8 @@ class DoubleDialogFragment : BaseDialogFragment() {
                     dismiss()
                 }
                 is DoubleDialogViewModel.Close -> {
-                    c_2.a.c(TAG)
-                    c_2.a.i("close")
+                    Timber.tag(TAG)
+                    Timber.i("close")
 
                     dismiss()
                 }
