@@ -3,9 +3,9 @@ package at.beltavio.awm.logging
 import at.beltavio.awm.localdatasource.LocalDataSource
 import at.beltavio.awm.localdatasource.di.localDataSourceModule
 import at.beltavio.awm.logging.di.loggingModule
+import at.beltavio.awm.logging.domain.SyncLogsUseCase
 import at.beltavio.shared.core.di.sharedCoreModule
 import at.beltavio.shared.geo.di.sharedGeoModule
-import java.time.LocalDate
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -35,7 +35,7 @@ class LoggingTreeTest {
         val tree = koin.get<Timber.Tree>()
         tree.d("debug is not kept")
         tree.w("GPS lost")
-        val today = LocalDate.now()
+        val today = SyncLogsUseCase.getFileDateName()
         var logs = emptyList<at.beltavio.awm.localdatasource.models.Log>()
         repeat(50) { if (logs.isEmpty()) { delay(100); logs = koin.get<LocalDataSource>().getAllLogsForDate(today) } }
         assertEquals(listOf("GPS lost" to 5), logs.map { it.message to it.level })
