@@ -47,8 +47,9 @@ class LocalDataSource(private val localDatabase: LocalDatabase, private val pref
     // Logs and waypoints
     suspend fun log(log: Log) = localDatabase.loggingDao().insert(log)
     suspend fun deleteLogsBefore(timestampMillis: Long): Int = localDatabase.loggingDao().deleteBefore(timestampMillis)
-    /** The logs of one local day. */
-    suspend fun getAllLogsForDate(date: LocalDate): List<Log> {
+    /** The logs of one local day, given as "yyyy-MM-dd". */
+    suspend fun getAllLogsForDate(day: String): List<Log> {
+        val date = LocalDate.parse(day)
         val start = date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
         val end = date.plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
         return localDatabase.loggingDao().getAllForDate(start, end)
