@@ -278,7 +278,7 @@ class  BulkyWasteViewModel (
         observeWaypointsJob?.cancel()
         observeWaypointsJob = viewModelScope.launch {
             tourCache.wayPoints.asFlow().collectLatest { wayPoints ->
-                val latestCoordinate = wayPoints?.lastOrNull() ?: return@collectLatest
+                val latestCoordinate = wayPoints?.lastOrNull()?.coordinate ?: return@collectLatest
                 checkForNearOrder(latestCoordinate)
             }
         }

@@ -37,6 +37,7 @@ import at.beltavio.awm.localdatasource.TourCache
 import at.beltavio.awm.localdatasource.models.BulkyWasteAddress
 import at.beltavio.awm.localdatasource.models.BulkyWasteOrder
 import at.beltavio.awm.localdatasource.models.BulkyWasteOrderItem
+import at.beltavio.awm.localdatasource.models.DriverNotificationListItem
 import at.beltavio.awm.localdatasource.models.DriverNotificationType
 import at.beltavio.awm.localdatasource.models.EmployeeHistory
 import at.beltavio.awm.localdatasource.models.Fraction
