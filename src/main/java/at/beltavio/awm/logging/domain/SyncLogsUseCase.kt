@@ -82,7 +82,7 @@ class SyncLogsUseCase(
         }
 
         Timber.tag("LogsUpload").i("create logs for $logDate")
-        val dayLogs: List<Log> = localDataSource.getAllLogsForDate(getDateFromFileName(logDate))
+        val dayLogs: List<Log> = localDataSource.getAllLogsForDate(logDate)
 
         val tempFile: File = storeLogsToTempFile(logDate, dayLogs)
         val csvFile: File = getCsvFile(logDate)
