@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -35,7 +34,7 @@ public abstract class DialogFragmentBluetoothCollectionEventCollectionPointItemB
   public static DialogFragmentBluetoothCollectionEventCollectionPointItemBinding inflate(
       @NonNull LayoutInflater inflater) {
     // Reading the mapper makes sure DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -51,7 +50,7 @@ public abstract class DialogFragmentBluetoothCollectionEventCollectionPointItemB
   public static DialogFragmentBluetoothCollectionEventCollectionPointItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Reading the mapper makes sure DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -69,7 +68,7 @@ public abstract class DialogFragmentBluetoothCollectionEventCollectionPointItemB
   public static DialogFragmentBluetoothCollectionEventCollectionPointItemBinding bind(
       @NonNull View view) {
     // Reading the mapper makes sure DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

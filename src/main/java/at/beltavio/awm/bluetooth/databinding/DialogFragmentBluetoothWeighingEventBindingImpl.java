@@ -141,7 +141,7 @@ public class DialogFragmentBluetoothWeighingEventBindingImpl extends at.beltavio
         // matching flag bit (0 to 0x1, 1 to 0x2, 2 to 0x4).
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSubmitColor((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelSubmitColor((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 1 :
                 return onChangeViewModelSelectedItem((androidx.lifecycle.MutableLiveData<at.beltavio.awm.bluetooth.presentation.bluetoothWeighingEventDialog.BluetoothWeighingEventItem>) object, fieldId);
             case 2 :
@@ -149,7 +149,7 @@ public class DialogFragmentBluetoothWeighingEventBindingImpl extends at.beltavio
         }
         return false;
     }
-    private boolean onChangeViewModelSubmitColor(androidx.lifecycle.V_2 ViewModelSubmitColor, int fieldId) {
+    private boolean onChangeViewModelSubmitColor(androidx.lifecycle.MediatorLiveData ViewModelSubmitColor, int fieldId) {
         // Only a whole-value change (BR._all) marks the field dirty; other field ids are ignored
         // and return false.
         if (fieldId == BR._all) {
