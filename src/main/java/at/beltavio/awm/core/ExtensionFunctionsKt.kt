@@ -9,7 +9,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import at.beltavio.shared.presentation.dialogs.showMaterialAlertDialog
 import androidx.appcompat.app.AlertDialog
-import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -214,7 +213,6 @@ inline fun SharedPreferences.edit(func: SharedPreferences.Editor.() -> Unit) {
 fun Context.getDimensionPixelSize(@DimenRes dpRes: Int): Int =
     this.resources.getDimension(dpRes).toInt()
 
-@InternalCoroutinesApi
 suspend fun Activity.handleQrScannerAitronic(sharedPrefs: SharedPreferences) {
     // AItronic scanners need a key-event to trigger scanning.
     // The scan key is pressed, held for the configured duration (seconds) and released again.
@@ -265,11 +263,10 @@ fun Context.showConfirmationDialog(
 ): AlertDialog = this.showMaterialAlertDialog {
     // The negative button is only added when a label is given; without it, declining is only
     // possible by dismissing, unless dismiss callbacks are disabled.
-    this
-        .setTitle(title)
-        .setMessage(message)
-        .setOnDismissListener { if(disableDismissCallback != true) onAction(false) }
-        .setCancellable(disableDismissCallback != true)
-        .setPositiveButton(positiveButton) { _, _ -> onAction(true) }
-        .run { if(negativeButton!=null) this.setNegativeButton(negativeButton) { _, _ -> onAction(false) } else this }
+    setTitle(title)
+    setMessage(message)
+    setOnDismissListener { if(disableDismissCallback != true) onAction(false) }
+    setCancellable(disableDismissCallback != true)
+    setPositiveButton(positiveButton) { _, _ -> onAction(true) }
+    if(negativeButton!=null) setNegativeButton(negativeButton) { _, _ -> onAction(false) }
 }

@@ -1,6 +1,6 @@
 package at.beltavio.awm.localdatasource
 
-import android.location.Location
+import com.here.sdk.core.Location
 
 import androidx.lifecycle.MutableLiveData
 
@@ -54,7 +54,7 @@ class TourCache {
     /**
      * Time the current tour has started
      */
-    val currentTourStartTime = MutableLiveData<String?>()
+    val currentTourStartTime = MutableLiveData<Seconds?>()
 
     /**
      * Data for the current vehicle used in the app
@@ -90,12 +90,12 @@ class TourCache {
     /**
      * Time when the bulky waste order data was changed
      */
-    val bulkyWasteOrderDataChangeTime = MutableLiveData<MilliSeconds>()
+    val bulkyWasteOrderDataChangeTime = MutableLiveData<Seconds?>()
 
     /**
      * Time passed between the last update of the bulky waste order data
      */
-    val bulkyWasteOrderDataChangedDiff = MutableLiveData<String>()
+    val bulkyWasteOrderDataChangedDiff = MutableLiveData<at.beltavio.awm.localdatasource.models.BulkyWasteDiff?>()
 
     /**
      * This and the next map scheme start unset, so readers must handle a null value.
@@ -112,7 +112,7 @@ class TourCache {
     /**
      * Save parameters of the selected way point, null when none is selected
      */
-    val saveWayPointParamsData = MutableLiveData<SaveWayPointParams?>()
+    val saveWayPointParamsData = MutableLiveData<List<SaveWayPointParams>?>()
 
     /**
      * Null both before any value is set and when it is cleared, so null never means a particular
@@ -138,7 +138,7 @@ class TourCache {
      */
     val currentLocation = MutableLiveData<Location?>()
 
-    val waypointsHeading = MutableLiveData<Map<String, Int>>()
+    val waypointsHeading = MutableLiveData<Double>()
 
 
 }

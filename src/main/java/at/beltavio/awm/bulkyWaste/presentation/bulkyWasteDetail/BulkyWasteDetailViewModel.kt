@@ -37,6 +37,7 @@ import at.beltavio.awm.localdatasource.TourCache
 import at.beltavio.awm.localdatasource.models.BulkyWasteAddress
 import at.beltavio.awm.localdatasource.models.BulkyWasteOrder
 import at.beltavio.awm.localdatasource.models.BulkyWasteOrderItem
+import at.beltavio.awm.localdatasource.models.DriverNotificationListItem
 import at.beltavio.awm.localdatasource.models.DriverNotificationType
 import at.beltavio.awm.localdatasource.models.EmployeeHistory
 import at.beltavio.awm.localdatasource.models.Fraction
@@ -309,7 +310,7 @@ class BulkyWasteDetailViewModel(
         orderItem: BulkyWasteOrderItem?
     ) {
         // With no item the colour falls back to the same grey that the LiveData starts with.
-        orderItemStateColor.value = orderItem?.stateColor ?: Color.parseColor("#CCCCCC")
+        orderItemStateColor.value = orderItem?.getStateColor() ?: Color.parseColor("#CCCCCC")
     }
 
     // state 2 marks a done order item
@@ -791,7 +792,7 @@ class BulkyWasteDetailViewModel(
                 navigationEvents.postValue(
                     MoveToNavigation(
                         vehicle.id,
-                        bulkyWasteAddress.value?.streetHousenumber ?: ""
+                        bulkyWasteAddress.value?.getStreetHousenumber() ?: ""
                     )
                 )
             } else {
