@@ -3,27 +3,43 @@ package at.beltavio.awm.inventory
 import android.app.Application
 import androidx.preference.PreferenceManager
 import androidx.room.Room
+import at.beltavio.awm.core.R as CoreR
+import at.beltavio.awm.foreground.di.foregroundModule
+import at.beltavio.awm.home.data.HomeRemoteDataSource
+import at.beltavio.awm.inventory.domain.DownloadBinsUseCase
+import at.beltavio.awm.inventory.domain.DownloadCollectionPointsUseCase
 import at.beltavio.awm.inventory.domain.GetBinsUseCase
 import at.beltavio.awm.inventory.domain.RequestCollectionPointsParams
 import at.beltavio.awm.inventory.domain.RequestCollectionPointsUseCase
+import at.beltavio.awm.inventory.domain.SyncInventoryManualUseCase
 import at.beltavio.awm.localdatasource.LocalDataSource
 import at.beltavio.awm.localdatasource.LocalDatabase
+import at.beltavio.awm.localdatasource.di.localDataSourceModule
 import at.beltavio.awm.localdatasource.models.Bin
 import at.beltavio.awm.localdatasource.models.CollectionPoint
+import at.beltavio.awm.networkingcore.di.networkingModule
 import at.beltavio.shared.core.time.Seconds
 import at.beltavio.shared.core.toast.ToastManagerFake
 import at.beltavio.shared.geo.gps.HereGPSLocationProvider
 import at.beltavio.shared.geo.gps.LocationManager
+import com.google.gson.Gson
 import com.here.sdk.location.LocationEngine
+import java.io.File
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import stubs.server.StandInServer
 
 /** Inventory on the app's Room database and the driver's position (demo GPS playback). */
 @RunWith(RobolectricTestRunner::class)
@@ -59,5 +75,31 @@ class InventoryTest {
     fun withoutAPositionNoCollectionPointIsOffered() = runBlocking {
         local.upsertCollectionPoints(listOf(point(1, 48.256, 16.399)))
         assertEquals(emptyList<CollectionPoint>(), RequestCollectionPointsUseCase(local, locationManager)(RequestCollectionPointsParams(200)).getOrThrow())
+    }
+
+    @Test
+    fun job4_manualSyncSendsNewBinsAndLoadsTheServersInventory() = runBlocking {
+        val server = StandInServer.start(File("stubs/server/data.json"))
+        val koin = startKoin { androidContext(app); modules(networkingModule, localDataSourceModule, foregroundModule) }.koin
+        try {
+            koin.get<android.content.SharedPreferences>().edit().putString(app.getString(CoreR.string.webservice_url), server.webserviceUrl).commit()
+            // HomeRemoteDataSource as homeModule builds it
+            val remote = Retrofit.Builder().client(koin.get()).baseUrl(app.getString(CoreR.string.webservice_url_value))
+                .addConverterFactory(GsonConverterFactory.create(koin.get<Gson>())).build().create(HomeRemoteDataSource::class.java)
+            val stored = koin.get<LocalDataSource>()
+            stored.upsertCollectionPoints(listOf(point(1, 48.256, 16.399)))
+            stored.insertBin(Bin(Seconds(2), collectionPointId = 1, name = "NEW", volume = 120, needSync = true, collectionsPerYear = 0))
+
+            SyncInventoryManualUseCase(koin.get(), koin.get(), koin.get(), koin.get(),
+                DownloadCollectionPointsUseCase(stored, remote), DownloadBinsUseCase(stored, remote))(Unit).getOrThrow()
+
+            assertEquals("NEW", server.rows("bins").last()["name"].asString)
+            assertEquals(emptyList<Bin>(), stored.getBinsToSync())
+            assertEquals(setOf(1, 2, 3, 4), stored.getCollectionPoints(0, 1000).mapNotNull { it.id }.toSet())
+            assertEquals(server.rows("bins").size, stored.getBins(0, 1000).size)
+        } finally {
+            stopKoin()
+            server.stop()
+        }
     }
 }
