@@ -251,9 +251,8 @@ class MainActivity :
         return getOpenDialogFragmentByTag(tag, supportFragmentManager.fragments)
     }
 
-    override fun getFloatingDemoGPSControls(): FloatingDemoGPSControlsView {
-        return binding.floatingDemoGpsControlsView
-    }
+    override val floatingDemoGPSControls: FloatingDemoGPSControlsView
+        get() = binding.floatingDemoGpsControlsView
 
     override fun hasCurrentOpenDialogFragmentByTag(tag: String): Boolean {
         return getCurrentOpenDialogFragmentByTag(tag) != null
@@ -312,19 +311,19 @@ class MainActivity :
     private fun applyDemoGPSPaused(
         demoGPSPaused: Boolean?
     ) {
-        binding.floatingDemoGpsControlsView.demoGPSPaused = demoGPSPaused
+        binding.floatingDemoGpsControlsView.demoGPSPaused = demoGPSPaused ?: return
     }
 
     private fun applyDemoGPSSpeed(
         speed: Long?
     ) {
-        binding.floatingDemoGpsControlsView.speed = speed
+        binding.floatingDemoGpsControlsView.speed = speed ?: return
     }
 
     private fun applyUseRealSpeed(
         useRealSpeed: Boolean?
     ) {
-        binding.floatingDemoGpsControlsView.useRealSpeed = useRealSpeed
+        binding.floatingDemoGpsControlsView.useRealSpeed = useRealSpeed ?: return
     }
 
     private fun checkPreparationFinished(): Boolean {

@@ -123,13 +123,13 @@ class MainViewModel(
             if (ronaGuideData == null)
                 return
 
-            appCache.ronaIntent = ronaGuideData
+            appCache.setRonaIntent(ronaGuideData)
         } else if (action == RonaAction.Rec.action) {
             val ronaRecData = getNativeRonaIntentRec(intent)
             if (ronaRecData == null)
                 return
 
-            appCache.ronaIntent = ronaRecData
+            appCache.setRonaIntent(ronaRecData)
         } else {
             toastManager.showToast(context.getString(R.string.intent_rona_action_unknown))
         }
@@ -147,17 +147,17 @@ class MainViewModel(
             if (ronaGuideData == null)
                 return
 
-            appCache.ronaIntent = ronaGuideData
+            appCache.setRonaIntent(ronaGuideData)
         } else if (action == RonaAction.Rec.action) {
             val ronaRecData = getWebRonaIntentRec(intent)
             if (ronaRecData == null)
                 return
 
-            appCache.ronaIntent = ronaRecData
+            appCache.setRonaIntent(ronaRecData)
         } else if (action == RonaAction.Navigation.action) {
             val result = handleRonaNavigationIntentUseCase(intent)
             result.getOrNull()?.let {
-                appCache.ronaIntent = it
+                appCache.setRonaIntent(it)
             } ?: return
         } else {
             toastManager.showToast(context.getString(R.string.intent_rona_action_unknown))

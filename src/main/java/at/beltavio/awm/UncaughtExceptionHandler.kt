@@ -5,7 +5,7 @@ import android.content.Intent
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.jakewharton.processphoenix.ProcessPhoenix
 
-class UncaughtExceptionHandler(private val application: BaseApplication): Thread.UncaughtExceptionHandler {
+internal class UncaughtExceptionHandler(private val application: BaseApplication): Thread.UncaughtExceptionHandler {
 
     companion object {
         private const val LOGGING_TAG = "UncaughtExceptionHandler"

@@ -49,7 +49,7 @@ class ClearService : BaseService() {
     private var orderManagementSyncService: OrderManagementSyncService? = null
     private val orderManagementSyncServiceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName?, service: IBinder?) {
-            orderManagementSyncService = (service as OrderManagementSyncService.ServiceBinder) .service
+            orderManagementSyncService = (service as OrderManagementSyncService.ServiceBinder) .getService()
             Timber.tag(LOG_TAG)
             Timber.i("Bound to orderManagementSyncService")
         }
@@ -64,7 +64,7 @@ class ClearService : BaseService() {
     private var araLdeSyncService: AraLdeSyncService? = null
     private val araLdeSyncServiceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName?, service: IBinder?) {
-            araLdeSyncService = (service as AraLdeSyncService.ServiceBinder) .service
+            araLdeSyncService = (service as AraLdeSyncService.ServiceBinder) .getService()
             Timber.tag(LOG_TAG)
             Timber.i("Bound to araLdeSyncService")
         }

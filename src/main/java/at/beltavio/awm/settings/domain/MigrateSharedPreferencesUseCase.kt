@@ -15,7 +15,7 @@ import timber.log.Timber
  * Use case for migrating shared preferences
  * @property context the context used to read resources and the default shared preferences
  */
-class MigrateSharedPreferencesUseCase(private val context: Context) : UseCase<Boolean, Unit>() {
+class MigrateSharedPreferencesUseCase(private val context: Context) : UseCase<Unit, Boolean>() {
 
     companion object {
         /**
@@ -160,7 +160,7 @@ class MigrateSharedPreferencesUseCase(private val context: Context) : UseCase<Bo
      * @param forceMigration force the migration even if not needed
      */
     override fun run(forceMigration: Boolean) : Result<Unit> {
-        val result = runCatching {
+        val result = runCatching<Unit> {
             // With no stored version code, 0 makes any positive installed version code trigger
             // migration once.
             val savedVersionCode = prefs.getInt(KEY_VERSION_CODE, 0)

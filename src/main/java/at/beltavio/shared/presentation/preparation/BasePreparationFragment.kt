@@ -108,7 +108,7 @@ abstract class BasePreparationFragment<VM : BasePreparationViewModel<*>> : Fragm
         requireContext().showMaterialAlertDialog {
             setTitle(getString(R.string.remote_settings_title))
             setMessage(getString(R.string.remote_settings_message))
-            setCancelable(false)
+            setCancellable(false)
             setPositiveButton(getString(R.string.ok)) { _, _ -> viewModel.onConfirmedPersistRemoteSettings() }
             setNegativeButton(getString(R.string.cancel)) { _, _ -> viewModel.onDeniedPersistRemoteSettings() }
         }
