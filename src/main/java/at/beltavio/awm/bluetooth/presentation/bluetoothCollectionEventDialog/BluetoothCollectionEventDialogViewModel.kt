@@ -51,7 +51,7 @@ internal class BluetoothCollectionEventDialogViewModel(
 	private val localDataSource: LocalDataSource,
 	private val sharedPreferences: SharedPreferences,
 	private val application: Application,
-	private val tourCache: TourCache,
+	internal val tourCache: TourCache,
 	private val appCache: AppCache
 ) : BaseViewModel() {
 
@@ -135,7 +135,7 @@ internal class BluetoothCollectionEventDialogViewModel(
 	}
 	val chipNumberText = MediatorLiveData<String>().also { liveData ->
 		liveData.addSource(selectedItem) { collectionEvent ->
-			val chipNumberText = getFormattedCollectionEventChipnumber(application, sharedPreferences, collectionEvent.chipnumber, collectionEvent.isHex)
+			val chipNumberText = application.getFormattedCollectionEventChipnumber(sharedPreferences, collectionEvent.chipnumber, collectionEvent.isHex)
 			liveData.value = chipNumberText ?: "-"
 		}
 	}
@@ -275,7 +275,7 @@ internal class BluetoothCollectionEventDialogViewModel(
 		}
 	}
 
-	private suspend fun getCommentBins(binFractionId: Int?, collectionPointId: Int?): List<CommentBin> {
+	internal suspend fun getCommentBins(binFractionId: Int?, collectionPointId: Int?): List<CommentBin> {
 		val binFractionViews = collectionPointId?.let {
 			getBinFractionViewsForCollectionPointUseCase(it).getOrNull()
 		} ?: listOf()
@@ -288,7 +288,7 @@ internal class BluetoothCollectionEventDialogViewModel(
 		// The last recommended bin is flagged when unrecommended bins follow, so the list can
 		// separate the two groups.
 		if (list.isNotEmpty()) {
-			list[list.lastIndex] = list.last().copy(isPreviousItemUnrecommended = unrecommendedBins.isNotEmpty())
+			list[list.lastIndex] = list.last().copy(hasDivider = unrecommendedBins.isNotEmpty())
 		}
 		list.addAll(unrecommendedBins.map { binFractionView -> CommentBin.fromBinFractionView(application, sharedPreferences, binFractionView) })
 		return list
@@ -313,7 +313,7 @@ internal class BluetoothCollectionEventDialogViewModel(
 	 * Returns only collection points within the configured radius of the last way point, nearest
 	 * first; no way point or no distance gives an empty list or drops that point.
 	 */
-	private fun getCollectionPointDistances(wayPoint: WayPoint?, tableAllCollectionPoints: List<TableCollectionPoint>?): List<CollectionPointDistance> {
+	internal fun getCollectionPointDistances(wayPoint: WayPoint?, tableAllCollectionPoints: List<TableCollectionPoint>?): List<CollectionPointDistance> {
 		val radius = sharedPreferences.getInt(application.getString(R.string.guide_collection_point_range_radius), application.resources.getInteger(R.integer.guide_collection_point_range_radius_value))
 
 		val closeCollectionPoints = wayPoint?.let { wp ->
@@ -331,7 +331,7 @@ internal class BluetoothCollectionEventDialogViewModel(
 		return closeCollectionPoints
 	}
 
-	private suspend fun preSelectNearestCollectionPointAndBin(selectedItem: CollectionEvent, collectionPointDistances: List<CollectionPointDistance>) {
+	internal suspend fun preSelectNearestCollectionPointAndBin(selectedItem: CollectionEvent, collectionPointDistances: List<CollectionPointDistance>) {
 		Timber.tag(LOG_TAG).d("preSelectNearestCollectionPointAndBin")
 		if (!checkIfIsEditable(selectedItem)) {
 			Timber.tag(LOG_TAG).d("Not editable, skipping preselection")
@@ -397,7 +397,7 @@ internal class BluetoothCollectionEventDialogViewModel(
 		}
 	}
 
-	private fun onBinSelected(item: CommentBin?, collectionEvent: CollectionEvent? = selectedItem.value) {
+	internal fun onBinSelected(item: CommentBin?, collectionEvent: CollectionEvent? = selectedItem.value) {
 		Timber.tag(LOG_TAG).d("onBinSelected: $item")
 		items.value?.let { list ->
 			val mutableList = list.toMutableList()
@@ -456,7 +456,7 @@ internal class BluetoothCollectionEventDialogViewModel(
 	 * Lookups run off the main thread; LiveData values are set back on Main so observers see them
 	 * synchronously.
 	 */
-	private fun onCollectionEventChanged(newCollectionEvent: CollectionEvent) {
+	internal fun onCollectionEventChanged(newCollectionEvent: CollectionEvent) {
 		viewModelScope.launch(Dispatchers.Default) {
 			val newBintext = getBinText(newCollectionEvent)
 			val newCollectionPointText = getCollectionPointText(newCollectionEvent)
@@ -472,7 +472,7 @@ internal class BluetoothCollectionEventDialogViewModel(
 	 * Marks the dialog hidden before navigating away so other parts observing the cache stop
 	 * routing events to it.
 	 */
-	private fun close() {
+	internal fun close() {
 		bluetoothCache.collectionEventDialogVisible.postValue(false)
 		syncLooper.destroy()
 		navigationEvents.value = Close

@@ -11,7 +11,7 @@ internal suspend fun BluetoothCollectionEventDialogViewModel.loadCommentBins(com
     // as they were.
     val selectedItem = selectedItem.value ?: return
     val bins = getCommentBins(
-        fractionId = selectedItem.middlewareFractionId,
+        binFractionId = selectedItem.middlewareFractionId,
         collectionPointId = selectedItem.middlewareCollectionPointId
     )
     // postValue is used so the result can be delivered from a background coroutine.

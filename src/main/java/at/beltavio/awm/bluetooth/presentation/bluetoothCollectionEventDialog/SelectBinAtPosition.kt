@@ -12,7 +12,7 @@ internal suspend fun BluetoothCollectionEventDialogViewModel.selectBinAtPosition
     }
 
     val bins = getCommentBins(
-        fractionId = selectedItem.value?.middlewareFractionId,
+        binFractionId = selectedItem.value?.middlewareFractionId,
         collectionPointId = selectedItem.value?.middlewareCollectionPointId
     )
     // List positions are shifted by one for the leading empty entry; an out-of-range position
