@@ -8,7 +8,7 @@ import at.beltavio.shared.core.result.component2
 import at.beltavio.shared.core.utils.CameraUtils
 
 suspend fun AraLdeViewModel.addComment(
-    comment: String,
+    comment: String?,
     imgs: List<CameraUtils.ImageResult>,
     collectionPointId: Int?,
     binId: Int?,

@@ -172,8 +172,8 @@ class AraLdeFragment : BaseFragment(), EmptyingDialogSelectedListener,
         ) {
             // Ask for the emptying amounts.
             showEmptyingAmountDialog(
-                trackingViewModel.firstFraction.value?.name,
-                trackingViewModel.secondFraction.value?.name
+                trackingViewModel.getFirstFraction().value?.name,
+                trackingViewModel.getSecondFraction().value?.name
             )
         } else {
             // Just capture the emptying dump.
@@ -297,19 +297,19 @@ class AraLdeFragment : BaseFragment(), EmptyingDialogSelectedListener,
         }
 
         // Make employee menu visible only if the employee history is used and the tour is not paused.
-        trackingViewModel.useEmployeeHistory.observe(viewLifecycleOwner) { useEmployeeHistory ->
+        trackingViewModel.getUseEmployeeHistory().observe(viewLifecycleOwner) { useEmployeeHistory ->
             binding.toolbar.menu.findItem(R.id.employee)
                 .setVisible(
-                    useEmployeeHistory == true && trackingViewModel.pause.value != true
+                    useEmployeeHistory == true && trackingViewModel.getPause().value != true
                 )
         }
 
         // Mirrors the useEmployeeHistory observer: either value changing must recompute the
         // employee item visibility from both.
-        trackingViewModel.pause.observe(viewLifecycleOwner) { pause ->
+        trackingViewModel.getPause().observe(viewLifecycleOwner) { pause ->
             binding.toolbar.menu.findItem(R.id.employee)
                 .setVisible(
-                    trackingViewModel.useEmployeeHistory.value == true && pause != true
+                    trackingViewModel.getUseEmployeeHistory().value == true && pause != true
                 )
         }
 
@@ -364,20 +364,20 @@ class AraLdeFragment : BaseFragment(), EmptyingDialogSelectedListener,
             navigationObserver
         )
 
-        trackingViewModel.loadingTourData.observe(viewLifecycleOwner, loadingDataObserver)
+        trackingViewModel.getLoadingTourData().observe(viewLifecycleOwner, loadingDataObserver)
 
         // Observers with empty bodies keep these LiveData values active while the view exists, so
         // other code reading their value gets a current value.
-        trackingViewModel.useEmployeeHistory.observe(viewLifecycleOwner) {
+        trackingViewModel.getUseEmployeeHistory().observe(viewLifecycleOwner) {
         }
 
-        trackingViewModel.captureBagCountPreference.observe(viewLifecycleOwner) {
+        trackingViewModel.getCaptureBagCountPreference().observe(viewLifecycleOwner) {
         }
 
-        trackingViewModel.captureBigContainersPreference.observe(viewLifecycleOwner) {
+        trackingViewModel.getCaptureBigContainersPreference().observe(viewLifecycleOwner) {
         }
 
-        trackingViewModel.captureCommentsPreference.observe(viewLifecycleOwner) {
+        trackingViewModel.getCaptureCommentsPreference().observe(viewLifecycleOwner) {
         }
 
         // Back navigation is disabled on this screen.
@@ -393,7 +393,7 @@ class AraLdeFragment : BaseFragment(), EmptyingDialogSelectedListener,
     private fun requestExit() {
         // Read when the exit is requested, not when the user confirms; an empty or missing message
         // leads straight to exit.
-        val tourEndOfTourMessage = trackingViewModel.tour.value?.endOfTourMessage ?: ""
+        val tourEndOfTourMessage = trackingViewModel.getTour().value?.endOfTourMessage ?: ""
 
         context?.showConfirmationDialog(
             getString(R.string.finish_ara_lde),
@@ -484,7 +484,7 @@ class AraLdeFragment : BaseFragment(), EmptyingDialogSelectedListener,
      * confirmation is sent either way.
      */
     private fun showInterruptionDialog() {
-        val stopTour = trackingViewModel.tourInterruptedPreference.value
+        val stopTour = trackingViewModel.getTourInterruptedPreference().value
 
         context?.showConfirmationDialog(
             if (stopTour) {
@@ -510,7 +510,7 @@ class AraLdeFragment : BaseFragment(), EmptyingDialogSelectedListener,
         val title = getString(R.string.enter_comment_title)
         // Order by sequence field.
         val driverMessages =
-            trackingViewModel.driverNotificationListItems.value ?: listOf()
+            trackingViewModel.getDriverNotificationListItems().value ?: listOf()
         val quickComments =
             ArrayList(driverMessages.sortedBy { it.sequence }.map {
                 QuickCommentItem(

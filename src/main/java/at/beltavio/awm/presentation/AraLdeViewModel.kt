@@ -7,6 +7,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
+import androidx.core.content.ContextCompat
 import at.beltavio.awm.araLde.R
 import at.beltavio.awm.araLde.domain.AddVehicleHistoryTourMappingEndUseCase
 import at.beltavio.awm.araLde.domain.CreateVehicleHistoryTourMappingUseCase
@@ -27,6 +28,7 @@ import at.beltavio.awm.foreground.domain.UpdateTourEndWorkEventUseCaseParams
 import at.beltavio.awm.localdatasource.LocalDataSource
 import at.beltavio.awm.localdatasource.TourCache
 import at.beltavio.awm.localdatasource.models.CollectionPoint
+import at.beltavio.awm.localdatasource.models.DriverNotificationListItem
 import at.beltavio.awm.localdatasource.models.DriverNotificationType
 import at.beltavio.awm.localdatasource.models.EmployeeHistory
 import at.beltavio.awm.localdatasource.models.Fraction
@@ -49,8 +51,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import resources.DrawableLoader
 import timber.log.Timber
+import at.beltavio.awm.presentation.addComment as addCommentStep
 
 class AraLdeViewModel(
     private val params: Params,
@@ -93,7 +95,7 @@ class AraLdeViewModel(
     private val vehicleHistoryTourMappingId = MediatorLiveData<Int?>()
     private val firstFraction = MediatorLiveData<Fraction?>()
     private val secondFraction = MediatorLiveData<Fraction?>()
-    private val driverNotificationListItems = MediatorLiveData<List<Any>>()
+    private val driverNotificationListItems = MediatorLiveData<List<DriverNotificationListItem>>()
 
     /**
      * Both icon tints stay fixed after this. Only the images change, in showBagActive and
@@ -101,12 +103,12 @@ class AraLdeViewModel(
      */
     private val icBagBackgroundTint = MutableLiveData(context.getColor(R.color.tracking_black))
     private val icBagImage = MutableLiveData(
-        DrawableLoader.load(context, R.drawable.ic_bag_blue_2)
+        ContextCompat.getDrawable(context, R.drawable.ic_bag_blue_2)
     )
 
     private val icBigContainerBackgroundTint = MutableLiveData(context.getColor(R.color.tracking_black))
     private val icBigContainerImage = MutableLiveData(
-        DrawableLoader.load(context, R.drawable.ic_big_container_blue_2)
+        ContextCompat.getDrawable(context, R.drawable.ic_big_container_blue_2)
     )
 
     /**
@@ -145,7 +147,7 @@ class AraLdeViewModel(
     )
 
     private val pause: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
-        addSource(appCache.getPauseEmployeeHistory()) { value = it }
+        addSource(appCache.pauseEmployeeHistory) { value = it }
     }
 
     private val icDriverCommentEnabled: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
@@ -331,7 +333,7 @@ class AraLdeViewModel(
             Timber.tag(LOG_TAG).d("subscribeToWaypoints")
             // observeForever has no lifecycle owner, so the observer stays attached until it is
             // removed, in exit.
-            tourCache.getWayPoints().observeForever(wayPointsObserver)
+            tourCache.wayPoints.observeForever(wayPointsObserver)
         } catch (e: Exception) {
             Timber.tag(LOG_TAG).e(e, "subscribeToWaypoints failed")
         }
@@ -341,12 +343,12 @@ class AraLdeViewModel(
         try {
             // Removal only happens while the waypoint LiveData has active observers. Otherwise
             // this returns without removing anything.
-            if (!tourCache.getWayPoints().hasActiveObservers()) {
+            if (!tourCache.wayPoints.hasActiveObservers()) {
                 return
             }
 
             Timber.tag(LOG_TAG).d("subscribeToWaypoints stopped")
-            tourCache.getWayPoints().removeObserver(wayPointsObserver)
+            tourCache.wayPoints.removeObserver(wayPointsObserver)
         } catch (e: Exception) {
             Timber.tag(LOG_TAG).e(e, "subscribeToWaypoints stopped failed")
         }
@@ -360,7 +362,7 @@ class AraLdeViewModel(
 
     fun addComment(comment: String? = null, imgs: List<CameraUtils.ImageResult> = emptyList(), collectionPointId: Int? = null, binId: Int? = null, isBinEmptied: Boolean? = null) {
         viewModelScope.launch {
-            saveDriverCommentUseCase(comment, imgs, collectionPointId, binId, isBinEmptied)
+            addCommentStep(comment, imgs, collectionPointId, binId, isBinEmptied)
         }
     }
 
@@ -371,8 +373,8 @@ class AraLdeViewModel(
                     null,
                     null,
                     type = type,
-                    meta_value = metaValue,
-                    meta_tag = metaTag,
+                    metaValue = metaValue,
+                    metaTag = metaTag,
                 )
             )
         }
@@ -403,8 +405,8 @@ class AraLdeViewModel(
         viewModelScope.launch {
             saveWayPointUseCase(
                 SaveWayPointParams(
-                    meta_value = value.toString(),
-                    meta_tag = WaypointMetaTag.NR_OF_LOADERS.value,
+                    metaValue = value.toString(),
+                    metaTag = WaypointMetaTag.NR_OF_LOADERS.value,
                 )
             )
             // Calling again after the loader count is saved moves the dialog chain forward. That
@@ -427,7 +429,7 @@ class AraLdeViewModel(
                 saveWayPointUseCase(
                     SaveWayPointParams(
                         type = WayPointType.DUMP.value,
-                        meta_tag = WaypointMetaTag.OFFLOAD.value,
+                        metaTag = WaypointMetaTag.OFFLOAD.value,
                     )
                 )
             }
@@ -558,9 +560,9 @@ class AraLdeViewModel(
         viewModelScope.launch {
             saveWayPointUseCase(
                 SaveWayPointParams(
-                    meta_value = amount.toString(),
-                    type = tourCache.getCurrentCollectionSide().value,
-                    meta_tag = WaypointMetaTag.BAG_COUNT.value,
+                    metaValue = amount.toString(),
+                    type = tourCache.currentCollectionSide.value,
+                    metaTag = WaypointMetaTag.BAG_COUNT.value,
                 )
             )
         }
@@ -571,9 +573,9 @@ class AraLdeViewModel(
         viewModelScope.launch {
             saveWayPointUseCase(
                 SaveWayPointParams(
-                    meta_value = "1",
-                    type = tourCache.getCurrentCollectionSide().value,
-                    meta_tag = WaypointMetaTag.BIG_CONTAINER_COUNT.value,
+                    metaValue = "1",
+                    type = tourCache.currentCollectionSide.value,
+                    metaTag = WaypointMetaTag.BIG_CONTAINER_COUNT.value,
                 )
             )
         }
@@ -586,17 +588,17 @@ class AraLdeViewModel(
      */
     private fun showBagActive(): Job {
         return viewModelScope.launch {
-            icBagImage.value = DrawableLoader.load(context, R.drawable.ic_bag_green_2)
+            icBagImage.value = ContextCompat.getDrawable(context, R.drawable.ic_bag_green_2)
             delay(ACTIVE_TIMEOUT)
-            icBagImage.value = DrawableLoader.load(context, R.drawable.ic_bag_blue_2)
+            icBagImage.value = ContextCompat.getDrawable(context, R.drawable.ic_bag_blue_2)
         }
     }
 
     private fun showBigContainerActive(): Job {
         return viewModelScope.launch {
-            icBigContainerImage.value = DrawableLoader.load(context, R.drawable.ic_big_container_green_2)
+            icBigContainerImage.value = ContextCompat.getDrawable(context, R.drawable.ic_big_container_green_2)
             delay(ACTIVE_TIMEOUT)
-            icBigContainerImage.value = DrawableLoader.load(context, R.drawable.ic_big_container_blue_2)
+            icBigContainerImage.value = ContextCompat.getDrawable(context, R.drawable.ic_big_container_blue_2)
         }
     }
     //endregion

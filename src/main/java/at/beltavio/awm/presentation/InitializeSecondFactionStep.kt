@@ -4,5 +4,5 @@ package at.beltavio.awm.presentation
  * Throws if the tour has not been loaded yet; run only after tour.value is set.
  */
 suspend fun AraLdeViewModel.initializeSecondFactionStep() {
-    initializeSecondFaction(tour.value!!)
+    initializeSecondFaction(getTour().value!!)
 }

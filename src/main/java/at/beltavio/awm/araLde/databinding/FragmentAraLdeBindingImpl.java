@@ -1,6 +1,6 @@
 package at.beltavio.awm.araLde.databinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -150,27 +150,27 @@ public class FragmentAraLdeBindingImpl extends FragmentAraLdeBinding  {
         // triggered.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTour((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelTour((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelIcBagBackgroundTint((androidx.lifecycle.W_2) object, fieldId);
+                return onChangeViewModelIcBagBackgroundTint((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelIcBigContainerBackgroundTint((androidx.lifecycle.W_2) object, fieldId);
+                return onChangeViewModelIcBigContainerBackgroundTint((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
                 return onChangeViewModelTourInterruptedPreference((at.beltavio.awm.core.SharedPreferenceBooleanLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelIcBigContainerEnabled((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelIcBigContainerEnabled((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelTitle((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelIcBigContainerImage((androidx.lifecycle.W_2) object, fieldId);
+                return onChangeViewModelIcBigContainerImage((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeViewModelIcBagImage((androidx.lifecycle.W_2) object, fieldId);
+                return onChangeViewModelIcBagImage((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeViewModelIcDriverCommentEnabled((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelIcDriverCommentEnabled((androidx.lifecycle.MediatorLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTour(androidx.lifecycle.V_2 ViewModelTour, int fieldId) {
+    private boolean onChangeViewModelTour(androidx.lifecycle.MediatorLiveData ViewModelTour, int fieldId) {
         // Only a whole-value change (BR._all) dirties the group. Any other field id is ignored,
         // and false tells the caller that nothing needs rebinding.
         if (fieldId == BR._all) {
@@ -181,7 +181,7 @@ public class FragmentAraLdeBindingImpl extends FragmentAraLdeBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIcBagBackgroundTint(androidx.lifecycle.W_2 ViewModelIcBagBackgroundTint, int fieldId) {
+    private boolean onChangeViewModelIcBagBackgroundTint(androidx.lifecycle.MutableLiveData ViewModelIcBagBackgroundTint, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -190,7 +190,7 @@ public class FragmentAraLdeBindingImpl extends FragmentAraLdeBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIcBigContainerBackgroundTint(androidx.lifecycle.W_2 ViewModelIcBigContainerBackgroundTint, int fieldId) {
+    private boolean onChangeViewModelIcBigContainerBackgroundTint(androidx.lifecycle.MutableLiveData ViewModelIcBigContainerBackgroundTint, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -208,7 +208,7 @@ public class FragmentAraLdeBindingImpl extends FragmentAraLdeBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIcBigContainerEnabled(androidx.lifecycle.V_2 ViewModelIcBigContainerEnabled, int fieldId) {
+    private boolean onChangeViewModelIcBigContainerEnabled(androidx.lifecycle.MediatorLiveData ViewModelIcBigContainerEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -217,7 +217,7 @@ public class FragmentAraLdeBindingImpl extends FragmentAraLdeBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.lifecycle.V_2 ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MediatorLiveData ViewModelTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -226,7 +226,7 @@ public class FragmentAraLdeBindingImpl extends FragmentAraLdeBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIcBigContainerImage(androidx.lifecycle.W_2 ViewModelIcBigContainerImage, int fieldId) {
+    private boolean onChangeViewModelIcBigContainerImage(androidx.lifecycle.MutableLiveData ViewModelIcBigContainerImage, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -235,7 +235,7 @@ public class FragmentAraLdeBindingImpl extends FragmentAraLdeBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIcBagImage(androidx.lifecycle.W_2 ViewModelIcBagImage, int fieldId) {
+    private boolean onChangeViewModelIcBagImage(androidx.lifecycle.MutableLiveData ViewModelIcBagImage, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -244,7 +244,7 @@ public class FragmentAraLdeBindingImpl extends FragmentAraLdeBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIcDriverCommentEnabled(androidx.lifecycle.V_2 ViewModelIcDriverCommentEnabled, int fieldId) {
+    private boolean onChangeViewModelIcDriverCommentEnabled(androidx.lifecycle.MediatorLiveData ViewModelIcDriverCommentEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -274,7 +274,7 @@ public class FragmentAraLdeBindingImpl extends FragmentAraLdeBinding  {
         android.graphics.drawable.Drawable viewModelIcBagImage = null;
         androidx.lifecycle.LiveData viewModelTour = null;
         at.beltavio.awm.localdatasource.models.Tour viewModelTourGetValue = null;
-        at.beltavio.shared.core.livedata.NonNullLiveData viewModelTourInterruptedPreference = null;
+        androidx.lifecycle.LiveData viewModelTourInterruptedPreference = null;
         java.lang.Boolean viewModelTourInterruptedPreferenceGetValue = null;
         java.lang.Boolean viewModelIcDriverCommentEnabledJavaLangBoolean = null;
         java.lang.Integer viewModelIcBigContainerBackgroundTint1 = null;
@@ -514,7 +514,7 @@ public class FragmentAraLdeBindingImpl extends FragmentAraLdeBinding  {
         if ((dirtyFlags & 0x620L) != 0) {
             // api target 1
 
-            TextBindingAdapters.setText(this.mboundView2, viewModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelTitleGetValue);
         }
         if ((dirtyFlags & 0x601L) != 0) {
             // api target 1
