@@ -113,6 +113,7 @@ class LocalDataSource(private val localDatabase: LocalDatabase, private val pref
     suspend fun insertDriverNotificationListItems(items: List<DriverNotificationListItem>) = localDatabase.driverNotificationListItemDao().insertAll(items)
     suspend fun deleteDriverNotificationListItems(ids: List<Int>) = localDatabase.driverNotificationListItemDao().deleteDriverNotificationListItem(ids)
     suspend fun getPointRouteForTour(tourId: Int) = localDatabase.pointRouteDao().getForTour(tourId)
+    suspend fun getPointRoutePointsForPointRoute(pointRouteId: Int) = localDatabase.pointRoutePointDao().getForPointRoute(pointRouteId)
 
     // Collection points
     suspend fun getAllCollectionPoints() = collectionPointDao.getAll()
@@ -175,6 +176,7 @@ class LocalDataSource(private val localDatabase: LocalDatabase, private val pref
 
     suspend fun insertCollectionPointBinChanges(changes: List<CollectionPointBinChange>) =
         localDatabase.collectionPointBinChangeDao().insertOrUpdate(changes)
+    suspend fun getAllCollectionPointBinChangeViews() = localDatabase.collectionPointBinChangeViewDao().getAll()
     suspend fun getCollectionPointRecyclerItemViewsForTourId(tourId: Int?): List<CollectionPointRecyclerItemView> =
         localDatabase.collectionPointRecyclerItemViewDao().getForTourId(tourId)
 
@@ -260,6 +262,7 @@ class LocalDataSource(private val localDatabase: LocalDatabase, private val pref
         collectionEventDao.setComment(localId, comment, Seconds(System.currentTimeMillis() / 1000))
     suspend fun updateCollectionEventId(localId: Int, id: Int, needsSync: Boolean) = collectionEventDao.updateId(localId, id, needsSync)
     suspend fun updateCollectionEventBinId(localId: Int, binId: Int?) = collectionEventDao.updateCollectionEventBinId(localId, binId)
+    suspend fun insertCleaningEvent(cleaningEvent: CleaningEvent) = localDatabase.cleaningEventDao().insert(cleaningEvent)
     suspend fun getCleaningEventsToSync() = localDatabase.cleaningEventDao().getToSync()
     suspend fun updateCleaningEventId(localId: Int, id: Int, needsSync: Boolean) = localDatabase.cleaningEventDao().updateId(localId, id, needsSync)
     suspend fun updateCleaningEventBinId(localId: Int, binId: Int?) = localDatabase.cleaningEventDao().updateCleaningEventBinId(localId, binId)

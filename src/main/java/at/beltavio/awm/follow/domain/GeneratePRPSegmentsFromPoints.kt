@@ -6,7 +6,7 @@ import at.beltavio.awm.localdatasource.models.PointRoutePoint
 import at.beltavio.awm.localdatasource.models.PointRoutePointType
 import at.beltavio.awm.localdatasource.models.TableCollectionPoint
 import at.beltavio.shared.core.usecase.UseCase
-import at.beltavio.shared.geo.extensions.getLength
+import at.beltavio.shared.geo.extensions.length
 import at.beltavio.shared.geo.models.Coordinate
 
 import com.here.sdk.core.GeoPolyline
@@ -267,9 +267,7 @@ class GeneratePRPSegmentsFromPoints :
                     start = prevPoint,
                     end = pointRoutePoint,
                     heading = segmentHeading,
-                    distance = getLength(
-                        GeoPolyline(listOf(segmentStart.toGeoCoordinate(), segmentEnd.toGeoCoordinate()))
-                    ),
+                    distance = GeoPolyline(listOf(segmentStart.toGeoCoordinate(), segmentEnd.toGeoCoordinate())).length,
                     sequenceType = PointRoutePointSegmentSequenceType.None,
                     startSkippingIndexItems = emptyList(),
                     startSkippingCollectionPointItems = emptyList(),

@@ -308,8 +308,8 @@ class FollowFragment : BaseFragment(),
                 context?.showConfirmationDialog(
                     title = "",
                     message = current.text,
-                    positiveButtonText = getString(R.string.ok),
-                    shouldCascadeType = true,
+                    positiveButton = getString(R.string.ok),
+                    disableDismissCallback = true,
                 ) {
                     textOutputDone = true
                     Timber.tag("newHintToAnnounce").d("dialog done")
@@ -945,8 +945,8 @@ class FollowFragment : BaseFragment(),
                 getString(R.string.interrupt_stop_tour_dialog_message)
             else
                 getString(R.string.interrupt_tour_dialog_message),
-            positiveButtonText = getString(R.string.yes),
-            negativeButtonText = getString(R.string.no)
+            positiveButton = getString(R.string.yes),
+            negativeButton = getString(R.string.no)
         ) { confirmed ->
             Timber.tag(LOG_TAG).d("Interruption dialog action. Confirmed: $confirmed")
             if (confirmed) {
@@ -1103,9 +1103,9 @@ class FollowFragment : BaseFragment(),
         context?.showConfirmationDialog(
             title = getString(R.string.skip_collection_point_back_title),
             message = getString(R.string.skip_collection_point_back_question),
-            positiveButtonText = getString(R.string.yes),
-            negativeButtonText = getString(R.string.no),
-            shouldCascadeType = true
+            positiveButton = getString(R.string.yes),
+            negativeButton = getString(R.string.no),
+            disableDismissCallback = true
         ) { confirmed ->
             if (confirmed) {
                 // The skip action runs in the callback for both answers of the navigation
@@ -1143,9 +1143,9 @@ class FollowFragment : BaseFragment(),
         context?.showConfirmationDialog(
             title = getString(R.string.skip_collection_point_forward_title),
             message = getString(R.string.skip_collection_point_forward_question),
-            positiveButtonText = getString(R.string.yes),
-            negativeButtonText = getString(R.string.no),
-            shouldCascadeType = true,
+            positiveButton = getString(R.string.yes),
+            negativeButton = getString(R.string.no),
+            disableDismissCallback = true,
         ) { confirmed ->
             if (confirmed) {
                 showSkippingModeConfirmNavigationDialog(currentItem) {
@@ -1186,9 +1186,9 @@ class FollowFragment : BaseFragment(),
                     getString(R.string.skip_collection_point_message_singular, itemsOpen.size)
                 else
                     getString(R.string.skip_collection_point_message_plural, itemsOpen.size),
-            positiveButtonText = getString(R.string.yes),
-            negativeButtonText = getString(R.string.no),
-            shouldCascadeType = true,
+            positiveButton = getString(R.string.yes),
+            negativeButton = getString(R.string.no),
+            disableDismissCallback = true,
         ) { confirmed ->
             Timber.tag(LOG_TAG).d("showSkippingModeSkipConfirmDialog action. Confirmed: $confirmed")
             if (confirmed) {

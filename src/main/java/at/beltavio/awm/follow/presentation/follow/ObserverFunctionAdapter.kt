@@ -11,8 +11,7 @@ private class ObserverFunctionAdapter(private val function: (Any?) -> Unit) :
     override fun onChanged(t: Any?) {
         function(t)
     }
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality requires the other object to be both an Observer and a FunctionAdapter with an

@@ -1,6 +1,6 @@
 package at.beltavio.awm.follow.presentation.models
 
-import at.beltavio.shared.geo.extensions.getLength
+import at.beltavio.shared.geo.extensions.length
 import com.here.sdk.core.GeoPolyline
 import java.io.Serializable
 
@@ -18,6 +18,6 @@ data class PointRoutePointArrow(
      */
     @delegate:Transient
     val lineLength: Double by lazy {
-        geoPolyline.getLength()
+        geoPolyline.length
     }
 }

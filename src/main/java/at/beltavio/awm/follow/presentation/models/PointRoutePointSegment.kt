@@ -2,7 +2,7 @@ package at.beltavio.awm.follow.presentation.models
 
 import at.beltavio.awm.localdatasource.models.CollectionPoint
 import at.beltavio.awm.localdatasource.models.PointRoutePoint
-import at.beltavio.shared.geo.extensions.getLength
+import at.beltavio.shared.geo.extensions.length
 import com.here.sdk.core.GeoPolyline
 import java.io.Serializable
 
@@ -26,5 +26,5 @@ data class PointRoutePointSegment(
      * first access after deserialization.
      */
     @delegate:Transient
-    val lineLength: Double by lazy { polyline.getLength() }
+    val lineLength: Double by lazy { polyline.length }
 }

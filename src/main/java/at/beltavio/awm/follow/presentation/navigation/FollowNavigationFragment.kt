@@ -34,7 +34,7 @@ import at.beltavio.shared.core.livedata.debounce
 import at.beltavio.shared.core.utils.TimeUtils
 import at.beltavio.shared.geo.extensions.toCoordinate
 import at.beltavio.shared.geo.extensions.addMapObject
-import at.beltavio.shared.geo.extensions.getCenter
+import at.beltavio.shared.geo.extensions.center
 import at.beltavio.shared.geo.extensions.removeMapObject
 import at.beltavio.shared.geo.extensions.setOrientation
 import at.beltavio.shared.geo.extensions.zoomLevel
@@ -177,7 +177,7 @@ internal class FollowNavigationFragment : BaseMapFragment<FollowViewModel>() {
                   "layer": "${id}Layer",
                   "technique": "polygon",
                   "attr": {
-                    "color": "${ColorUtils.toRgbaString(color)}",
+                    "color": "${with(ColorUtils) { color.toRgbaString() }}",
                     "z-order": ["case",
                                 2
                             ]
@@ -536,7 +536,7 @@ internal class FollowNavigationFragment : BaseMapFragment<FollowViewModel>() {
         // The nearest picked polygon is chosen by its geometry centre. It then maps back to a
         // circle only if that circle's id passed the selection filter.
         return mapPolygons.minByOrNull {
-            it.geometry.getCenter().distanceTo(coords.toCoordinate())
+            it.geometry.center.distanceTo(coords.toCoordinate())
         }?.let { polygon ->
             return items.firstOrNull {
                 it.pointRoutePoint.id == polygon.metadata?.getInteger("id")
@@ -684,8 +684,8 @@ internal class FollowNavigationFragment : BaseMapFragment<FollowViewModel>() {
 
             // The three segment sources are combined and debounced by 50 ms. Simultaneous changes
             // to them then trigger a single map-item recomputation.
-            navigationOpenPointRoutePointSegments.combinedLiveDataThree(
-                navigationSkippedPointRoutePointSegments,
+            combinedLiveDataThree(
+                navigationOpenPointRoutePointSegments, navigationSkippedPointRoutePointSegments,
                 navigationProcessedPointRoutePointSegments
             ).debounce(50L, CoroutineScope(Dispatchers.Main)).observe(viewLifecycleOwner) {
                 viewModel.updateNavigationCurrentPointRoutePointMapItems()
@@ -830,12 +830,12 @@ internal class FollowNavigationFragment : BaseMapFragment<FollowViewModel>() {
     }
 
     private fun showSelectedMapCircleDialogPacMan(messageText: String, selectedItem: TableCollectionPoint) {
-        showConfirmationDialog(requireContext(),
+        requireContext().showConfirmationDialog(
             "",
             messageText,
-            positiveText = getString(R.string.yes),
-            negativeText = getString(R.string.no),
-            ok = { confirmed ->
+            positiveButton = getString(R.string.yes),
+            negativeButton = getString(R.string.no),
+            onAction = { confirmed ->
             if (confirmed) {
                 // Both submits run when the user confirms, open first and then skipped.
                 viewModel.tableCollectionPointConfirmOpenSubmit(selectedItem)
@@ -849,12 +849,12 @@ internal class FollowNavigationFragment : BaseMapFragment<FollowViewModel>() {
         item: PointRoutePointSegment,
         collectionPointList: List<TableCollectionPoint>? = null
     ) {
-        showConfirmationDialog(requireContext(),
+        requireContext().showConfirmationDialog(
             "",
             messageText,
-            positiveText = getString(R.string.yes),
-            negativeText = getString(R.string.no),
-            ok = { confirmed ->
+            positiveButton = getString(R.string.yes),
+            negativeButton = getString(R.string.no),
+            onAction = { confirmed ->
                 if (confirmed) {
                     viewModel.onManualConfirm(item, collectionPointList ?: emptyList())
                 }

@@ -213,16 +213,16 @@ class OverviewFragment : BaseMapFragment<OverviewViewModel>() {
             // points, progress counts come from the collection-point lists; otherwise they come
             // from the segment lists. The 150 ms debounce merges the three list updates into one
             // callback.
-            followViewModel.tableOpenCollectionPoints.combinedLiveDataThree(
-                followViewModel.tableProcessedCollectionPoints, followViewModel.tableSkippedCollectionPoints
+            combinedLiveDataThree(
+                followViewModel.tableOpenCollectionPoints, followViewModel.tableProcessedCollectionPoints, followViewModel.tableSkippedCollectionPoints
             ).debounce(150, CoroutineScope(Dispatchers.Main)).observe(
                 viewLifecycleOwner
             ) { onCollectionPointCountsChanged(it) }
 
         } else {
 
-            followViewModel.navigationOpenPointRoutePointSegments.combinedLiveDataThree(
-                followViewModel.navigationProcessedPointRoutePointSegments, followViewModel.navigationSkippedPointRoutePointSegments
+            combinedLiveDataThree(
+                followViewModel.navigationOpenPointRoutePointSegments, followViewModel.navigationProcessedPointRoutePointSegments, followViewModel.navigationSkippedPointRoutePointSegments
             ).debounce(150, CoroutineScope(Dispatchers.Main)).observe(
                 viewLifecycleOwner
             ) { onSegmentCountsChanged(it) }
@@ -234,8 +234,8 @@ class OverviewFragment : BaseMapFragment<OverviewViewModel>() {
         // points; every other mode draws route segments.
         if (followViewModel.guideMode.value == GuideMode.PacMan) {
 
-            followViewModel.tableOpenCollectionPoints.combinedLiveDataFour(
-                followViewModel.tableProcessedCollectionPoints,
+            combinedLiveDataFour(
+                followViewModel.tableOpenCollectionPoints, followViewModel.tableProcessedCollectionPoints,
                 followViewModel.tableSkippedCollectionPoints,
                 followViewModel.overviewCollectionPointSizeLiveData
             ).debounce(150, CoroutineScope(Dispatchers.Main)).observe(
@@ -244,8 +244,8 @@ class OverviewFragment : BaseMapFragment<OverviewViewModel>() {
 
         } else {
 
-            followViewModel.navigationOpenPointRoutePointSegments.combinedLiveDataFour(
-                followViewModel.navigationProcessedPointRoutePointSegments,
+            combinedLiveDataFour(
+                followViewModel.navigationOpenPointRoutePointSegments, followViewModel.navigationProcessedPointRoutePointSegments,
                 followViewModel.navigationSkippedPointRoutePointSegments,
                 followViewModel.overviewCollectionPointSizeLiveData
             ).debounce(150, CoroutineScope(Dispatchers.Main)).observe(viewLifecycleOwner) { onRoutePointItemsChanged(it) }
@@ -1070,9 +1070,9 @@ class OverviewFragment : BaseMapFragment<OverviewViewModel>() {
      */
     private fun createLayerStyle(name: String): Style {
 
-        val openColor = ColorUtils.toRgbaString(requireContext().getCompatColor(R.color.colorPrimary))
-        val skippedColor = ColorUtils.toRgbaString(requireContext().getCompatColor(R.color.action_inventory))
-        val doneColor = ColorUtils.toRgbaString(followViewModel.collectionPointOpenColor)
+        val openColor = with(ColorUtils) { requireContext().getCompatColor(R.color.colorPrimary).toRgbaString() }
+        val skippedColor = with(ColorUtils) { requireContext().getCompatColor(R.color.action_inventory).toRgbaString() }
+        val doneColor = with(ColorUtils) { followViewModel.collectionPointOpenColor.toRgbaString() }
 
         // When MAP_METADATA_DONE is true, the polygon gets colorPrimary and z-order 0. When
         // MAP_METADATA_SKIPPED is true, it gets action_inventory and z-order 1. All others get

@@ -7,11 +7,12 @@ import kotlin.jvm.internal.FunctionAdapter
  * observer, for example on removal.
  */
 class FunctionObserver<T>(
-    override val functionDelegate: (T) -> Unit
+    private val function: (T) -> Unit
 ): androidx.lifecycle.Observer<T>, FunctionAdapter {
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: T) {
-        return functionDelegate(t)
+        return function(t)
     }
 
     override fun equals(other: Any?): Boolean {

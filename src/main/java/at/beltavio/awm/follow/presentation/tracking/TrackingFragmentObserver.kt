@@ -22,5 +22,5 @@ internal class TrackingFragmentObserver(private val function: Function1<Any?, Un
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -59,7 +59,7 @@ class UnsentCollectionEventsDialogFragment : BaseDialogFragment(), CommentDialog
         adapter = UnsentCollectionEventsRecyclerAdapter(
             context = injectedContext,
             sharedPreferences = sharedPreferences,
-            listener = {
+            onItemClicked = {
                 Timber.tag(TAG)
                 Timber.i("clicked item $it")
                 showCollectionEventCommentDialog(collectionEvent = it)
