@@ -24,5 +24,6 @@ import com.here.time.Duration;
 public final class LocalizedTexts {
     private final String text;
     LocalizedTexts(String text) { this.text = text; }
+    public String getDefaultValue() { return text; }
     public String getPreferredValueForLocales(List<Locale> locales) { return text; }
 }

@@ -35,5 +35,5 @@ public final class Span {
     public Duration getDuration() { return duration; }
     public TrafficSpeed getTrafficSpeed() { return trafficSpeed; }
     public List<Integer> getNoticeIndexes() { return new ArrayList<>(); }
-    public List<String> getStreetNames() { return new ArrayList<>(); }
+    public LocalizedTexts getStreetNames() { return new LocalizedTexts(""); }
 }

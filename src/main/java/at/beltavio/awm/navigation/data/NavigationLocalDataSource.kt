@@ -1,10 +1,9 @@
 package at.beltavio.awm.navigation.data
 
-import K2.LocationSink
-import K4.AwaitClose
-import L4.CallbackFlow
-import L4.FlowBuilder
-import X5.LoggerHolder
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import timber.log.Timber
 import android.content.SharedPreferences
 import at.beltavio.awm.navigation.domain.entities.NavigationVehicleOverrideData
 import com.google.gson.Gson
@@ -28,14 +27,14 @@ class NavigationLocalDataSource(
     fun getNavigationVehicleOverrideData(vehicleId: Int): NavigationVehicleOverrideData {
         val json = navigationOverrideSharedPreferences.getString("$KEY_SHARED_PREFS:$vehicleId", null)
         if (json != null) {
-            return Gson().c(NavigationVehicleOverrideData::class.java, json)!!
+            return Gson().fromJson(json, NavigationVehicleOverrideData::class.java)!!
         }
         return NavigationVehicleOverrideData()
     }
 
     fun storeNavigationVehicleOverrideData(vehicleId: Int, data: NavigationVehicleOverrideData) {
-        LoggerHolder.logger.tag(LOG_TAG)
-        LoggerHolder.logger.d("storeNavigationVehicleOverrideData: vehicleId=$vehicleId, data=$data")
+        Timber.tag(LOG_TAG)
+        Timber.d("storeNavigationVehicleOverrideData: vehicleId=$vehicleId, data=$data")
 
         navigationOverrideSharedPreferences.edit()
             .putString("$KEY_SHARED_PREFS:$vehicleId", Gson().toJson(data))
@@ -43,8 +42,8 @@ class NavigationLocalDataSource(
     }
 
     fun removeNavigationVehicleOverrideData(vehicleId: Int) {
-        LoggerHolder.logger.tag(LOG_TAG)
-        LoggerHolder.logger.d("removeNavigationVehicleOverrideData: vehicleId=$vehicleId")
+        Timber.tag(LOG_TAG)
+        Timber.d("removeNavigationVehicleOverrideData: vehicleId=$vehicleId")
 
         navigationOverrideSharedPreferences.edit()
             .remove("$KEY_SHARED_PREFS:$vehicleId")
@@ -60,15 +59,15 @@ class NavigationLocalDataSource(
             .apply()
     }
 
-    fun observeNavigationVehicleOverrideData(vehicleId: Int): CallbackFlow<NavigationVehicleOverrideData> = FlowBuilder.callbackFlow {
+    fun observeNavigationVehicleOverrideData(vehicleId: Int): Flow<NavigationVehicleOverrideData> = callbackFlow {
 
         // The current value goes out first so collectors get data before any change happens.
-        LocationSink.emit(this, getNavigationVehicleOverrideData(vehicleId))
+        trySend(getNavigationVehicleOverrideData(vehicleId))
 
         // Re-emits the stored data whenever this vehicle's entry changes
         val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
             if (key == "$KEY_SHARED_PREFS:$vehicleId") {
-                LocationSink.emit(this, getNavigationVehicleOverrideData(vehicleId))
+                trySend(getNavigationVehicleOverrideData(vehicleId))
             }
         }
 
@@ -76,7 +75,7 @@ class NavigationLocalDataSource(
         // unregisters it when the flow is cancelled.
         navigationOverrideSharedPreferences.registerOnSharedPreferenceChangeListener(listener)
 
-        AwaitClose.awaitClose(this) {
+        awaitClose {
             navigationOverrideSharedPreferences.unregisterOnSharedPreferenceChangeListener(listener)
         }
     }

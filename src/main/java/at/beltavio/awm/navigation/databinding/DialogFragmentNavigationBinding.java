@@ -1,6 +1,6 @@
 package at.beltavio.awm.navigation.databinding;
 
-import K2.L3;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,13 +19,13 @@ import at.beltavio.shared.presentation.view.TrackableMaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.here.sdk.mapview.MapView;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the navigation dialog layout. Every field except progress is non-null once bind
  * returns.
  */
-public final class DialogFragmentNavigationBinding implements a_2 {
+public final class DialogFragmentNavigationBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ConstraintLayout actionBar;
@@ -141,118 +141,118 @@ public final class DialogFragmentNavigationBinding implements a_2 {
         // block can name the view that is missing.
         missingId: {
             id = R.id.action_bar;
-            ConstraintLayout actionBar = (ConstraintLayout) L3.a(id, rootView);
+            ConstraintLayout actionBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (actionBar == null) {
                 break missingId;
             }
 
             id = R.id.active_route_result_distance_text;
-            TextView activeRouteResultDistanceText = (TextView) L3.a(id, rootView);
+            TextView activeRouteResultDistanceText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (activeRouteResultDistanceText == null) {
                 break missingId;
             }
 
             id = R.id.active_route_result_is_fastest_indicator;
-            ImageView activeRouteResultIsFastestIndicator = (ImageView) L3.a(id, rootView);
+            ImageView activeRouteResultIsFastestIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (activeRouteResultIsFastestIndicator == null) {
                 break missingId;
             }
 
             id = R.id.active_route_result_is_fastest_text;
-            TextView activeRouteResultIsFastestText = (TextView) L3.a(id, rootView);
+            TextView activeRouteResultIsFastestText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (activeRouteResultIsFastestText == null) {
                 break missingId;
             }
 
             id = R.id.active_route_result_shortest_indicator;
-            ImageView activeRouteResultShortestIndicator = (ImageView) L3.a(id, rootView);
+            ImageView activeRouteResultShortestIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (activeRouteResultShortestIndicator == null) {
                 break missingId;
             }
 
             id = R.id.clear;
-            TrackableMaterialButton clear = (TrackableMaterialButton) L3.a(id, rootView);
+            TrackableMaterialButton clear = (TrackableMaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (clear == null) {
                 break missingId;
             }
 
             id = R.id.connectivity;
-            TrackableMaterialButton connectivity = (TrackableMaterialButton) L3.a(id, rootView);
+            TrackableMaterialButton connectivity = (TrackableMaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (connectivity == null) {
                 break missingId;
             }
 
             id = R.id.hazardous_goods;
-            TrackableMaterialButton hazardousGoods = (TrackableMaterialButton) L3.a(id, rootView);
+            TrackableMaterialButton hazardousGoods = (TrackableMaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (hazardousGoods == null) {
                 break missingId;
             }
 
             id = R.id.mapViewElement;
-            MapView mapViewElement = (MapView) L3.a(id, rootView);
+            MapView mapViewElement = (MapView) ViewBindings.findChildViewById(rootView, id);
             if (mapViewElement == null) {
                 break missingId;
             }
 
             id = R.id.next;
-            TrackableMaterialButton next = (TrackableMaterialButton) L3.a(id, rootView);
+            TrackableMaterialButton next = (TrackableMaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (next == null) {
                 break missingId;
             }
 
             id = R.id.prev;
-            TrackableMaterialButton prev = (TrackableMaterialButton) L3.a(id, rootView);
+            TrackableMaterialButton prev = (TrackableMaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (prev == null) {
                 break missingId;
             }
 
             // Optional view, may be null
-            TextView progress = (TextView) L3.a(R.id.progress, rootView);
+            TextView progress = (TextView) ViewBindings.findChildViewById(rootView, R.id.progress);
 
             id = R.id.progress_container;
-            ConstraintLayout progressContainer = (ConstraintLayout) L3.a(id, rootView);
+            ConstraintLayout progressContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (progressContainer == null) {
                 break missingId;
             }
 
             id = R.id.progress_dialog_bar;
-            ProgressBar progressDialogBar = (ProgressBar) L3.a(id, rootView);
+            ProgressBar progressDialogBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressDialogBar == null) {
                 break missingId;
             }
 
             id = R.id.progress_title;
-            TextView progressTitle = (TextView) L3.a(id, rootView);
+            TextView progressTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (progressTitle == null) {
                 break missingId;
             }
 
             id = R.id.searchComplete;
-            AutoCompleteTextView searchComplete = (AutoCompleteTextView) L3.a(id, rootView);
+            AutoCompleteTextView searchComplete = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
             if (searchComplete == null) {
                 break missingId;
             }
 
             id = R.id.searchLoadingIndicator;
-            LinearProgressIndicator searchLoadingIndicator = (LinearProgressIndicator) L3.a(id, rootView);
+            LinearProgressIndicator searchLoadingIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
             if (searchLoadingIndicator == null) {
                 break missingId;
             }
 
             id = R.id.settings;
-            TrackableMaterialButton settings = (TrackableMaterialButton) L3.a(id, rootView);
+            TrackableMaterialButton settings = (TrackableMaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (settings == null) {
                 break missingId;
             }
 
             id = R.id.start;
-            TrackableMaterialButton start = (TrackableMaterialButton) L3.a(id, rootView);
+            TrackableMaterialButton start = (TrackableMaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (start == null) {
                 break missingId;
             }
 
             id = R.id.target;
-            TrackableMaterialButton target = (TrackableMaterialButton) L3.a(id, rootView);
+            TrackableMaterialButton target = (TrackableMaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (target == null) {
                 break missingId;
             }

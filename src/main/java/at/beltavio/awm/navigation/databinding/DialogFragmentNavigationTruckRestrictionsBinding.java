@@ -1,6 +1,6 @@
 package at.beltavio.awm.navigation.databinding;
 
-import K2.L3;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import at.beltavio.awm.navigation.R;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the truck restrictions dialog. All three views are required.
  */
-public final class DialogFragmentNavigationTruckRestrictionsBinding implements a_2 {
+public final class DialogFragmentNavigationTruckRestrictionsBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView noRestrictionsText;
@@ -67,19 +67,19 @@ public final class DialogFragmentNavigationTruckRestrictionsBinding implements a
         // id is set before each check so the message after this block names the view that failed.
         missingId: {
             id = R.id.no_restrictions_text;
-            TextView noRestrictionsText = (TextView) L3.a(id, rootView);
+            TextView noRestrictionsText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noRestrictionsText == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) L3.a(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) L3.a(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package at.beltavio.awm.navigation.databinding;
 
-import K2.L3;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import at.beltavio.awm.navigation.R;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for one row of the truck restrictions list. All four views are required.
  */
-public final class DialogFragmentNavigationTruckRestrictionsItemBinding implements a_2 {
+public final class DialogFragmentNavigationTruckRestrictionsItemBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView content;
@@ -70,13 +70,13 @@ public final class DialogFragmentNavigationTruckRestrictionsItemBinding implemen
         int id;
         missingId: {
             id = R.id.content;
-            TextView content = (TextView) L3.a(id, rootView);
+            TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.distance;
-            TextView distance = (TextView) L3.a(id, rootView);
+            TextView distance = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (distance == null) {
                 break missingId;
             }
@@ -84,13 +84,13 @@ public final class DialogFragmentNavigationTruckRestrictionsItemBinding implemen
             // divider is kept as a plain View with no cast, so any view type in the layout is
             // accepted.
             id = R.id.divider;
-            View divider = L3.a(id, rootView);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) L3.a(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

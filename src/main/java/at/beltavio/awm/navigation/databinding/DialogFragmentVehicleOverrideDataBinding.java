@@ -1,6 +1,6 @@
 package at.beltavio.awm.navigation.databinding;
 
-import K2.L3;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import at.beltavio.shared.presentation.view.TrackableMaterialButton;
 
 import com.google.android.material.slider.Slider;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the vehicle override dialog: three sliders, each with a value text, plus
  * confirm and reset buttons. All views are required.
  */
-public final class DialogFragmentVehicleOverrideDataBinding implements a_2 {
+public final class DialogFragmentVehicleOverrideDataBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final Slider axisSlider;
@@ -94,50 +94,50 @@ public final class DialogFragmentVehicleOverrideDataBinding implements a_2 {
         // view that failed.
         missingId: {
             id = R.id.axis_slider;
-            Slider axisSlider = (Slider) L3.a(id, rootView);
+            Slider axisSlider = (Slider) ViewBindings.findChildViewById(rootView, id);
             if (axisSlider == null) {
                 break missingId;
             }
 
             id = R.id.axis_value;
-            TextView axisValue = (TextView) L3.a(id, rootView);
+            TextView axisValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (axisValue == null) {
                 break missingId;
             }
 
             id = R.id.confirm_button;
-            TrackableMaterialButton confirmButton = (TrackableMaterialButton) L3.a(id, rootView);
+            TrackableMaterialButton confirmButton = (TrackableMaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
 
             id = R.id.height_slider;
-            Slider heightSlider = (Slider) L3.a(id, rootView);
+            Slider heightSlider = (Slider) ViewBindings.findChildViewById(rootView, id);
             if (heightSlider == null) {
                 break missingId;
             }
 
             // The id keeps its spelling, heigth_value, so it matches the layout resource.
             id = R.id.heigth_value;
-            TextView heigthValue = (TextView) L3.a(id, rootView);
+            TextView heigthValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (heigthValue == null) {
                 break missingId;
             }
 
             id = R.id.reset_button;
-            TrackableMaterialButton resetButton = (TrackableMaterialButton) L3.a(id, rootView);
+            TrackableMaterialButton resetButton = (TrackableMaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (resetButton == null) {
                 break missingId;
             }
 
             id = R.id.weight_slider;
-            Slider weightSlider = (Slider) L3.a(id, rootView);
+            Slider weightSlider = (Slider) ViewBindings.findChildViewById(rootView, id);
             if (weightSlider == null) {
                 break missingId;
             }
 
             id = R.id.weight_value;
-            TextView weightValue = (TextView) L3.a(id, rootView);
+            TextView weightValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (weightValue == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package at.beltavio.awm.navigation.databinding;
 
-import K2.L3;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,13 +17,13 @@ import at.beltavio.shared.presentation.view.TrackableToolbar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.here.sdk.mapview.MapView;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the navigation module screen: map, header, bottom bar, toolbar and buttons. All
  * eight views are required.
  */
-public final class FragmentNavigationModuleBinding implements a_2 {
+public final class FragmentNavigationModuleBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     /**
@@ -96,19 +96,19 @@ public final class FragmentNavigationModuleBinding implements a_2 {
         // Every lookup sets id first, so a break leaves id on the id that failed.
         missingId: {
             id = R.id.map_view;
-            MapView mapView = (MapView) L3.a(id, rootView);
+            MapView mapView = (MapView) ViewBindings.findChildViewById(rootView, id);
             if (mapView == null) {
                 break missingId;
             }
 
             id = R.id.navigation_bottom_bar;
-            NavigationBottomBar navigationBottomBar = (NavigationBottomBar) L3.a(id, rootView);
+            NavigationBottomBar navigationBottomBar = (NavigationBottomBar) ViewBindings.findChildViewById(rootView, id);
             if (navigationBottomBar == null) {
                 break missingId;
             }
 
             id = R.id.navigation_header_view;
-            NavigationHeaderView navigationHeaderView = (NavigationHeaderView) L3.a(id, rootView);
+            NavigationHeaderView navigationHeaderView = (NavigationHeaderView) ViewBindings.findChildViewById(rootView, id);
             if (navigationHeaderView == null) {
                 break missingId;
             }
@@ -116,31 +116,31 @@ public final class FragmentNavigationModuleBinding implements a_2 {
             id = R.id.position_button;
             // positionButton is a RelativeLayout, not a button class. The cast must match the
             // layout, or it throws ClassCastException.
-            RelativeLayout positionButton = (RelativeLayout) L3.a(id, rootView);
+            RelativeLayout positionButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (positionButton == null) {
                 break missingId;
             }
 
             id = R.id.toggle_map_scheme;
-            TrackableMaterialButton toggleMapScheme = (TrackableMaterialButton) L3.a(id, rootView);
+            TrackableMaterialButton toggleMapScheme = (TrackableMaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (toggleMapScheme == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            TrackableToolbar toolbar = (TrackableToolbar) L3.a(id, rootView);
+            TrackableToolbar toolbar = (TrackableToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_layout;
-            AppBarLayout toolbarLayout = (AppBarLayout) L3.a(id, rootView);
+            AppBarLayout toolbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayout == null) {
                 break missingId;
             }
 
             id = R.id.warning;
-            TrackableMaterialButton warning = (TrackableMaterialButton) L3.a(id, rootView);
+            TrackableMaterialButton warning = (TrackableMaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (warning == null) {
                 break missingId;
             }

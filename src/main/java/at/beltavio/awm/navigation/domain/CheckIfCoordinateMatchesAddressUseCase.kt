@@ -1,6 +1,6 @@
 package at.beltavio.awm.navigation.domain
 
-import logging.LoggerHolder
+import timber.log.Timber
 
 import at.beltavio.shared.core.usecase.AsyncUseCase
 import at.beltavio.shared.domain.GeoCodeUseCase
@@ -16,22 +16,22 @@ class CheckIfCoordinateMatchesAddressUseCase(private val geoCodeUseCase: GeoCode
 
     override suspend fun run(params: Params): Result<Boolean> {
         return runCatching {
-            LoggerHolder.logger.apply { tag(LOG_TAG) }
+            Timber.apply { tag(LOG_TAG) }
                 .i("Checking if coordinate matches address: $params")
             // getOrThrow turns a failed geocode into a failure of this use case, so it never falls
             // through to a false match.
             val geoCoordinate: Coordinate = geoCodeUseCase(params.address).getOrThrow()
             val distance = geoCoordinate.distanceTo(params.coordinate)
-            LoggerHolder.logger.apply { tag(LOG_TAG) }
+            Timber.apply { tag(LOG_TAG) }
                 .i("Distance between coordinate and reverse geocoding coordinate $geoCoordinate: $distance")
             // The comparison is strict, so a distance of exactly 50.0 (in whatever unit distanceTo
             // returns) counts as no match.
             distance < LOCATION_DISTANCE_THRESHOLD
         }.onSuccess {
-            LoggerHolder.logger.apply { tag(LOG_TAG) }
+            Timber.apply { tag(LOG_TAG) }
                 .i("Coordinate matches address: $it")
         }.onFailure {
-            LoggerHolder.logger.apply { tag(LOG_TAG) }
+            Timber.apply { tag(LOG_TAG) }
                 .e(it, "Failed to check if coordinate matches address")
         }
     }

@@ -1,6 +1,6 @@
 package at.beltavio.awm.navigation.domain
 
-import logging.LoggerHolder
+import timber.log.Timber
 
 import at.beltavio.awm.navigation.domain.entities.TruckRestrictionWarningWithDistance
 import at.beltavio.awm.navigation.presentation.appliesToNow
@@ -96,7 +96,7 @@ class HandleTruckRestrictionsUseCase(
                 }
             }
 
-            LoggerHolder.logger.apply { tag(LOG_TAG) }
+            Timber.apply { tag(LOG_TAG) }
                 .i(buildString {
                     appendLine("Passed and reached Truck restriction warnings:")
                     passedAndReachedWarnings.forEach {
@@ -107,7 +107,7 @@ class HandleTruckRestrictionsUseCase(
             // ahead over many calls is announced once, and again only after a PASSED or REACHED
             // entry removes it.
             if (newWarnings.isNotEmpty()) {
-                LoggerHolder.logger.apply { tag(LOG_TAG) }
+                Timber.apply { tag(LOG_TAG) }
                     .i(buildString {
                         appendLine("New Truck restriction warnings:")
                         newWarnings.forEach {

@@ -1,6 +1,8 @@
 package at.beltavio.awm.navigation.presentation
 
-import K2.j
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.qualifier.Qualifier
 import android.content.ComponentCallbacks
 import at.beltavio.awm.core.AppCache
@@ -8,12 +10,13 @@ import at.beltavio.awm.core.AppCache
 class AppCacheProvider(
     private val componentCallback: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> Any)?
+    private val parameters: ParametersDefinition?
 ) : () -> AppCache {
 
     /**
      * Each call repeats the lookup; wrap in a lazy delegate to resolve only once.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): AppCache =
-        j.a(componentCallback).a(AppCache::class, qualifier, parameters)
+        componentCallback.getKoinScope().get(AppCache::class, qualifier, parameters)
 }

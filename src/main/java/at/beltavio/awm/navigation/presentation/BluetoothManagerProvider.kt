@@ -1,6 +1,8 @@
 package at.beltavio.awm.navigation.presentation
 
-import K2.j
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.qualifier.Qualifier
 import android.content.ComponentCallbacks
 import at.beltavio.awm.bluetooth.BluetoothManager
@@ -8,13 +10,14 @@ import at.beltavio.awm.bluetooth.BluetoothManager
 class BluetoothManagerProvider(
     private val componentCallback: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> Any)?
+    private val parameters: ParametersDefinition?
 ) : () -> BluetoothManager {
 
     /**
      * Deferred lookup; a missing definition fails here, at first invoke, rather than when this
      * provider is built.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): BluetoothManager =
-        j.a(componentCallback).a(BluetoothManager::class, qualifier, parameters)
+        componentCallback.getKoinScope().get(BluetoothManager::class, qualifier, parameters)
 }

@@ -64,7 +64,7 @@ interface HasRouteLineVisualization {
                   "technique": "line",
                   "attr": {
                     "width": ["pixel-world-scale", 20],
-                    "color": "${ColorUtils.toRgbaString(routeLineColor)}"
+                    "color": "${with(ColorUtils) { routeLineColor.toRgbaString() }}"
                   }
                 }
               ]

@@ -82,10 +82,10 @@ interface HasTrafficLineVisualization {
                     "cap": "square",
                     "color": ["case",
                                 ["get", "${MAP_METADATA_JAM_FACTOR_LOW}"],
-                                "${ColorUtils.toRgbaString(Color.YELLOW)}",
+                                "${with(ColorUtils) { Color.YELLOW.toRgbaString() }}",
                                 ["get", "${MAP_METADATA_JAM_FACTOR_MEDIUM}"],
-                                "${ColorUtils.toRgbaString(Color.RED)}",
-                                "${ColorUtils.toRgbaString(Color.RED)}"
+                                "${with(ColorUtils) { Color.RED.toRgbaString() }}",
+                                "${with(ColorUtils) { Color.RED.toRgbaString() }}"
                             ],
                     "z-order": ["case",
                                 ["get", "${MAP_METADATA_JAM_FACTOR_LOW}"],
@@ -135,10 +135,10 @@ interface HasTrafficLineVisualization {
                     "cap": "square",
                     "color": ["case",
                                 ["get", "${MAP_METADATA_JAM_FACTOR_LOW}"],
-                                "${ColorUtils.toRgbaString(Color.YELLOW)}",
+                                "${with(ColorUtils) { Color.YELLOW.toRgbaString() }}",
                                 ["get", "${MAP_METADATA_JAM_FACTOR_MEDIUM}"],
-                                "${ColorUtils.toRgbaString(Color.RED)}",
-                                "${ColorUtils.toRgbaString(Color.BLACK)}"
+                                "${with(ColorUtils) { Color.RED.toRgbaString() }}",
+                                "${with(ColorUtils) { Color.BLACK.toRgbaString() }}"
                             ],
                     "z-order": ["case",
                                 ["get", "${MAP_METADATA_JAM_FACTOR_LOW}"],

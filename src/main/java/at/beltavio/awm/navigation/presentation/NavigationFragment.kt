@@ -104,9 +104,9 @@ class NavigationFragment : BaseMapFragment<NavigationViewModel>(), EmployeeDialo
 
 	private val appCache: AppCache by inject()
 	private val navigationCache: NavigationCache by inject()
-	private val bluetoothManager: BluetoothManager by inject()
+	internal val bluetoothManager: BluetoothManager by inject()
 	private val sharedPreferences: SharedPreferences by inject()
-	private val binding by viewBinding<FragmentNavigationModuleBinding>()
+	internal val binding by viewBinding<FragmentNavigationModuleBinding>()
 
 	private var additionalMapObjectsDrawn = false
 
@@ -115,7 +115,7 @@ class NavigationFragment : BaseMapFragment<NavigationViewModel>(), EmployeeDialo
 	/**
 	 * The delegate is lazy because requireContext is only valid once the fragment is attached.
 	 */
-	private val externalDeviceDriverPreference: SharedPreferenceLiveData<Int> by lazy {
+	internal val externalDeviceDriverPreference: SharedPreferenceLiveData<Int> by lazy {
 		SharedPreferenceIntFromStringLiveData(
 			sharedPreferences,
 			requireContext().getString(R.string.external_device_driver),

@@ -1,6 +1,6 @@
 package at.beltavio.awm.navigation.presentation
 
-import M0.h_2
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 
@@ -8,8 +8,12 @@ data class NavigationFragmentArgs(
     val vehicleId: Int,
     val routeTitle: String,
     val returnOnFinish: Boolean,
-    val requestCode: String?
-) : h_2 {
+    val requestCode: String?,
+    val dangerousGoods: Boolean = false,
+    val offline: Boolean = false,
+    val allowViolations: Boolean = false,
+    val showReportProblem: Boolean = false
+) : NavArgs {
     /**
      * Keys must match the names fromBundle reads back; renaming one here without the other breaks
      * the round trip.
@@ -20,6 +24,10 @@ data class NavigationFragmentArgs(
         result.putString("routeTitle", this.routeTitle)
         result.putBoolean("returnOnFinish", this.returnOnFinish)
         result.putString("requestCode", this.requestCode)
+        result.putBoolean("dangerousGoods", this.dangerousGoods)
+        result.putBoolean("offline", this.offline)
+        result.putBoolean("allowViolations", this.allowViolations)
+        result.putBoolean("showReportProblem", this.showReportProblem)
 
         return result
     }
@@ -27,12 +35,16 @@ data class NavigationFragmentArgs(
     fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
         // Uses the same key strings as fromSavedStateHandle, so both sides must change together.
-        result.d(vehicleId, "vehicleId")
-        result.d(routeTitle, "routeTitle")
-        result.d(returnOnFinish, "returnOnFinish")
+        result["vehicleId"] = vehicleId
+        result["routeTitle"] = routeTitle
+        result["returnOnFinish"] = returnOnFinish
         // A null requestCode is stored under its key, so the key stays present and the reader
         // accepts it.
-        result.d(requestCode, "requestCode")
+        result["requestCode"] = requestCode
+        result["dangerousGoods"] = dangerousGoods
+        result["offline"] = offline
+        result["allowViolations"] = allowViolations
+        result["showReportProblem"] = showReportProblem
 
         return result
     }
@@ -65,7 +77,11 @@ data class NavigationFragmentArgs(
                                 vehicleId = vehicleId,
                                 routeTitle = routeTitle,
                                 returnOnFinish = returnOnFinish,
-                                requestCode = requestCode
+                                requestCode = requestCode,
+                                dangerousGoods = bundle.getBoolean("dangerousGoods"),
+                                offline = bundle.getBoolean("offline"),
+                                allowViolations = bundle.getBoolean("allowViolations"),
+                                showReportProblem = bundle.getBoolean("showReportProblem")
                             )
                         } else {
                             // Checks run in declaration order, so only the first missing argument
@@ -109,7 +125,11 @@ data class NavigationFragmentArgs(
                                 vehicleId = vehicleId,
                                 routeTitle = routeTitle,
                                 returnOnFinish = returnOnFinish,
-                                requestCode = requestCode
+                                requestCode = requestCode,
+                                dangerousGoods = savedStateHandle["dangerousGoods"] ?: false,
+                                offline = savedStateHandle["offline"] ?: false,
+                                allowViolations = savedStateHandle["allowViolations"] ?: false,
+                                showReportProblem = savedStateHandle["showReportProblem"] ?: false
                             )
                         } else {
                             throw IllegalArgumentException("Required argument \"requestCode\" is missing and does not have an android:defaultValue")

@@ -1,6 +1,8 @@
 package at.beltavio.awm.navigation.presentation
 
-import K2.j
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.qualifier.Qualifier
 import android.content.ComponentCallbacks
 import at.beltavio.awm.navigation.NavigationNavigation
@@ -8,13 +10,14 @@ import at.beltavio.awm.navigation.NavigationNavigation
 class NavigationNavigationProvider(
     private val componentCallback: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> Any)?
+    private val parameters: ParametersDefinition?
 ) : () -> NavigationNavigation {
 
     /**
      * Resolves a fresh lookup on each call from the scope of the component callback, so callers
      * can defer it.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): NavigationNavigation =
-        j.a(componentCallback).a(NavigationNavigation::class, qualifier, parameters)
+        componentCallback.getKoinScope().get(NavigationNavigation::class, qualifier, parameters)
 }

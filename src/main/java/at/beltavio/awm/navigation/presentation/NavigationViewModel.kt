@@ -53,6 +53,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.update
 import timber.log.Timber
@@ -88,9 +89,10 @@ class NavigationViewModel(
     private var clearDeviationJob: Job? = null
 
     val trafficPolylineData = NonNullLiveData<List<GenerateTrafficPolylineDataUseCase.TrafficSpeedLineData>>(emptyList())
-    val destinationReached = MutableLiveData<Unit>()
-    val navigationStopped = MutableLiveData<Unit>()
+    val destinationReached = MutableLiveData<Boolean>()
+    val navigationStopped = MutableLiveData<Boolean>()
     val aheadTruckRestrictionsWarnings = MutableStateFlow<List<TruckRestrictionWarningWithDistance>>(emptyList())
+    val truckRestrictionsWarningVisible: Flow<Boolean> = aheadTruckRestrictionsWarnings.map { it.isNotEmpty() }
 
     private var deviatedFromRoute: Boolean = false
     /**
@@ -156,13 +158,13 @@ class NavigationViewModel(
     private fun getCurrentRouteForTrafficFlow(): Flow<Route?> {
         // Emits null whenever traffic use is off, so consumers drop the route and stop
         // traffic-based work until the setting is on again.
-        return useTrafficData.asFlow().combine(navigationCache.getCurrentNavigationRoute().asFlow()) { useTrafficData, currentNavigationRoute ->
+        return useTrafficData.asFlow().combine(navigationCache.currentNavigationRoute.asFlow()) { useTrafficData, currentNavigationRoute ->
             if(useTrafficData) currentNavigationRoute else null
         }
     }
 
     private fun getTruckRestrictionStreetName(distance: Double, currentRouteProgress: RouteProgress): String? {
-        val currentRoute = navigationCache.getCurrentNavigationRoute().value ?: return null
+        val currentRoute = navigationCache.currentNavigationRoute.value ?: return null
         val currentSection = currentRoute.sections[currentRouteProgress.sectionIndex]
         val currentRouteLength = currentSection.spans.sumOf { it.lengthInMeters }
         val currentRouteRemainingDistance = currentRouteLength - currentRouteProgress.sectionProgress[currentRouteProgress.sectionIndex].remainingDistanceInMeters
@@ -200,7 +202,7 @@ class NavigationViewModel(
             // map-matched position is only logged and the loop keeps going.
             while (isActive){
                 delay(120_000)
-                val currentRoute = navigationCache.getCurrentNavigationRoute().value
+                val currentRoute = navigationCache.currentNavigationRoute.value
                 val currentPosition = currentMapMatchedCoordinate.value
                 if(currentRoute != null && currentPosition != null){
                     // A failed refresh is silent; the current route stays in place.
@@ -208,7 +210,7 @@ class NavigationViewModel(
                         Timber.tag(LOG_TAG).i("Route refreshed")
                         toastManager.showToast("Route wurde aktualisiert")
                         ttsManager.speak("Route wurde aktualisiert")
-                        navigationCache.getCurrentNavigationRoute().postValue(it)
+                        navigationCache.currentNavigationRoute.postValue(it)
                     }
                 } else {
                     Timber.tag(LOG_TAG).i("Cannot refresh route, currentRoute or currentMapMatchedPosition is null")
@@ -276,7 +278,7 @@ class NavigationViewModel(
 
         reRoutingJob = viewModelScope.launch {
             val vehicle =
-                navigationCache.getCurrentVehicleForNavigation().value ?: tourCache.getCurrentVehicle().value
+                navigationCache.currentVehicleForNavigation.value ?: tourCache.currentVehicle.value
             if (vehicle == null) {
                 Timber.tag(LOG_TAG).e("Vehicle is null, cannot recalculate route")
                 return@launch
@@ -284,7 +286,7 @@ class NavigationViewModel(
             // The target is the arrival place of the last section of the active route, so a
             // reroute keeps the same final destination even when passing through intermediate
             // stops.
-            val target = navigationCache.getCurrentNavigationRoute().value?.sections?.lastOrNull()
+            val target = navigationCache.currentNavigationRoute.value?.sections?.lastOrNull()
                 ?.arrivalPlace?.originalCoordinates?.toCoordinate()
             if (target == null) {
                 Timber.tag(LOG_TAG).e("Target location is null, cannot recalculate route")
@@ -292,28 +294,28 @@ class NavigationViewModel(
             }
             // Bearing order is the live location's bearing, then the waypoints heading, then 0.0
             // degrees.
-            val bearingToTarget = tourCache.getCurrentLocation().value?.bearingInDegrees
-                ?: tourCache.getWaypointsHeading().value ?: 0.0
-            val startLocation = tourCache.getCurrentLocation().value?.coordinates?.toCoordinate() ?: currentLocation
+            val bearingToTarget = tourCache.currentLocation.value?.bearingInDegrees
+                ?: tourCache.waypointsHeading.value ?: 0.0
+            val startLocation = tourCache.currentLocation.value?.coordinates?.toCoordinate() ?: currentLocation
             // Stops the pending 2 s reset so the deviation flag stays as it is while the new route
             // is being calculated.
             clearDeviationJob?.cancel()
             calculateRoutesUse(
                 CalculateRoutesUseCase.Params(
-                    startLocation = startLocation,
-                    targetLocation = target,
+                    routeCount = 3,
+                    start = startLocation,
+                    heading = bearingToTarget,
+                    end = target,
                     vehicle = vehicle,
-                    enableDangerousGoods = dangerousGoods.value,
+                    dangerousGoods = dangerousGoods.value,
                     allowViolations = allowViolations.value,
-                    enableTraffic = offline.value,
-                    alternatives = 3,
-                    initialBearing = bearingToTarget
+                    offline = offline.value
                 )
             ).onSuccess {
                 Timber.tag(LOG_TAG).i("re-routing result found")
                 // Posting a new route also restarts the traffic polyline and better-route flows,
                 // which both watch this route.
-                navigationCache.getCurrentNavigationRoute().postValue(it.preferredRoute)
+                navigationCache.currentNavigationRoute.postValue(it.preferredRoute)
             }.onFailure {
                 Timber.tag(LOG_TAG).e(it, "re-routing failed")
                 if (it is CalculateNavigationRouteException) {
@@ -334,7 +336,7 @@ class NavigationViewModel(
         }
     }
 
-    fun getDestinationReachedThreshold(): Int {
+    val destinationReachedThreshold: Int get() {
         return sharedPreferences.getInt(
             context.getString(R.string.destination_reached_threshold),
             context.resources.getInteger(R.integer.destination_reached_threshold_value)
@@ -368,9 +370,9 @@ class NavigationViewModel(
     fun onExitRequested() {
         // The route and extra map objects are cleared before the end-of-work update, so the map is
         // emptied even if that update fails.
-        navigationCache.getCurrentNavigationRoute().value =
+        navigationCache.currentNavigationRoute.value =
             null
-        navigationCache.getAdditionalMapObjects().value = emptyList()
+        navigationCache.additionalMapObjects.value = emptyList()
         viewModelScope.launch {
             if (useEmployeeHistory()) {
                 // When employee history is used, Exit is only posted after the end-of-work event
@@ -390,7 +392,7 @@ class NavigationViewModel(
     }
 
     fun onNewRouteConfirmed(route: Route) {
-        navigationCache.getCurrentNavigationRoute().value =
+        navigationCache.currentNavigationRoute.value =
             route
     }
 
@@ -400,7 +402,7 @@ class NavigationViewModel(
 
     fun onReportProblemButtonClicked(problem: String) {
         val name = title.value
-        val route = navigationCache.getCurrentNavigationRoute().value
+        val route = navigationCache.currentNavigationRoute.value
         val destinationPlace =
             route?.sections?.lastOrNull()?.arrivalPlace
         logNavigationProblemUseCase.invoke(
@@ -427,7 +429,7 @@ class NavigationViewModel(
         aheadTruckRestrictionsWarnings.update {
             it.map {
                 it.copy(
-                    remainingDistanceInMeters = routeProgress.sectionProgress.last().remainingDistanceInMeters.toDouble()
+                    currentDistanceToRouteEnd = routeProgress.sectionProgress.last().remainingDistanceInMeters.toDouble()
                 )
             }
         }
@@ -459,8 +461,8 @@ class NavigationViewModel(
             TruckRestrictionWarningWithDistance(
                 warning = it,
                 streetName = "",
-                distanceToNextWarning = currentRouteRemainingDistance,
-                remainingDistanceInMeters = currentRouteRemainingDistance
+                initialDistanceToRouteEnd = currentRouteRemainingDistance,
+                currentDistanceToRouteEnd = currentRouteRemainingDistance
             )
         }).onSuccess { warningsWithDistance ->
             aheadTruckRestrictionsWarnings.update {

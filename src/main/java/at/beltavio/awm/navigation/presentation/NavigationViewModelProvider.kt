@@ -1,7 +1,9 @@
 package at.beltavio.awm.navigation.presentation
 
-import K2.F2_2
-import K2.j
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.fragment.app.Fragment
@@ -12,24 +14,26 @@ class NavigationViewModelProvider(
     private val qualifier: Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
-    private val parameters: (() -> Any)?
+    private val parameters: ParametersDefinition?
 ) : () -> NavigationViewModel {
+
+    @OptIn(KoinInternalApi::class)
 
     override fun invoke(): NavigationViewModel {
         val store = ownerProducer().viewModelStore
         // Extras from the producer take precedence; without one the fragment's default creation
         // extras are used.
         val creationExtras = extrasProducer?.invoke() ?: owner.defaultViewModelCreationExtras
-        val scope = j.a(owner)
+        val scope = owner.getKoinScope()
         // The store comes from ownerProducer, which may differ from owner, so the view model lives
         // as long as that store, not necessarily the fragment.
-        return F2_2.a(
+        return resolveViewModel(
             NavigationViewModel::class,
             store,
-            creationExtras,
-            qualifier,
-            scope,
-            parameters
+            extras = creationExtras,
+            qualifier = qualifier,
+            scope = scope,
+            parameters = parameters
         )
     }
 }

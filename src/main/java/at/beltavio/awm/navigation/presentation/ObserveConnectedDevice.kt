@@ -6,6 +6,6 @@ internal class ObserveConnectedDevice(private val fragment: NavigationFragment) 
      * scope is cancelled.
      */
     suspend fun observe() {
-        fragment.bluetoothManager.getConnectedDevice().collect(ConnectedDeviceCollector(fragment))
+        fragment.bluetoothManager.connectedDevice.collect(ConnectedDeviceCollector(fragment))
     }
 }

@@ -1,6 +1,8 @@
 package at.beltavio.awm.navigation.presentation
 
-import K2.j
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.qualifier.Qualifier
 import android.content.ComponentCallbacks
 import android.content.SharedPreferences
@@ -8,13 +10,14 @@ import android.content.SharedPreferences
 class SharedPreferencesProvider(
     private val componentCallback: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> Any)?
+    private val parameters: ParametersDefinition?
 ) : () -> SharedPreferences {
 
     /**
      * Resolved per call, so a qualifier is the only way to pick between several preference
      * definitions.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): SharedPreferences =
-        j.a(componentCallback).a(SharedPreferences::class, qualifier, parameters)
+        componentCallback.getKoinScope().get(SharedPreferences::class, qualifier, parameters)
 }

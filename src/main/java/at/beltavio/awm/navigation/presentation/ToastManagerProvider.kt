@@ -1,6 +1,8 @@
 package at.beltavio.awm.navigation.presentation
 
-import K2.j
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.qualifier.Qualifier
 import android.content.ComponentCallbacks
 import at.beltavio.shared.core.toast.ToastManager
@@ -8,13 +10,14 @@ import at.beltavio.shared.core.toast.ToastManager
 class ToastManagerProvider(
     private val componentCallback: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> Any)?
+    private val parameters: ParametersDefinition?
 ) : () -> ToastManager {
 
     /**
      * Resolved per call through the component callback's scope, with the optional qualifier and
      * parameters passed through.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ToastManager =
-        j.a(componentCallback).a(ToastManager::class, qualifier, parameters)
+        componentCallback.getKoinScope().get(ToastManager::class, qualifier, parameters)
 }

@@ -1,6 +1,8 @@
 package at.beltavio.awm.navigation.presentation
 
-import K2.j
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.qualifier.Qualifier
 import android.content.ComponentCallbacks
 import at.beltavio.shared.core.tts.TTSManager
@@ -8,13 +10,14 @@ import at.beltavio.shared.core.tts.TTSManager
 class TtsManagerProvider(
     private val componentCallback: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> Any)?
+    private val parameters: ParametersDefinition?
 ) : () -> TTSManager {
 
     /**
      * Lookup happens on each invoke, not at construction, so the scope must be ready when this is
      * called.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): TTSManager =
-        j.a(componentCallback).a(TTSManager::class, qualifier, parameters)
+        componentCallback.getKoinScope().get(TTSManager::class, qualifier, parameters)
 }

@@ -63,7 +63,7 @@ class NavigationDialogViewModel(
     private val navigationLocalDataSource: NavigationLocalDataSource,
     private val offlineMapPackagesCache: OfflineMapPackagesCache,
     private val checkIfCoordinateMatchesAddressUseCase: CheckIfCoordinateMatchesAddressUseCase,
-    private val generateTrafficPolylineDataUseCase: GenerateTrafficPolylineDataUseCase,
+    internal val generateTrafficPolylineDataUseCase: GenerateTrafficPolylineDataUseCase,
     private val searchEngine: SearchEngine,
     private val offlineSearchEngine: SearchEngine
 ) : BaseMapViewModel() {
@@ -102,7 +102,7 @@ class NavigationDialogViewModel(
             value = if (it) R.drawable.ic_wifi_on else R.drawable.ic_wifi_off
         }
     }
-    private val vehicleOverrideData: MutableLiveData<NavigationVehicleOverrideData?> =
+    internal val vehicleOverrideData: MutableLiveData<NavigationVehicleOverrideData?> =
         MutableLiveData(null)
     val hasOverridesTint: MediatorLiveData<Int> =
         MediatorLiveData(context.getColor(CoreR.color.colorButtonDisabled)).apply {
@@ -368,7 +368,7 @@ class NavigationDialogViewModel(
                 .flatMapLatest { routeResult ->
                     flow {
                         generateTrafficPolylineDataUseCase(
-                            GenerateTrafficPolylineDataUseCase.Params(routeResult.item)
+                            routeResult.item
                         ).onSuccess { emit(it) }
                     }
                 }.collectLatest {
@@ -544,7 +544,7 @@ class NavigationDialogViewModel(
         return "$minutes min"
     }
 
-    private fun search(query: String, point: Coordinate, useOnlineRouting: Boolean) {
+    internal fun search(query: String, point: Coordinate, useOnlineRouting: Boolean) {
         val searchEngine = if (useOnlineRouting) {
             this.searchEngine
         } else {
@@ -561,7 +561,7 @@ class NavigationDialogViewModel(
      * Same engine choice, area and options as search(), but asks for suggestions and reports to
      * suggestCallback, which does not post ShowSearchDropdown.
      */
-    private fun suggest(query: String, point: Coordinate, useOnlineRouting: Boolean) {
+    internal fun suggest(query: String, point: Coordinate, useOnlineRouting: Boolean) {
         val searchEngine = if (useOnlineRouting) {
             this.searchEngine
         } else {

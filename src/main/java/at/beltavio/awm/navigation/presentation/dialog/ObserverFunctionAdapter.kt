@@ -6,8 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 // Wrapper fuer LiveData-Observer, der jede Aenderung an die uebergebene Funktion weiterreicht
 internal class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so two adapters around the same lambda count

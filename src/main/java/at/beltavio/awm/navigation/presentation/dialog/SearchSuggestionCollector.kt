@@ -1,8 +1,7 @@
 package at.beltavio.awm.navigation.presentation.dialog
 
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Logger
-import logging.LoggerHolder
+import timber.log.Timber
 
 // Collector fuer die Suchvorschlaege: ersetzt den Inhalt des Such-Adapters durch die Labels
 internal class SearchSuggestionCollector(
@@ -13,10 +12,10 @@ internal class SearchSuggestionCollector(
         // instead of appending; an empty list leaves the adapter empty.
         fragment.searchArrayAdapter.clear()
         fragment.searchArrayAdapter.addAll(value.map { it.label })
-        val logger: Logger = LoggerHolder.logger
+        val logger = Timber
         // The tag is set on the shared logger before every message, because other callers may have
         // changed it in between.
-        logger.setTag("NavigationDialogFragmen")
-        logger.info("Displaying " + value.size + " search results.")
+        logger.tag("NavigationDialogFragmen")
+        logger.i("Displaying " + value.size + " search results.")
     }
 }

@@ -1,20 +1,23 @@
 package at.beltavio.awm.navigation.presentation.dialog
 
-import qualifier.DependencyQualifier
-import injection.ScopeLookup
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import android.content.ComponentCallbacks
 import android.content.SharedPreferences
 
 class SharedPreferencesInjector(
     private val callbacks: ComponentCallbacks,
-    private val qualifier: DependencyQualifier?,
-    private val parameters: (() -> Any?)?
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
 ) : () -> Any? {
     /**
      * The qualifier picks which SharedPreferences binding is returned when the scope holds more
      * than one of this type.
      */
-    override fun invoke(): Any? = ScopeLookup.getScope(callbacks).get(
+    @OptIn(KoinInternalApi::class)
+    override fun invoke(): Any? = callbacks.getKoinScope().get(
         SharedPreferences::class,
         qualifier,
         parameters

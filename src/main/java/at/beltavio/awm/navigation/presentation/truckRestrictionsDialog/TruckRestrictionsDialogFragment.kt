@@ -35,8 +35,8 @@ class TruckRestrictionsDialogFragment : BaseDialogFragment(R.layout.dialog_fragm
         super.onViewCreated(view, savedInstanceState)
 
         binding.recyclerView.adapter = adapter
-        // j0 is called only after the adapter is attached.
-        binding.recyclerView.j0()
+        // invalidateItemDecorations is called only after the adapter is attached.
+        binding.recyclerView.invalidateItemDecorations()
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {

@@ -90,11 +90,11 @@ internal class NavigationVehicleOverrideDataDialogFragment :
                 // When the view model has no override yet, the label shows the slider's current
                 // value.
                 binding.heigthValue.text =
-                    "%.1f m".format(Locale.US, it.heightInMeters ?: binding.heightSlider.values[0])
+                    "%.1f m".format(Locale.US, it.heightInMeters ?: binding.heightSlider.value)
                 binding.weightValue.text =
-                    "%.1f t".format(Locale.US, it.maxWeightInTons ?: binding.weightSlider.values[0])
+                    "%.1f t".format(Locale.US, it.maxWeightInTons ?: binding.weightSlider.value)
                 binding.axisValue.text =
-                    "%.1f t".format(Locale.US, it.maxAxleWeightInTons ?: binding.axisSlider.values[0])
+                    "%.1f t".format(Locale.US, it.maxAxleWeightInTons ?: binding.axisSlider.value)
             }
         }
     }
