@@ -10,7 +10,7 @@ interface ComplaintNavigation {
         routeTitle: String,
         dangerousGoods: Boolean,
         returnOnFinish: Boolean,
-        requestCode: String,
+        requestCode: String?,
         offline: Boolean,
         showReportProblemButton: Boolean,
         allowViolations: Boolean

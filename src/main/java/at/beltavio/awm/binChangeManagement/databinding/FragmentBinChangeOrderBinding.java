@@ -1,6 +1,6 @@
 package at.beltavio.awm.binChangeManagement.databinding;
 
-import K2.L3;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,9 +14,9 @@ import at.beltavio.shared.presentation.view.TrackableToolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentBinChangeOrderBinding implements a_2 {
+public final class FragmentBinChangeOrderBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView comment;
     public final TextView feedbackTitle;
@@ -79,37 +79,37 @@ public final class FragmentBinChangeOrderBinding implements a_2 {
     public static FragmentBinChangeOrderBinding bind(View view) {
         // id always holds the last looked-up view, so a missing one can be reported by name
         int id = R.id.comment;
-        TextView comment = (TextView) L3.a(id, view);
+        TextView comment = (TextView) ViewBindings.findChildViewById(view, id);
         if (comment != null) {
             id = R.id.feedback_title;
-            TextView feedbackTitle = (TextView) L3.a(id, view);
+            TextView feedbackTitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (feedbackTitle != null) {
                 id = R.id.feedback_value;
-                TextView feedbackValue = (TextView) L3.a(id, view);
+                TextView feedbackValue = (TextView) ViewBindings.findChildViewById(view, id);
                 if (feedbackValue != null) {
                     id = R.id.order_done_button;
-                    TrackableMaterialButton orderDoneButton = (TrackableMaterialButton) L3.a(id, view);
+                    TrackableMaterialButton orderDoneButton = (TrackableMaterialButton) ViewBindings.findChildViewById(view, id);
                     if (orderDoneButton != null) {
                         id = R.id.order_not_possible_button;
-                        TrackableMaterialButton orderNotPossibleButton = (TrackableMaterialButton) L3.a(id, view);
+                        TrackableMaterialButton orderNotPossibleButton = (TrackableMaterialButton) ViewBindings.findChildViewById(view, id);
                         if (orderNotPossibleButton != null) {
                             id = R.id.sequence_number;
-                            TextView sequenceNumber = (TextView) L3.a(id, view);
+                            TextView sequenceNumber = (TextView) ViewBindings.findChildViewById(view, id);
                             if (sequenceNumber != null) {
                                 id = R.id.status;
-                                View status = L3.a(id, view);
+                                View status = ViewBindings.findChildViewById(view, id);
                                 if (status != null) {
                                     id = R.id.subtitle;
-                                    TextView subtitle = (TextView) L3.a(id, view);
+                                    TextView subtitle = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (subtitle != null) {
                                         id = R.id.title;
-                                        TextView title = (TextView) L3.a(id, view);
+                                        TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (title != null) {
                                             id = R.id.toolbar;
-                                            TrackableToolbar toolbar = (TrackableToolbar) L3.a(id, view);
+                                            TrackableToolbar toolbar = (TrackableToolbar) ViewBindings.findChildViewById(view, id);
                                             if (toolbar != null) {
                                                 id = R.id.toolbar_layout;
-                                                AppBarLayout toolbarLayout = (AppBarLayout) L3.a(id, view);
+                                                AppBarLayout toolbarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, id);
                                                 if (toolbarLayout != null) {
                                                     // The root view is cast to LinearLayout, so the
                                                     // layout's root must be that type or this throws

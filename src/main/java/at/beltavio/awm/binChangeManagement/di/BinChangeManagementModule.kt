@@ -1,6 +1,6 @@
 package at.beltavio.awm.binChangeManagement.di
 
-import callAdapter.CallAdapterFactory
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import androidx.room.Room
 import at.beltavio.awm.binChangeManagement.R
 import at.beltavio.awm.binChangeManagement.data.BinChangeManagementDatabase
@@ -124,7 +124,7 @@ private fun provideRetrofitService(scope: Scope): BinChangeManagementRetrofitSer
         .client(scope.get())
         .baseUrl(scope.androidContext().getString(R.string.webservice_url_value))
         .addCallAdapterFactory(
-            CallAdapterFactory()
+            CoroutineCallAdapterFactory()
         )
         .addConverterFactory(GsonConverterFactory.create(scope.get()))
         .build()

@@ -1,6 +1,6 @@
 package at.beltavio.awm.binChangeManagement.domain
 
-import logging.LoggerHolder
+import timber.log.Timber
 
 import at.beltavio.awm.binChangeManagement.data.BinChangeManagementDatabase
 import at.beltavio.awm.binChangeManagement.data.models.database.BinChangeOrderSync
@@ -17,7 +17,7 @@ import at.beltavio.shared.core.utils.TimeUtils
  */
 class AddBinChangeOrderChipnumber(
     private val binChangeManagementDatabase: BinChangeManagementDatabase,
-) : AsyncUseCase() {
+) : AsyncUseCase<AddBinChangeOrderChipnumber.Params, Unit>() {
 
     companion object {
         private const val LOG_TAG = "AddBinChangeOrderChipnumber"
@@ -37,7 +37,7 @@ class AddBinChangeOrderChipnumber(
          */
         val ret = runCatching {
             val binChangeOrder = binChangeManagementDatabase.dao().getBinChangeOrderOnce(
-                binChangeOrderId = params.binChangeOrderId
+                id = params.binChangeOrderId
             )
                 ?: error("Bin Change order not found")
 
@@ -54,13 +54,13 @@ class AddBinChangeOrderChipnumber(
             // The sync entry is written only after the order update succeeds; if the update
             // throws, no sync entry is added.
             binChangeManagementDatabase.dao().insertBinChangeOrderSync(
-                sync = BinChangeOrderSync(
+                binChangeOrderSync = BinChangeOrderSync(
                     binChangeOrderId = params.binChangeOrderId,
                     lastChange = now,
                 )
             )
         }
-        with(LoggerHolder.logger) {
+        with(Timber) {
             ret.onSuccess {
                 tag(LOG_TAG)
                 i("Set bin change order ${params.binChangeOrderId} chipnumber to ${params.chipnumber}")

@@ -1,6 +1,6 @@
 package at.beltavio.awm.binChangeManagement.domain
 
-import logging.LoggerHolder
+import timber.log.Timber
 
 import at.beltavio.awm.binChangeManagement.data.BinChangeManagementDatabase
 import at.beltavio.awm.binChangeManagement.data.models.database.BinChangeOrderSync
@@ -17,7 +17,7 @@ import at.beltavio.shared.core.utils.TimeUtils
  */
 class AddBinChangeOrderFeedback(
     private val binChangeManagementDatabase: BinChangeManagementDatabase,
-) : AsyncUseCase() {
+) : AsyncUseCase<AddBinChangeOrderFeedback.Params, Unit>() {
 
     companion object {
         private const val LOG_TAG = "AddBinChangeOrderFeedback"
@@ -37,7 +37,7 @@ class AddBinChangeOrderFeedback(
          */
         val ret = runCatching {
             val binChangeOrder = binChangeManagementDatabase.dao().getBinChangeOrderOnce(
-                binChangeOrderId = params.binChangeOrderId
+                id = params.binChangeOrderId
             )
                 ?: error("Bin Change order not found")
 
@@ -52,13 +52,13 @@ class AddBinChangeOrderFeedback(
 
             // Runs only after the update returns; a throwing update leaves no sync entry.
             binChangeManagementDatabase.dao().insertBinChangeOrderSync(
-                sync = BinChangeOrderSync(
+                binChangeOrderSync = BinChangeOrderSync(
                     binChangeOrderId = params.binChangeOrderId,
                     lastChange = now,
                 )
             )
         }
-        with(LoggerHolder.logger) {
+        with(Timber) {
             ret.onSuccess {
                 tag(LOG_TAG)
                 // The feedback text is written to the log in full.

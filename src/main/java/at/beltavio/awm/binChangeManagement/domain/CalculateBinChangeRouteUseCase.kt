@@ -5,14 +5,14 @@ import at.beltavio.awm.localdatasource.TourCache
 import at.beltavio.awm.navigationcore.domain.CalculateRoutesUseCase
 import at.beltavio.shared.core.usecase.AsyncUseCase
 import com.here.sdk.routing.Route
-import logging.LoggerHolder
+import timber.log.Timber
 
 class CalculateBinChangeRouteUseCase(
     private val localDataSource: LocalDataSource,
     private val tourCache: TourCache,
     private val calculateRoutesUseCase: CalculateRoutesUseCase,
     private val getBinChangeOrderNavigationTargetUseCase: GetBinChangeOrderNavigationTargetUseCase,
-) : AsyncUseCase<Route, CalculateBinChangeRouteUseCase.Params>(){
+) : AsyncUseCase<CalculateBinChangeRouteUseCase.Params, Route>(){
 
     override suspend fun run(params: Params): Result<Route> = runCatching {
         val targetCoordinates = getBinChangeOrderNavigationTargetUseCase.invoke(params.binChangeOrderId).getOrThrow()
@@ -39,9 +39,9 @@ class CalculateBinChangeRouteUseCase(
         val routeExtension = calculateRoutesUseCase.invoke(calculateRouteParams).getOrThrow()
         routeExtension.preferredRoute
     }.onFailure {
-        val logger = LoggerHolder.logger
+        val logger = Timber
         logger.tag(LOG_TAG)
-        logger.error(it, "Could not calculate route for bin change order ${params.binChangeOrderId}")
+        logger.e(it, "Could not calculate route for bin change order ${params.binChangeOrderId}")
     }
 
     companion object {

@@ -8,7 +8,7 @@ import java.util.Locale
 
 class GetBinChangeOrderBinNameStringUseCase(
     private val localDataSource: LocalDataSource
-) : AsyncUseCase<String, GetBinChangeOrderBinNameStringUseCase.Params>() {
+) : AsyncUseCase<GetBinChangeOrderBinNameStringUseCase.Params, String>() {
     override suspend fun run(params: Params): Result<String> = runCatching{
         StringBuilder().apply {
             //Append Bin Name

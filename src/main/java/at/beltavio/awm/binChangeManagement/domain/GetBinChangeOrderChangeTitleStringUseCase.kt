@@ -7,7 +7,7 @@ import at.beltavio.shared.core.usecase.AsyncUseCase
 
 class GetBinChangeOrderChangeTitleStringUseCase(
     private val localDataSource: LocalDataSource
-) : AsyncUseCase<String, GetBinChangeOrderChangeTitleStringUseCase.Params>() {
+) : AsyncUseCase<GetBinChangeOrderChangeTitleStringUseCase.Params, String>() {
     override suspend fun run(params: Params): Result<String> = runCatching{
         with (params.binChangeOrder) {
             StringBuilder().apply {

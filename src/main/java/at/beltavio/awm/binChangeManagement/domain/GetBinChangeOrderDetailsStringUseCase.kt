@@ -60,7 +60,7 @@ class GetBinChangeOrderDetailsStringUseCase(
 
                         if (includeChipNumber)
                             // The chip number comes from the order only, never from the bin.
-                            binChangeOrder.chipnumber?.let { append("${getFormattedBinChipnumber(context, sharedPreferences, it)} ") }
+                            binChangeOrder.chipnumber?.let { append("${context.getFormattedBinChipnumber(sharedPreferences, it)} ") }
 
                         binChangeOrder.parsedActionText?.let { append(it) }
 

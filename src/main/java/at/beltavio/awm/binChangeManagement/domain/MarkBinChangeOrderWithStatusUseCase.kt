@@ -1,6 +1,6 @@
 package at.beltavio.awm.binChangeManagement.domain
 
-import logging.LoggerHolder
+import timber.log.Timber
 import at.beltavio.awm.binChangeManagement.data.BinChangeManagementDatabase
 import at.beltavio.awm.binChangeManagement.data.models.database.BinChangeOrder
 import at.beltavio.awm.binChangeManagement.data.models.database.BinChangeOrderSync
@@ -34,8 +34,8 @@ class MarkBinChangeOrderWithStatusUseCase(
                 // A failed position lookup yields null instead of aborting the status change, so
                 // the order is still updated without coordinates.
                 val position = locationManager.getCurrentPosition().getOrNull()
-                LoggerHolder.logger.tag(LOG_TAG)
-                LoggerHolder.logger.i("Current position: $position")
+                Timber.tag(LOG_TAG)
+                Timber.i("Current position: $position")
 
                 // The row's status, change time, status text and position are replaced together;
                 // status value 0 clears the status text, and coordinates are kept only for
@@ -43,25 +43,25 @@ class MarkBinChangeOrderWithStatusUseCase(
                 binChangeManagementDatabase.dao().updateBinChangeOrder(
                     binChangeOrder.copy(
                         status = params.status.value,
-                        changedAt = timestamp,
-                        statusText = if (params.status.value == 0) null else statusText,
-                        latitude = if (params.status == BinChangeOrder.Status.EXECUTED) position?.coordinate?.latitude else null,
-                        longitude = if (params.status == BinChangeOrder.Status.EXECUTED) position?.coordinate?.longitude else null
+                        lastChange = timestamp,
+                        processedDate = if (params.status.value == 0) null else statusText,
+                        executionLatitude = if (params.status == BinChangeOrder.Status.EXECUTED) position?.coordinate?.latitude else null,
+                        executionLongitude = if (params.status == BinChangeOrder.Status.EXECUTED) position?.coordinate?.longitude else null
                     )
                 )
 
                 // The sync entry carries the same timestamp as changedAt on the row, so both
                 // describe one change.
                 binChangeManagementDatabase.dao().insertBinChangeOrderSync(
-                    BinChangeOrderSync(id = binChangeOrder.id, changedAt = timestamp)
+                    BinChangeOrderSync(binChangeOrderId = binChangeOrder.id, lastChange = timestamp)
                 )
             }
         }.onSuccess {
-            LoggerHolder.logger.tag(LOG_TAG)
-            LoggerHolder.logger.i("Set bin change order ${params.binChangeOrderId} to status ${params.status}")
+            Timber.tag(LOG_TAG)
+            Timber.i("Set bin change order ${params.binChangeOrderId} to status ${params.status}")
         }.onFailure {
-            LoggerHolder.logger.tag(LOG_TAG)
-            LoggerHolder.logger.e(it, "Could not set bin change order ${params.binChangeOrderId} to status ${params.status}")
+            Timber.tag(LOG_TAG)
+            Timber.e(it, "Could not set bin change order ${params.binChangeOrderId} to status ${params.status}")
         }
     }
 

@@ -1,6 +1,6 @@
 package at.beltavio.awm.binChangeManagement.domain
 
-import logging.LoggerHolder
+import timber.log.Timber
 import at.beltavio.awm.binChangeManagement.data.BinChangeManagementDatabase
 import at.beltavio.awm.binChangeManagement.data.BinChangeManagementRetrofitService
 import at.beltavio.awm.binChangeManagement.data.models.api.BinChangeOrderApiRequest
@@ -51,8 +51,8 @@ class RefreshBinChangeOrdersUseCase(
         if (params.from == null || params.to == null) {
             // Missing dates are not an error: the refresh continues with the collection point and
             // bin syncs and succeeds with an empty list.
-            LoggerHolder.tag(LOG_TAG)
-            LoggerHolder.w("from or to date is null, not syncing bin change orders!")
+            Timber.tag(LOG_TAG)
+            Timber.w("from or to date is null, not syncing bin change orders!")
             return emptyList()
         }
 
@@ -82,19 +82,19 @@ class RefreshBinChangeOrdersUseCase(
 
         // filter bin change orders for the time span
         val bcoForRange =
-            bco.filter { it.plannedLocalDate != null && (it.plannedLocalDate >= fromDate) && (it.plannedLocalDate <= toDate) }
+            bco.filter { it.plannedLocalDate != null && (it.plannedLocalDate!! >= fromDate) && (it.plannedLocalDate!! <= toDate) }
 
         // setup the api request
         val bcoApiRequest = BinChangeOrderApiRequest(
             from = params.from,
-            to = params.to,
-            clientItems = bcoForRange.map { ApiSyncClientItem(it.id, it.lastChange) }
+            until = params.to,
+            itemsOnClient = bcoForRange.map { ApiSyncClientItem(it.id, it.lastChange) }
         )
 
         // Send request
         val bcoSyncResponse = binChangeManagementRetrofitService.getBinChangeOrders(bcoApiRequest)
-        LoggerHolder.tag(LOG_TAG)
-        LoggerHolder.i(
+        Timber.tag(LOG_TAG)
+        Timber.i(
             "toSave: ${bcoSyncResponse.toSave.size}; toDelete: ${bcoSyncResponse.toDelete.size}; "
         )
         // Delete old bin change orders
@@ -115,14 +115,14 @@ class RefreshBinChangeOrdersUseCase(
         }
 
         // Print sync to log
-        LoggerHolder.tag(LOG_TAG)
+        Timber.tag(LOG_TAG)
         /**
          * These counts are the sizes of the server lists, not the number actually inserted, which
          * can be lower when orders were skipped for pending sync.
          */
-        LoggerHolder.i("Saved ${bcoSyncResponse.toSave.size} orders")
-        LoggerHolder.tag(LOG_TAG)
-        LoggerHolder.i("Deleted ${bcoSyncResponse.toDelete.size} orders")
+        Timber.i("Saved ${bcoSyncResponse.toSave.size} orders")
+        Timber.tag(LOG_TAG)
+        Timber.i("Deleted ${bcoSyncResponse.toDelete.size} orders")
         return syncSuccess
     }
 
@@ -160,13 +160,13 @@ class RefreshBinChangeOrdersUseCase(
             }
 
             // Print sync to log
-            LoggerHolder.tag(LOG_TAG)
-            LoggerHolder.i("Saved ${binSync.toSave.size} bins")
-            LoggerHolder.tag(LOG_TAG)
-            LoggerHolder.i("Deleted ${binSync.toDelete.size} bins")
+            Timber.tag(LOG_TAG)
+            Timber.i("Saved ${binSync.toSave.size} bins")
+            Timber.tag(LOG_TAG)
+            Timber.i("Deleted ${binSync.toDelete.size} bins")
         } catch (e: Exception) {
-            LoggerHolder.tag(LOG_TAG)
-            LoggerHolder.e(e, "Could not sync bins for bin change orders!")
+            Timber.tag(LOG_TAG)
+            Timber.e(e, "Could not sync bins for bin change orders!")
         }
     }
 
@@ -204,13 +204,13 @@ class RefreshBinChangeOrdersUseCase(
             }
 
             // Print sync to log
-            LoggerHolder.tag(LOG_TAG)
-            LoggerHolder.i("Saved ${collectionPointSync.toSave.size} collection points")
-            LoggerHolder.tag(LOG_TAG)
-            LoggerHolder.i("Deleted ${collectionPointSync.toDelete.size} collection points")
+            Timber.tag(LOG_TAG)
+            Timber.i("Saved ${collectionPointSync.toSave.size} collection points")
+            Timber.tag(LOG_TAG)
+            Timber.i("Deleted ${collectionPointSync.toDelete.size} collection points")
         } catch (e: Exception) {
-            LoggerHolder.tag(LOG_TAG)
-            LoggerHolder.e(e, "Could not sync collection points for bin change orders!")
+            Timber.tag(LOG_TAG)
+            Timber.e(e, "Could not sync collection points for bin change orders!")
         }
     }
 
@@ -224,8 +224,8 @@ class RefreshBinChangeOrdersUseCase(
         // as a failed Result rather than thrown to the caller.
         @Suppress("TooGenericExceptionCaught")
         val result = try {
-            LoggerHolder.tag(LOG_TAG)
-            LoggerHolder.i("Starting bin change orders sync; from: ${params.from} to: ${params.to}")
+            Timber.tag(LOG_TAG)
+            Timber.i("Starting bin change orders sync; from: ${params.from} to: ${params.to}")
 
             // Get all bin change orders on the client
             val bcoOnClient = binChangeManagementDatabase.dao().getAllBinChangeOrders()
@@ -250,14 +250,14 @@ class RefreshBinChangeOrdersUseCase(
 
 
         if (result.isSuccess) {
-            LoggerHolder.tag(LOG_TAG)
-            LoggerHolder.i("Success!")
+            Timber.tag(LOG_TAG)
+            Timber.i("Success!")
         }
         // Only failures from the order sync or the database reads reach this branch; side sync
         // errors were already handled inside their own methods.
         result.exceptionOrNull()?.let {
-            LoggerHolder.tag(LOG_TAG)
-            LoggerHolder.e(it, "Failed to refresh bin change orders")
+            Timber.tag(LOG_TAG)
+            Timber.e(it, "Failed to refresh bin change orders")
         }
 
         return result

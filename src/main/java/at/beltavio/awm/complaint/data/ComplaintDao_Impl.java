@@ -1,14 +1,13 @@
 package at.beltavio.awm.complaint.data;
 
-import K2.H2_2;
-import K2.I2_2;
-import K2.J2_2;
-import K2.c3_2;
-import K2.h3;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import L4.h_2;
+import kotlinx.coroutines.flow.Flow;
 
-import W0.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -71,97 +70,97 @@ public final class ComplaintDao_Impl implements ComplaintDao {
       }
 
       @Override
-      public void bind(@NonNull final f_2 stmt,
+      public void bind(@NonNull final SupportSQLiteStatement stmt,
           @NonNull final ComplaintOrder value) {
         // Positions 1 to 18 follow the column list of the INSERT text. Reordering either side
         // without the other writes values into the wrong columns without any error.
-        stmt.y(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getCollectionPointId() == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.y(2, value.getCollectionPointId());
+          stmt.bindLong(2, value.getCollectionPointId());
         }
         if (value.getBinId() == null) {
-          stmt.U(3);
+          stmt.bindNull(3);
         } else {
-          stmt.y(3, value.getBinId());
+          stmt.bindLong(3, value.getBinId());
         }
         if (value.getComplaintType() == null) {
-          stmt.U(4);
+          stmt.bindNull(4);
         } else {
-          stmt.k(4, value.getComplaintType());
+          stmt.bindString(4, value.getComplaintType());
         }
         if (value.getComplaintCategory() == null) {
-          stmt.U(5);
+          stmt.bindNull(5);
         } else {
-          stmt.k(5, value.getComplaintCategory());
+          stmt.bindString(5, value.getComplaintCategory());
         }
         if (value.getPlannedDate() == null) {
-          stmt.U(6);
+          stmt.bindNull(6);
         } else {
-          stmt.k(6, value.getPlannedDate());
+          stmt.bindString(6, value.getPlannedDate());
         }
         if (value.getPlannedTourId() == null) {
-          stmt.U(7);
+          stmt.bindNull(7);
         } else {
-          stmt.y(7, value.getPlannedTourId());
+          stmt.bindLong(7, value.getPlannedTourId());
         }
         if (value.getPlannedVehicleId() == null) {
-          stmt.U(8);
+          stmt.bindNull(8);
         } else {
-          stmt.y(8, value.getPlannedVehicleId());
+          stmt.bindLong(8, value.getPlannedVehicleId());
         }
         if (value.getComment() == null) {
-          stmt.U(9);
+          stmt.bindNull(9);
         } else {
-          stmt.k(9, value.getComment());
+          stmt.bindString(9, value.getComment());
         }
         if (value.getContact() == null) {
-          stmt.U(10);
+          stmt.bindNull(10);
         } else {
-          stmt.k(10, value.getContact());
+          stmt.bindString(10, value.getContact());
         }
         if (value.getContactPhoneNumber() == null) {
-          stmt.U(11);
+          stmt.bindNull(11);
         } else {
-          stmt.k(11, value.getContactPhoneNumber());
+          stmt.bindString(11, value.getContactPhoneNumber());
         }
         // lastChange goes through the Converters instance, so its stored form is whatever
         // longFromSeconds returns. A null result from the converter takes the empty-column branch
         // instead of failing.
         final Long _tmp = __converters.longFromSeconds(value.getLastChange());
         if (_tmp == null) {
-          stmt.U(12);
+          stmt.bindNull(12);
         } else {
-          stmt.y(12, _tmp);
+          stmt.bindLong(12, _tmp);
         }
         // complaintState, like id, has no null branch because the entity exposes it as a primitive
         // int. Every stored order therefore carries a state value.
-        stmt.y(13, value.getComplaintState());
+        stmt.bindLong(13, value.getComplaintState());
         if (value.getFeedback() == null) {
-          stmt.U(14);
+          stmt.bindNull(14);
         } else {
-          stmt.k(14, value.getFeedback());
+          stmt.bindString(14, value.getFeedback());
         }
         if (value.getProcessedDate() == null) {
-          stmt.U(15);
+          stmt.bindNull(15);
         } else {
-          stmt.k(15, value.getProcessedDate());
+          stmt.bindString(15, value.getProcessedDate());
         }
         if (value.getProcessedTourId() == null) {
-          stmt.U(16);
+          stmt.bindNull(16);
         } else {
-          stmt.y(16, value.getProcessedTourId());
+          stmt.bindLong(16, value.getProcessedTourId());
         }
         if (value.getProcessedVehicleId() == null) {
-          stmt.U(17);
+          stmt.bindNull(17);
         } else {
-          stmt.y(17, value.getProcessedVehicleId());
+          stmt.bindLong(17, value.getProcessedVehicleId());
         }
         if (value.getSequence() == null) {
-          stmt.U(18);
+          stmt.bindNull(18);
         } else {
-          stmt.y(18, value.getSequence());
+          stmt.bindLong(18, value.getSequence());
         }
       }
     };
@@ -175,18 +174,18 @@ public final class ComplaintDao_Impl implements ComplaintDao {
       }
 
       @Override
-      public void bind(@NonNull final f_2 stmt,
+      public void bind(@NonNull final SupportSQLiteStatement stmt,
           @NonNull final ComplaintOrderSync value) {
         // complaintOrderId is bound without a null check, so each sync entry always has an order
         // id.
-        stmt.y(1, value.getComplaintOrderId());
+        stmt.bindLong(1, value.getComplaintOrderId());
         // Same conversion as the order's lastChange, so both tables store the time in the same
         // form.
         final Long _tmp = __converters.longFromSeconds(value.getLastChange());
         if (_tmp == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.y(2, _tmp);
+          stmt.bindLong(2, _tmp);
         }
       }
     };
@@ -203,94 +202,94 @@ public final class ComplaintDao_Impl implements ComplaintDao {
       }
 
       @Override
-      public void bind(@NonNull final f_2 stmt,
+      public void bind(@NonNull final SupportSQLiteStatement stmt,
           @NonNull final ComplaintOrder value) {
-        stmt.y(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getCollectionPointId() == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.y(2, value.getCollectionPointId());
+          stmt.bindLong(2, value.getCollectionPointId());
         }
         if (value.getBinId() == null) {
-          stmt.U(3);
+          stmt.bindNull(3);
         } else {
-          stmt.y(3, value.getBinId());
+          stmt.bindLong(3, value.getBinId());
         }
         if (value.getComplaintType() == null) {
-          stmt.U(4);
+          stmt.bindNull(4);
         } else {
-          stmt.k(4, value.getComplaintType());
+          stmt.bindString(4, value.getComplaintType());
         }
         if (value.getComplaintCategory() == null) {
-          stmt.U(5);
+          stmt.bindNull(5);
         } else {
-          stmt.k(5, value.getComplaintCategory());
+          stmt.bindString(5, value.getComplaintCategory());
         }
         if (value.getPlannedDate() == null) {
-          stmt.U(6);
+          stmt.bindNull(6);
         } else {
-          stmt.k(6, value.getPlannedDate());
+          stmt.bindString(6, value.getPlannedDate());
         }
         if (value.getPlannedTourId() == null) {
-          stmt.U(7);
+          stmt.bindNull(7);
         } else {
-          stmt.y(7, value.getPlannedTourId());
+          stmt.bindLong(7, value.getPlannedTourId());
         }
         if (value.getPlannedVehicleId() == null) {
-          stmt.U(8);
+          stmt.bindNull(8);
         } else {
-          stmt.y(8, value.getPlannedVehicleId());
+          stmt.bindLong(8, value.getPlannedVehicleId());
         }
         if (value.getComment() == null) {
-          stmt.U(9);
+          stmt.bindNull(9);
         } else {
-          stmt.k(9, value.getComment());
+          stmt.bindString(9, value.getComment());
         }
         if (value.getContact() == null) {
-          stmt.U(10);
+          stmt.bindNull(10);
         } else {
-          stmt.k(10, value.getContact());
+          stmt.bindString(10, value.getContact());
         }
         if (value.getContactPhoneNumber() == null) {
-          stmt.U(11);
+          stmt.bindNull(11);
         } else {
-          stmt.k(11, value.getContactPhoneNumber());
+          stmt.bindString(11, value.getContactPhoneNumber());
         }
         final Long _tmp = __converters.longFromSeconds(value.getLastChange());
         if (_tmp == null) {
-          stmt.U(12);
+          stmt.bindNull(12);
         } else {
-          stmt.y(12, _tmp);
+          stmt.bindLong(12, _tmp);
         }
-        stmt.y(13, value.getComplaintState());
+        stmt.bindLong(13, value.getComplaintState());
         if (value.getFeedback() == null) {
-          stmt.U(14);
+          stmt.bindNull(14);
         } else {
-          stmt.k(14, value.getFeedback());
+          stmt.bindString(14, value.getFeedback());
         }
         if (value.getProcessedDate() == null) {
-          stmt.U(15);
+          stmt.bindNull(15);
         } else {
-          stmt.k(15, value.getProcessedDate());
+          stmt.bindString(15, value.getProcessedDate());
         }
         if (value.getProcessedTourId() == null) {
-          stmt.U(16);
+          stmt.bindNull(16);
         } else {
-          stmt.y(16, value.getProcessedTourId());
+          stmt.bindLong(16, value.getProcessedTourId());
         }
         if (value.getProcessedVehicleId() == null) {
-          stmt.U(17);
+          stmt.bindNull(17);
         } else {
-          stmt.y(17, value.getProcessedVehicleId());
+          stmt.bindLong(17, value.getProcessedVehicleId());
         }
         if (value.getSequence() == null) {
-          stmt.U(18);
+          stmt.bindNull(18);
         } else {
-          stmt.y(18, value.getSequence());
+          stmt.bindLong(18, value.getSequence());
         }
         // Position 19 is the WHERE id. It must stay last and must match the SET list length:
         // adding a column to the entity shifts it to 20.
-        stmt.y(19, value.getId());
+        stmt.bindLong(19, value.getId());
       }
     };
     this.__preparedStmtOfDeleteComplaintOrder = new SharedSQLiteStatement(__db) {
@@ -335,7 +334,7 @@ public final class ComplaintDao_Impl implements ComplaintDao {
   @Override
   public Object insertComplaintOrder(final ComplaintOrder complaintOrder,
       final Continuation<? super Unit> $completion) {
-    return c3_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -356,7 +355,7 @@ public final class ComplaintDao_Impl implements ComplaintDao {
   @Override
   public Object insertComplaintOrderSync(final ComplaintOrderSync sync,
       final Continuation<? super Unit> $completion) {
-    return c3_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -375,7 +374,7 @@ public final class ComplaintDao_Impl implements ComplaintDao {
   @Override
   public Object updateComplaintOrder(final ComplaintOrder value,
       final Continuation<? super Unit> $completion) {
-    return c3_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -394,37 +393,37 @@ public final class ComplaintDao_Impl implements ComplaintDao {
   }
 
   @Override
-  public h_2 getComplaintOrder(final int id) {
+  public Flow<ComplaintOrder> getComplaintOrder(final int id) {
     final String _sql = "SELECT * FROM ComplaintOrder WHERE id=?";
-    final RoomSQLiteQuery _statement = h3.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.y(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     // Only changes to the ComplaintOrder table re-run this query. Writes to ComplaintOrderSync do
     // not notify observers of this result.
-    return c3_2.a(__db, new String[] {"ComplaintOrder"}, new Callable<ComplaintOrder>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"ComplaintOrder"}, new Callable<ComplaintOrder>() {
       @Override
       @Nullable
       public ComplaintOrder call() throws Exception {
-        final Cursor _cursor = I2_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = H2_2.a(_cursor, "id");
-          final int _cursorIndexOfCollectionPointId = H2_2.a(_cursor, "collectionPointId");
-          final int _cursorIndexOfBinId = H2_2.a(_cursor, "binId");
-          final int _cursorIndexOfComplaintType = H2_2.a(_cursor, "complaintType");
-          final int _cursorIndexOfComplaintCategory = H2_2.a(_cursor, "complaintCategory");
-          final int _cursorIndexOfPlannedDate = H2_2.a(_cursor, "plannedDate");
-          final int _cursorIndexOfPlannedTourId = H2_2.a(_cursor, "plannedTourId");
-          final int _cursorIndexOfPlannedVehicleId = H2_2.a(_cursor, "plannedVehicleId");
-          final int _cursorIndexOfComment = H2_2.a(_cursor, "comment");
-          final int _cursorIndexOfContact = H2_2.a(_cursor, "contact");
-          final int _cursorIndexOfContactPhoneNumber = H2_2.a(_cursor, "contactPhoneNumber");
-          final int _cursorIndexOfLastChange = H2_2.a(_cursor, "lastChange");
-          final int _cursorIndexOfComplaintState = H2_2.a(_cursor, "complaintState");
-          final int _cursorIndexOfFeedback = H2_2.a(_cursor, "feedback");
-          final int _cursorIndexOfProcessedDate = H2_2.a(_cursor, "processedDate");
-          final int _cursorIndexOfProcessedTourId = H2_2.a(_cursor, "processedTourId");
-          final int _cursorIndexOfProcessedVehicleId = H2_2.a(_cursor, "processedVehicleId");
-          final int _cursorIndexOfSequence = H2_2.a(_cursor, "sequence");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionPointId");
+          final int _cursorIndexOfBinId = CursorUtil.getColumnIndexOrThrow(_cursor, "binId");
+          final int _cursorIndexOfComplaintType = CursorUtil.getColumnIndexOrThrow(_cursor, "complaintType");
+          final int _cursorIndexOfComplaintCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "complaintCategory");
+          final int _cursorIndexOfPlannedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "plannedDate");
+          final int _cursorIndexOfPlannedTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "plannedTourId");
+          final int _cursorIndexOfPlannedVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "plannedVehicleId");
+          final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+          final int _cursorIndexOfContact = CursorUtil.getColumnIndexOrThrow(_cursor, "contact");
+          final int _cursorIndexOfContactPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "contactPhoneNumber");
+          final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
+          final int _cursorIndexOfComplaintState = CursorUtil.getColumnIndexOrThrow(_cursor, "complaintState");
+          final int _cursorIndexOfFeedback = CursorUtil.getColumnIndexOrThrow(_cursor, "feedback");
+          final int _cursorIndexOfProcessedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "processedDate");
+          final int _cursorIndexOfProcessedTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "processedTourId");
+          final int _cursorIndexOfProcessedVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "processedVehicleId");
+          final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
           final ComplaintOrder _result;
           // Only the first matching row is read; any further rows with the same id are ignored.
           // When nothing matches, the result is null, so callers must handle a missing order.
@@ -552,7 +551,7 @@ public final class ComplaintDao_Impl implements ComplaintDao {
       // callable is collected.
       @Override
       public void finalize() {
-        _statement.q();
+        _statement.release();
       }
     });
   }
@@ -561,35 +560,35 @@ public final class ComplaintDao_Impl implements ComplaintDao {
   public Object getComplaintOrderOnce(final int id,
       final Continuation<? super ComplaintOrder> $completion) {
     final String _sql = "SELECT * FROM ComplaintOrder WHERE id=?";
-    final RoomSQLiteQuery _statement = h3.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.y(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // The cancellation signal lets the query stop when the calling coroutine is cancelled.
-    return c3_2.b(__db, _cancellationSignal, new Callable<ComplaintOrder>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ComplaintOrder>() {
       @Override
       @Nullable
       public ComplaintOrder call() throws Exception {
-        final Cursor _cursor = I2_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = H2_2.a(_cursor, "id");
-          final int _cursorIndexOfCollectionPointId = H2_2.a(_cursor, "collectionPointId");
-          final int _cursorIndexOfBinId = H2_2.a(_cursor, "binId");
-          final int _cursorIndexOfComplaintType = H2_2.a(_cursor, "complaintType");
-          final int _cursorIndexOfComplaintCategory = H2_2.a(_cursor, "complaintCategory");
-          final int _cursorIndexOfPlannedDate = H2_2.a(_cursor, "plannedDate");
-          final int _cursorIndexOfPlannedTourId = H2_2.a(_cursor, "plannedTourId");
-          final int _cursorIndexOfPlannedVehicleId = H2_2.a(_cursor, "plannedVehicleId");
-          final int _cursorIndexOfComment = H2_2.a(_cursor, "comment");
-          final int _cursorIndexOfContact = H2_2.a(_cursor, "contact");
-          final int _cursorIndexOfContactPhoneNumber = H2_2.a(_cursor, "contactPhoneNumber");
-          final int _cursorIndexOfLastChange = H2_2.a(_cursor, "lastChange");
-          final int _cursorIndexOfComplaintState = H2_2.a(_cursor, "complaintState");
-          final int _cursorIndexOfFeedback = H2_2.a(_cursor, "feedback");
-          final int _cursorIndexOfProcessedDate = H2_2.a(_cursor, "processedDate");
-          final int _cursorIndexOfProcessedTourId = H2_2.a(_cursor, "processedTourId");
-          final int _cursorIndexOfProcessedVehicleId = H2_2.a(_cursor, "processedVehicleId");
-          final int _cursorIndexOfSequence = H2_2.a(_cursor, "sequence");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionPointId");
+          final int _cursorIndexOfBinId = CursorUtil.getColumnIndexOrThrow(_cursor, "binId");
+          final int _cursorIndexOfComplaintType = CursorUtil.getColumnIndexOrThrow(_cursor, "complaintType");
+          final int _cursorIndexOfComplaintCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "complaintCategory");
+          final int _cursorIndexOfPlannedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "plannedDate");
+          final int _cursorIndexOfPlannedTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "plannedTourId");
+          final int _cursorIndexOfPlannedVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "plannedVehicleId");
+          final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+          final int _cursorIndexOfContact = CursorUtil.getColumnIndexOrThrow(_cursor, "contact");
+          final int _cursorIndexOfContactPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "contactPhoneNumber");
+          final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
+          final int _cursorIndexOfComplaintState = CursorUtil.getColumnIndexOrThrow(_cursor, "complaintState");
+          final int _cursorIndexOfFeedback = CursorUtil.getColumnIndexOrThrow(_cursor, "feedback");
+          final int _cursorIndexOfProcessedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "processedDate");
+          final int _cursorIndexOfProcessedTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "processedTourId");
+          final int _cursorIndexOfProcessedVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "processedVehicleId");
+          final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
           final ComplaintOrder _result;
           if (_cursor.moveToFirst()) {
             final int _tmpId;
@@ -702,44 +701,44 @@ public final class ComplaintDao_Impl implements ComplaintDao {
           _cursor.close();
           // The one-shot query runs only once, so the statement is released together with the
           // cursor as soon as the rows are read.
-          _statement.q();
+          _statement.release();
         }
       }
     }, $completion);
   }
 
   @Override
-  public h_2 getComplaintOrdersForVehicle(final int plannedVehicleId) {
+  public Flow<List<ComplaintOrder>> getComplaintOrdersForVehicle(final int plannedVehicleId) {
     // Orders for one vehicle are matched on plannedVehicleId only. Rows with a NULL
     // plannedVehicleId never match, and the processed vehicle is not considered.
     final String _sql = "SELECT * FROM ComplaintOrder WHERE plannedVehicleId=? ORDER BY plannedDate DESC";
-    final RoomSQLiteQuery _statement = h3.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.y(_argIndex, plannedVehicleId);
-    return c3_2.a(__db, new String[] {"ComplaintOrder"}, new Callable<List<ComplaintOrder>>() {
+    _statement.bindLong(_argIndex, plannedVehicleId);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"ComplaintOrder"}, new Callable<List<ComplaintOrder>>() {
       @Override
       @NonNull
       public List<ComplaintOrder> call() throws Exception {
-        final Cursor _cursor = I2_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = H2_2.a(_cursor, "id");
-          final int _cursorIndexOfCollectionPointId = H2_2.a(_cursor, "collectionPointId");
-          final int _cursorIndexOfBinId = H2_2.a(_cursor, "binId");
-          final int _cursorIndexOfComplaintType = H2_2.a(_cursor, "complaintType");
-          final int _cursorIndexOfComplaintCategory = H2_2.a(_cursor, "complaintCategory");
-          final int _cursorIndexOfPlannedDate = H2_2.a(_cursor, "plannedDate");
-          final int _cursorIndexOfPlannedTourId = H2_2.a(_cursor, "plannedTourId");
-          final int _cursorIndexOfPlannedVehicleId = H2_2.a(_cursor, "plannedVehicleId");
-          final int _cursorIndexOfComment = H2_2.a(_cursor, "comment");
-          final int _cursorIndexOfContact = H2_2.a(_cursor, "contact");
-          final int _cursorIndexOfContactPhoneNumber = H2_2.a(_cursor, "contactPhoneNumber");
-          final int _cursorIndexOfLastChange = H2_2.a(_cursor, "lastChange");
-          final int _cursorIndexOfComplaintState = H2_2.a(_cursor, "complaintState");
-          final int _cursorIndexOfFeedback = H2_2.a(_cursor, "feedback");
-          final int _cursorIndexOfProcessedDate = H2_2.a(_cursor, "processedDate");
-          final int _cursorIndexOfProcessedTourId = H2_2.a(_cursor, "processedTourId");
-          final int _cursorIndexOfProcessedVehicleId = H2_2.a(_cursor, "processedVehicleId");
-          final int _cursorIndexOfSequence = H2_2.a(_cursor, "sequence");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionPointId");
+          final int _cursorIndexOfBinId = CursorUtil.getColumnIndexOrThrow(_cursor, "binId");
+          final int _cursorIndexOfComplaintType = CursorUtil.getColumnIndexOrThrow(_cursor, "complaintType");
+          final int _cursorIndexOfComplaintCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "complaintCategory");
+          final int _cursorIndexOfPlannedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "plannedDate");
+          final int _cursorIndexOfPlannedTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "plannedTourId");
+          final int _cursorIndexOfPlannedVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "plannedVehicleId");
+          final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+          final int _cursorIndexOfContact = CursorUtil.getColumnIndexOrThrow(_cursor, "contact");
+          final int _cursorIndexOfContactPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "contactPhoneNumber");
+          final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
+          final int _cursorIndexOfComplaintState = CursorUtil.getColumnIndexOrThrow(_cursor, "complaintState");
+          final int _cursorIndexOfFeedback = CursorUtil.getColumnIndexOrThrow(_cursor, "feedback");
+          final int _cursorIndexOfProcessedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "processedDate");
+          final int _cursorIndexOfProcessedTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "processedTourId");
+          final int _cursorIndexOfProcessedVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "processedVehicleId");
+          final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
           // The list is sized to the cursor's row count to avoid regrowth. It is never null: with
           // no matching rows, the caller receives an empty list.
           final List<ComplaintOrder> _result = new ArrayList<ComplaintOrder>(_cursor.getCount());
@@ -857,29 +856,29 @@ public final class ComplaintDao_Impl implements ComplaintDao {
 
       @Override
       public void finalize() {
-        _statement.q();
+        _statement.release();
       }
     });
   }
 
   @Override
   public Object deleteComplaintOrder(final int id, final Continuation<? super Unit> $completion) {
-    return c3_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
         // The shared statement is acquired and bound outside the transaction. The outer finally
         // returns it to the pool even when the delete or the commit throws. Skipping the release
         // would leave the shared statement unavailable to later calls.
-        final f_2 _stmt = __preparedStmtOfDeleteComplaintOrder.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteComplaintOrder.acquire();
         int _argIndex = 1;
-        _stmt.y(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         try {
           // Marking success before endTransaction is what commits. If the delete throws,
           // endTransaction runs without that mark and the delete is rolled back.
           __db.beginTransaction();
           try {
-            _stmt.m();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -894,16 +893,16 @@ public final class ComplaintDao_Impl implements ComplaintDao {
 
   @Override
   public Object deleteAllComplaints(final Continuation<? super Unit> $completion) {
-    return c3_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
         // No arguments to bind: the statement removes all orders in one transaction.
-        final f_2 _stmt = __preparedStmtOfDeleteAllComplaints.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllComplaints.acquire();
         try {
           __db.beginTransaction();
           try {
-            _stmt.m();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -921,32 +920,32 @@ public final class ComplaintDao_Impl implements ComplaintDao {
       final Continuation<? super List<ComplaintOrder>> $completion) {
     // No filter and no ORDER BY: every order is returned, in whatever order SQLite yields them.
     final String _sql = "SELECT * FROM ComplaintOrder";
-    final RoomSQLiteQuery _statement = h3.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return c3_2.b(__db, _cancellationSignal, new Callable<List<ComplaintOrder>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ComplaintOrder>>() {
       @Override
       @NonNull
       public List<ComplaintOrder> call() throws Exception {
-        final Cursor _cursor = I2_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = H2_2.a(_cursor, "id");
-          final int _cursorIndexOfCollectionPointId = H2_2.a(_cursor, "collectionPointId");
-          final int _cursorIndexOfBinId = H2_2.a(_cursor, "binId");
-          final int _cursorIndexOfComplaintType = H2_2.a(_cursor, "complaintType");
-          final int _cursorIndexOfComplaintCategory = H2_2.a(_cursor, "complaintCategory");
-          final int _cursorIndexOfPlannedDate = H2_2.a(_cursor, "plannedDate");
-          final int _cursorIndexOfPlannedTourId = H2_2.a(_cursor, "plannedTourId");
-          final int _cursorIndexOfPlannedVehicleId = H2_2.a(_cursor, "plannedVehicleId");
-          final int _cursorIndexOfComment = H2_2.a(_cursor, "comment");
-          final int _cursorIndexOfContact = H2_2.a(_cursor, "contact");
-          final int _cursorIndexOfContactPhoneNumber = H2_2.a(_cursor, "contactPhoneNumber");
-          final int _cursorIndexOfLastChange = H2_2.a(_cursor, "lastChange");
-          final int _cursorIndexOfComplaintState = H2_2.a(_cursor, "complaintState");
-          final int _cursorIndexOfFeedback = H2_2.a(_cursor, "feedback");
-          final int _cursorIndexOfProcessedDate = H2_2.a(_cursor, "processedDate");
-          final int _cursorIndexOfProcessedTourId = H2_2.a(_cursor, "processedTourId");
-          final int _cursorIndexOfProcessedVehicleId = H2_2.a(_cursor, "processedVehicleId");
-          final int _cursorIndexOfSequence = H2_2.a(_cursor, "sequence");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionPointId");
+          final int _cursorIndexOfBinId = CursorUtil.getColumnIndexOrThrow(_cursor, "binId");
+          final int _cursorIndexOfComplaintType = CursorUtil.getColumnIndexOrThrow(_cursor, "complaintType");
+          final int _cursorIndexOfComplaintCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "complaintCategory");
+          final int _cursorIndexOfPlannedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "plannedDate");
+          final int _cursorIndexOfPlannedTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "plannedTourId");
+          final int _cursorIndexOfPlannedVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "plannedVehicleId");
+          final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+          final int _cursorIndexOfContact = CursorUtil.getColumnIndexOrThrow(_cursor, "contact");
+          final int _cursorIndexOfContactPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "contactPhoneNumber");
+          final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
+          final int _cursorIndexOfComplaintState = CursorUtil.getColumnIndexOrThrow(_cursor, "complaintState");
+          final int _cursorIndexOfFeedback = CursorUtil.getColumnIndexOrThrow(_cursor, "feedback");
+          final int _cursorIndexOfProcessedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "processedDate");
+          final int _cursorIndexOfProcessedTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "processedTourId");
+          final int _cursorIndexOfProcessedVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "processedVehicleId");
+          final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
           final List<ComplaintOrder> _result = new ArrayList<ComplaintOrder>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ComplaintOrder _item;
@@ -1057,7 +1056,7 @@ public final class ComplaintDao_Impl implements ComplaintDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1067,17 +1066,17 @@ public final class ComplaintDao_Impl implements ComplaintDao {
   public Object getAllComplaintOrderSync(
       final Continuation<? super List<ComplaintOrderSync>> $completion) {
     final String _sql = "SELECT * FROM ComplaintOrderSync";
-    final RoomSQLiteQuery _statement = h3.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // Cancelling the caller also cancels the sync-table read through this signal.
-    return c3_2.b(__db, _cancellationSignal, new Callable<List<ComplaintOrderSync>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ComplaintOrderSync>>() {
       @Override
       @NonNull
       public List<ComplaintOrderSync> call() throws Exception {
-        final Cursor _cursor = I2_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfComplaintOrderId = H2_2.a(_cursor, "complaintOrderId");
-          final int _cursorIndexOfLastChange = H2_2.a(_cursor, "lastChange");
+          final int _cursorIndexOfComplaintOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "complaintOrderId");
+          final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
           // Reads every sync entry in table order. No ORDER BY is given, so the order of the list
           // is not guaranteed.
           final List<ComplaintOrderSync> _result = new ArrayList<ComplaintOrderSync>(_cursor.getCount());
@@ -1100,7 +1099,7 @@ public final class ComplaintDao_Impl implements ComplaintDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1108,19 +1107,19 @@ public final class ComplaintDao_Impl implements ComplaintDao {
 
   @Override
   public Object deleteComplaintOrderSync(final int id, final Continuation<? super Unit> $completion) {
-    return c3_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
         // Binds the order id before the delete runs. The statement is shared, so it must be
         // released in finally for later deletes to reuse it.
-        final f_2 _stmt = __preparedStmtOfDeleteComplaintOrderSync.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteComplaintOrderSync.acquire();
         int _argIndex = 1;
-        _stmt.y(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         try {
           __db.beginTransaction();
           try {
-            _stmt.m();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -1135,16 +1134,16 @@ public final class ComplaintDao_Impl implements ComplaintDao {
 
   @Override
   public Object deleteAllComplaintSync(final Continuation<? super Unit> $completion) {
-    return c3_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
         // Clears every sync entry in one transaction. ComplaintOrder rows remain.
-        final f_2 _stmt = __preparedStmtOfDeleteAllComplaintSync.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllComplaintSync.acquire();
         try {
           __db.beginTransaction();
           try {
-            _stmt.m();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -1161,20 +1160,20 @@ public final class ComplaintDao_Impl implements ComplaintDao {
   public Object getComplaintOrderSync(final int complaintOrderId,
       final Continuation<? super ComplaintOrderSync> $completion) {
     final String _sql = "SELECT * FROM ComplaintOrderSync WHERE complaintOrderId=?";
-    final RoomSQLiteQuery _statement = h3.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.y(_argIndex, complaintOrderId);
+    _statement.bindLong(_argIndex, complaintOrderId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // Looks up a single sync entry by order id, with the same cancellation behaviour as the other
     // one-shot reads.
-    return c3_2.b(__db, _cancellationSignal, new Callable<ComplaintOrderSync>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ComplaintOrderSync>() {
       @Override
       @Nullable
       public ComplaintOrderSync call() throws Exception {
-        final Cursor _cursor = I2_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfComplaintOrderId = H2_2.a(_cursor, "complaintOrderId");
-          final int _cursorIndexOfLastChange = H2_2.a(_cursor, "lastChange");
+          final int _cursorIndexOfComplaintOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "complaintOrderId");
+          final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
           final ComplaintOrderSync _result;
           // Returns null when no sync entry exists for this order, and otherwise only the first
           // row.
@@ -1195,7 +1194,7 @@ public final class ComplaintDao_Impl implements ComplaintDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1204,37 +1203,37 @@ public final class ComplaintDao_Impl implements ComplaintDao {
   // The result is re-queried on every ComplaintOrder change. Each emission is a complete new list
   // for the tour, not a difference from the previous one.
   @Override
-  public h_2 getComplaintOrdersForTour(final int plannedTourId) {
+  public Flow<List<ComplaintOrder>> getComplaintOrdersForTour(final int plannedTourId) {
     // Matches on plannedTourId only, never on processedTourId. Orders whose plannedTourId is NULL
     // are never listed for any tour.
     final String _sql = "SELECT * FROM ComplaintOrder WHERE plannedTourId=? ORDER BY plannedDate DESC";
-    final RoomSQLiteQuery _statement = h3.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.y(_argIndex, plannedTourId);
-    return c3_2.a(__db, new String[] {"ComplaintOrder"}, new Callable<List<ComplaintOrder>>() {
+    _statement.bindLong(_argIndex, plannedTourId);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"ComplaintOrder"}, new Callable<List<ComplaintOrder>>() {
       @Override
       @NonNull
       public List<ComplaintOrder> call() throws Exception {
-        final Cursor _cursor = I2_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = H2_2.a(_cursor, "id");
-          final int _cursorIndexOfCollectionPointId = H2_2.a(_cursor, "collectionPointId");
-          final int _cursorIndexOfBinId = H2_2.a(_cursor, "binId");
-          final int _cursorIndexOfComplaintType = H2_2.a(_cursor, "complaintType");
-          final int _cursorIndexOfComplaintCategory = H2_2.a(_cursor, "complaintCategory");
-          final int _cursorIndexOfPlannedDate = H2_2.a(_cursor, "plannedDate");
-          final int _cursorIndexOfPlannedTourId = H2_2.a(_cursor, "plannedTourId");
-          final int _cursorIndexOfPlannedVehicleId = H2_2.a(_cursor, "plannedVehicleId");
-          final int _cursorIndexOfComment = H2_2.a(_cursor, "comment");
-          final int _cursorIndexOfContact = H2_2.a(_cursor, "contact");
-          final int _cursorIndexOfContactPhoneNumber = H2_2.a(_cursor, "contactPhoneNumber");
-          final int _cursorIndexOfLastChange = H2_2.a(_cursor, "lastChange");
-          final int _cursorIndexOfComplaintState = H2_2.a(_cursor, "complaintState");
-          final int _cursorIndexOfFeedback = H2_2.a(_cursor, "feedback");
-          final int _cursorIndexOfProcessedDate = H2_2.a(_cursor, "processedDate");
-          final int _cursorIndexOfProcessedTourId = H2_2.a(_cursor, "processedTourId");
-          final int _cursorIndexOfProcessedVehicleId = H2_2.a(_cursor, "processedVehicleId");
-          final int _cursorIndexOfSequence = H2_2.a(_cursor, "sequence");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionPointId");
+          final int _cursorIndexOfBinId = CursorUtil.getColumnIndexOrThrow(_cursor, "binId");
+          final int _cursorIndexOfComplaintType = CursorUtil.getColumnIndexOrThrow(_cursor, "complaintType");
+          final int _cursorIndexOfComplaintCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "complaintCategory");
+          final int _cursorIndexOfPlannedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "plannedDate");
+          final int _cursorIndexOfPlannedTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "plannedTourId");
+          final int _cursorIndexOfPlannedVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "plannedVehicleId");
+          final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+          final int _cursorIndexOfContact = CursorUtil.getColumnIndexOrThrow(_cursor, "contact");
+          final int _cursorIndexOfContactPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "contactPhoneNumber");
+          final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
+          final int _cursorIndexOfComplaintState = CursorUtil.getColumnIndexOrThrow(_cursor, "complaintState");
+          final int _cursorIndexOfFeedback = CursorUtil.getColumnIndexOrThrow(_cursor, "feedback");
+          final int _cursorIndexOfProcessedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "processedDate");
+          final int _cursorIndexOfProcessedTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "processedTourId");
+          final int _cursorIndexOfProcessedVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "processedVehicleId");
+          final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
           final List<ComplaintOrder> _result = new ArrayList<ComplaintOrder>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ComplaintOrder _item;
@@ -1350,7 +1349,7 @@ public final class ComplaintDao_Impl implements ComplaintDao {
 
       @Override
       public void finalize() {
-        _statement.q();
+        _statement.release();
       }
     });
   }
@@ -1359,33 +1358,33 @@ public final class ComplaintDao_Impl implements ComplaintDao {
   public List<ComplaintOrder> getComplaintOrdersForTourOnce(final int plannedTourId) {
     // Same query as the observed variant, but read once on the calling thread.
     final String _sql = "SELECT * FROM ComplaintOrder WHERE plannedTourId=? ORDER BY plannedDate DESC";
-    final RoomSQLiteQuery _statement = h3.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.y(_argIndex, plannedTourId);
+    _statement.bindLong(_argIndex, plannedTourId);
     // This variant runs on the calling thread and returns the list directly instead of suspending.
     // The check rejects a call made while a suspending transaction is open on this thread, which
     // could otherwise block the database.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = I2_2.b(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = H2_2.a(_cursor, "id");
-      final int _cursorIndexOfCollectionPointId = H2_2.a(_cursor, "collectionPointId");
-      final int _cursorIndexOfBinId = H2_2.a(_cursor, "binId");
-      final int _cursorIndexOfComplaintType = H2_2.a(_cursor, "complaintType");
-      final int _cursorIndexOfComplaintCategory = H2_2.a(_cursor, "complaintCategory");
-      final int _cursorIndexOfPlannedDate = H2_2.a(_cursor, "plannedDate");
-      final int _cursorIndexOfPlannedTourId = H2_2.a(_cursor, "plannedTourId");
-      final int _cursorIndexOfPlannedVehicleId = H2_2.a(_cursor, "plannedVehicleId");
-      final int _cursorIndexOfComment = H2_2.a(_cursor, "comment");
-      final int _cursorIndexOfContact = H2_2.a(_cursor, "contact");
-      final int _cursorIndexOfContactPhoneNumber = H2_2.a(_cursor, "contactPhoneNumber");
-      final int _cursorIndexOfLastChange = H2_2.a(_cursor, "lastChange");
-      final int _cursorIndexOfComplaintState = H2_2.a(_cursor, "complaintState");
-      final int _cursorIndexOfFeedback = H2_2.a(_cursor, "feedback");
-      final int _cursorIndexOfProcessedDate = H2_2.a(_cursor, "processedDate");
-      final int _cursorIndexOfProcessedTourId = H2_2.a(_cursor, "processedTourId");
-      final int _cursorIndexOfProcessedVehicleId = H2_2.a(_cursor, "processedVehicleId");
-      final int _cursorIndexOfSequence = H2_2.a(_cursor, "sequence");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionPointId");
+      final int _cursorIndexOfBinId = CursorUtil.getColumnIndexOrThrow(_cursor, "binId");
+      final int _cursorIndexOfComplaintType = CursorUtil.getColumnIndexOrThrow(_cursor, "complaintType");
+      final int _cursorIndexOfComplaintCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "complaintCategory");
+      final int _cursorIndexOfPlannedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "plannedDate");
+      final int _cursorIndexOfPlannedTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "plannedTourId");
+      final int _cursorIndexOfPlannedVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "plannedVehicleId");
+      final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+      final int _cursorIndexOfContact = CursorUtil.getColumnIndexOrThrow(_cursor, "contact");
+      final int _cursorIndexOfContactPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "contactPhoneNumber");
+      final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
+      final int _cursorIndexOfComplaintState = CursorUtil.getColumnIndexOrThrow(_cursor, "complaintState");
+      final int _cursorIndexOfFeedback = CursorUtil.getColumnIndexOrThrow(_cursor, "feedback");
+      final int _cursorIndexOfProcessedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "processedDate");
+      final int _cursorIndexOfProcessedTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "processedTourId");
+      final int _cursorIndexOfProcessedVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "processedVehicleId");
+      final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
       final List<ComplaintOrder> _result = new ArrayList<ComplaintOrder>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ComplaintOrder _item;
@@ -1497,7 +1496,7 @@ public final class ComplaintDao_Impl implements ComplaintDao {
     } finally {
       // The cursor and statement are both released here because nothing re-runs this query.
       _cursor.close();
-      _statement.q();
+      _statement.release();
     }
   }
 
@@ -1513,7 +1512,7 @@ public final class ComplaintDao_Impl implements ComplaintDao {
     // Writes one placeholder per ignored id between the parentheses, so the text and the argument
     // count above stay in step. With an empty list the clause reads "NOT IN()". SQLite accepts
     // that and treats it as excluding nothing, so every order of the tour is returned.
-    J2_2.a(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // plannedDate is read back as a String, so this ordering is by text, not by date. It only
     // matches chronological order if every stored date uses the same sortable layout. SQLite sorts
     // NULL lowest, so rows without a plannedDate come last in descending order.
@@ -1523,9 +1522,9 @@ public final class ComplaintDao_Impl implements ComplaintDao {
     // and 12 gives 1 + 3 = 4 arguments: the tour id at position 1 and the ids at positions 2, 3
     // and 4.
     final int _argCount = 1 + _inputSize;
-    final RoomSQLiteQuery _statement = h3.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.y(_argIndex, plannedTourId);
+    _statement.bindLong(_argIndex, plannedTourId);
     // Position 1 is already taken by the tour id, so the ignored ids start at position 2. Their
     // order in the list decides their positions but has no effect on the result.
     _argIndex = 2;
@@ -1536,37 +1535,37 @@ public final class ComplaintDao_Impl implements ComplaintDao {
       // NULL)" is never true for a row whose id is not in the list, so a single null in ignoredIds
       // makes the query return no rows at all.
       if (_item_1 == null) {
-        _statement.U(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.y(_argIndex, _item_1);
+        _statement.bindLong(_argIndex, _item_1);
       }
       _argIndex++;
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return c3_2.b(__db, _cancellationSignal, new Callable<List<ComplaintOrder>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ComplaintOrder>>() {
       @Override
       @NonNull
       public List<ComplaintOrder> call() throws Exception {
-        final Cursor _cursor = I2_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = H2_2.a(_cursor, "id");
-          final int _cursorIndexOfCollectionPointId = H2_2.a(_cursor, "collectionPointId");
-          final int _cursorIndexOfBinId = H2_2.a(_cursor, "binId");
-          final int _cursorIndexOfComplaintType = H2_2.a(_cursor, "complaintType");
-          final int _cursorIndexOfComplaintCategory = H2_2.a(_cursor, "complaintCategory");
-          final int _cursorIndexOfPlannedDate = H2_2.a(_cursor, "plannedDate");
-          final int _cursorIndexOfPlannedTourId = H2_2.a(_cursor, "plannedTourId");
-          final int _cursorIndexOfPlannedVehicleId = H2_2.a(_cursor, "plannedVehicleId");
-          final int _cursorIndexOfComment = H2_2.a(_cursor, "comment");
-          final int _cursorIndexOfContact = H2_2.a(_cursor, "contact");
-          final int _cursorIndexOfContactPhoneNumber = H2_2.a(_cursor, "contactPhoneNumber");
-          final int _cursorIndexOfLastChange = H2_2.a(_cursor, "lastChange");
-          final int _cursorIndexOfComplaintState = H2_2.a(_cursor, "complaintState");
-          final int _cursorIndexOfFeedback = H2_2.a(_cursor, "feedback");
-          final int _cursorIndexOfProcessedDate = H2_2.a(_cursor, "processedDate");
-          final int _cursorIndexOfProcessedTourId = H2_2.a(_cursor, "processedTourId");
-          final int _cursorIndexOfProcessedVehicleId = H2_2.a(_cursor, "processedVehicleId");
-          final int _cursorIndexOfSequence = H2_2.a(_cursor, "sequence");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionPointId");
+          final int _cursorIndexOfBinId = CursorUtil.getColumnIndexOrThrow(_cursor, "binId");
+          final int _cursorIndexOfComplaintType = CursorUtil.getColumnIndexOrThrow(_cursor, "complaintType");
+          final int _cursorIndexOfComplaintCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "complaintCategory");
+          final int _cursorIndexOfPlannedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "plannedDate");
+          final int _cursorIndexOfPlannedTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "plannedTourId");
+          final int _cursorIndexOfPlannedVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "plannedVehicleId");
+          final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+          final int _cursorIndexOfContact = CursorUtil.getColumnIndexOrThrow(_cursor, "contact");
+          final int _cursorIndexOfContactPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "contactPhoneNumber");
+          final int _cursorIndexOfLastChange = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChange");
+          final int _cursorIndexOfComplaintState = CursorUtil.getColumnIndexOrThrow(_cursor, "complaintState");
+          final int _cursorIndexOfFeedback = CursorUtil.getColumnIndexOrThrow(_cursor, "feedback");
+          final int _cursorIndexOfProcessedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "processedDate");
+          final int _cursorIndexOfProcessedTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "processedTourId");
+          final int _cursorIndexOfProcessedVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "processedVehicleId");
+          final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
           final List<ComplaintOrder> _result = new ArrayList<ComplaintOrder>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ComplaintOrder _item_2;
@@ -1677,7 +1676,7 @@ public final class ComplaintDao_Impl implements ComplaintDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, $completion);

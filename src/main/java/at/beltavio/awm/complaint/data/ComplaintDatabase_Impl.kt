@@ -140,7 +140,7 @@ class ComplaintDatabase_Impl : ComplaintDatabase() {
 
   public override fun clearAllTables() {
     super.assertNotMainThread()
-    val _db: SupportSQLiteDatabase = super.getOpenHelper().getWritableDatabase()
+    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
     try {
       super.beginTransaction()
       _db.execSQL("PRAGMA defer_foreign_keys = TRUE")

@@ -1,6 +1,6 @@
 package at.beltavio.awm.complaint.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import at.beltavio.shared.presentation.view.TrackableMaterialButton;
 
 import com.google.android.material.chip.Chip;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of the tour complaint order items dialog layout; every field is
@@ -108,55 +108,55 @@ public final class DialogFragmentComplaintOrderItemsForTourBinding implements Vi
     // view that was not found.
     missingId: {
       id = R.id.action_bar;
-      LinearLayout actionBar = ViewLookup.findView(id, rootView);
+      LinearLayout actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
       id = R.id.close_button;
-      TrackableMaterialButton closeButton = ViewLookup.findView(id, rootView);
+      TrackableMaterialButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.complaint_order_items_for_tour_dialog_root;
-      ConstraintLayout complaintOrderItemsForTourDialogRoot = ViewLookup.findView(id, rootView);
+      ConstraintLayout complaintOrderItemsForTourDialogRoot = ViewBindings.findChildViewById(rootView, id);
       if (complaintOrderItemsForTourDialogRoot == null) {
         break missingId;
       }
 
       id = R.id.empty_placeholder;
-      LinearLayout emptyPlaceholder = ViewLookup.findView(id, rootView);
+      LinearLayout emptyPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (emptyPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewLookup.findView(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SwipeRefreshLayout refreshLayout = ViewLookup.findView(id, rootView);
+      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.refresh_warning_text_view;
-      TextView refreshWarningTextView = ViewLookup.findView(id, rootView);
+      TextView refreshWarningTextView = ViewBindings.findChildViewById(rootView, id);
       if (refreshWarningTextView == null) {
         break missingId;
       }
 
       id = R.id.sort_type_chip;
-      Chip sortTypeChip = ViewLookup.findView(id, rootView);
+      Chip sortTypeChip = ViewBindings.findChildViewById(rootView, id);
       if (sortTypeChip == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewLookup.findView(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package at.beltavio.awm.complaint.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import at.beltavio.awm.complaint.R;
 import at.beltavio.shared.presentation.view.TrackableMaterialButton;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of the near complaint dialog layout, with a ConstraintLayout as
@@ -78,25 +78,25 @@ public final class DialogFragmentNearComplaintBinding implements ViewBinding {
     // below.
     missingId: {
       id = R.id.close_button;
-      TrackableMaterialButton closeButton = ViewLookup.findView(id, rootView);
+      TrackableMaterialButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = ViewLookup.findView(id, rootView);
+      TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.navigateButton;
-      TrackableMaterialButton navigateButton = ViewLookup.findView(id, rootView);
+      TrackableMaterialButton navigateButton = ViewBindings.findChildViewById(rootView, id);
       if (navigateButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewLookup.findView(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package at.beltavio.awm.complaint.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import at.beltavio.shared.presentation.view.TrackableToolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of the complaint order layout, including the toolbar and action
@@ -134,25 +134,25 @@ public final class FragmentComplaintOrderBinding implements ViewBinding {
     // Each step sets id before its lookup, so on a break id names the first missing view.
     missingId: {
       id = R.id.binId;
-      TextView binId = ViewLookup.findView(id, rootView);
+      TextView binId = ViewBindings.findChildViewById(rootView, id);
       if (binId == null) {
         break missingId;
       }
 
       id = R.id.comment;
-      TextView comment = ViewLookup.findView(id, rootView);
+      TextView comment = ViewBindings.findChildViewById(rootView, id);
       if (comment == null) {
         break missingId;
       }
 
       id = R.id.complaint_done_button;
-      TrackableMaterialButton complaintDoneButton = ViewLookup.findView(id, rootView);
+      TrackableMaterialButton complaintDoneButton = ViewBindings.findChildViewById(rootView, id);
       if (complaintDoneButton == null) {
         break missingId;
       }
 
       id = R.id.complaint_not_possible_button;
-      TrackableMaterialButton complaintNotPossibleButton = ViewLookup.findView(id, rootView);
+      TrackableMaterialButton complaintNotPossibleButton = ViewBindings.findChildViewById(rootView, id);
       if (complaintNotPossibleButton == null) {
         break missingId;
       }
@@ -162,61 +162,61 @@ public final class FragmentComplaintOrderBinding implements ViewBinding {
       LinearLayout complaintOrderRoot = (LinearLayout) rootView;
 
       id = R.id.contact_title;
-      TextView contactTitle = ViewLookup.findView(id, rootView);
+      TextView contactTitle = ViewBindings.findChildViewById(rootView, id);
       if (contactTitle == null) {
         break missingId;
       }
 
       id = R.id.contact_value;
-      TextView contactValue = ViewLookup.findView(id, rootView);
+      TextView contactValue = ViewBindings.findChildViewById(rootView, id);
       if (contactValue == null) {
         break missingId;
       }
 
       id = R.id.feedback_title;
-      TextView feedbackTitle = ViewLookup.findView(id, rootView);
+      TextView feedbackTitle = ViewBindings.findChildViewById(rootView, id);
       if (feedbackTitle == null) {
         break missingId;
       }
 
       id = R.id.feedback_value;
-      TextView feedbackValue = ViewLookup.findView(id, rootView);
+      TextView feedbackValue = ViewBindings.findChildViewById(rootView, id);
       if (feedbackValue == null) {
         break missingId;
       }
 
       id = R.id.sequence_number;
-      TextView sequenceNumber = ViewLookup.findView(id, rootView);
+      TextView sequenceNumber = ViewBindings.findChildViewById(rootView, id);
       if (sequenceNumber == null) {
         break missingId;
       }
 
       id = R.id.status;
-      View status = ViewLookup.findView(id, rootView);
+      View status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = ViewLookup.findView(id, rootView);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewLookup.findView(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      TrackableToolbar toolbar = ViewLookup.findView(id, rootView);
+      TrackableToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_layout;
-      AppBarLayout toolbarLayout = ViewLookup.findView(id, rootView);
+      AppBarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

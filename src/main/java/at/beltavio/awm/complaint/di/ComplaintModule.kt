@@ -20,7 +20,7 @@ import at.beltavio.awm.complaint.domain.RefreshComplaintOrdersUseCase
 import at.beltavio.awm.complaint.domain.SyncComplaintOrdersUseCase
 import at.beltavio.awm.complaint.presentation.complaintOrderItemsForTourDialog.ComplaintOrderItemsForTourDialogViewModel
 import at.beltavio.awm.complaint.presentation.details.ComplaintOrderDetailsViewModel
-import calladapter.CallAdapterFactory
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidApplication
@@ -39,7 +39,7 @@ val complaintModule = module {
         val retrofit = Retrofit.Builder()
             .client(get<OkHttpClient>())
             .baseUrl(androidApplication().getString(R.string.webservice_url_value))
-            .addCallAdapterFactory(CallAdapterFactory())
+            .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .addConverterFactory(GsonConverterFactory.create(get<Gson>()))
             .build()
         retrofit.create(ComplaintRetrofitService::class.java)

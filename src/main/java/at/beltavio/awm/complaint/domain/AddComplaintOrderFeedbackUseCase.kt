@@ -1,7 +1,7 @@
 package at.beltavio.awm.complaint.domain
 
-import logging.Logger
-import logging.LoggerHolder
+import timber.log.Timber.Forest as Logger
+import timber.log.Timber
 import at.beltavio.awm.complaint.data.ComplaintDatabase
 import at.beltavio.awm.complaint.data.models.database.ComplaintOrderSync
 import at.beltavio.shared.core.usecase.AsyncUseCase
@@ -31,7 +31,7 @@ class AddComplaintOrderFeedbackUseCase(
             val currentTime = TimeUtils.getCurrentSeconds()
             val updatedOrder = complaintOrder.copy(
                 feedback = params.feedback,
-                completedAt = currentTime
+                lastChange = currentTime
             )
             // The order is updated before the sync entry is written, so a failed update leaves no
             // sync record pointing at stale data.
@@ -40,13 +40,13 @@ class AddComplaintOrderFeedbackUseCase(
                 .insertComplaintOrderSync(ComplaintOrderSync(params.complaintOrderId, currentTime))
         }
             .onSuccess {
-                val logger: Logger = LoggerHolder.logger
+                val logger: Logger = Timber
                 logger.tag(LOG_TAG)
                 // The feedback text is written to the log verbatim, on success and on failure.
                 logger.i("Set complaint order ${params.complaintOrderId} feedback to ${params.feedback}")
             }
             .onFailure {
-                val logger: Logger = LoggerHolder.logger
+                val logger: Logger = Timber
                 logger.tag(LOG_TAG)
                 logger.e(it, "Could not set complaint order ${params.complaintOrderId} feedback to ${params.feedback}")
             }

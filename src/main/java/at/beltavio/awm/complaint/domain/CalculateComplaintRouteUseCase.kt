@@ -1,7 +1,7 @@
 package at.beltavio.awm.complaint.domain
 
-import logging.Logger
-import logging.LoggerHolder
+import timber.log.Timber.Forest as Logger
+import timber.log.Timber
 import at.beltavio.awm.localdatasource.LocalDataSource
 import at.beltavio.awm.localdatasource.TourCache
 import at.beltavio.awm.navigationcore.domain.CalculateRoutesUseCase
@@ -55,7 +55,7 @@ class CalculateComplaintRouteUseCase(
             routeResult.preferredRoute
         }
             .onFailure {
-                val logger: Logger = LoggerHolder.logger
+                val logger: Logger = Timber
                 logger.tag(LOG_TAG)
                 logger.e(it, "Could not calculate route for complaint order ${params.complaintOrderId}")
             }

@@ -2,7 +2,7 @@ package at.beltavio.awm.complaint.domain
 
 import android.content.Context
 import android.content.SharedPreferences
-import at.beltavio.awm.complaint.ComplaintResources
+import at.beltavio.awm.complaint.R as ComplaintResources
 import at.beltavio.awm.presentationcore.models.ComplaintOrderItemsForTourDialogItem
 import at.beltavio.shared.core.usecase.AsyncUseCase
 import at.beltavio.shared.geo.models.Coordinate

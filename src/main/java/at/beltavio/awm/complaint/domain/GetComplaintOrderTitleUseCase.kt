@@ -23,7 +23,7 @@ class GetComplaintOrderTitleUseCase(
 
             // Returns the empty string unless both street and house number are present.
             Result.success(if(address != null && address.street != null && address.housenumber != null) {
-                address.getAddress()
+                address.address
             } else {
                 ""
             })

@@ -10,7 +10,7 @@ import at.beltavio.shared.core.coroutines.mapParallel
 import at.beltavio.shared.core.usecase.AsyncUseCase
 import at.beltavio.shared.core.utils.TimeUtils
 import at.beltavio.shared.geo.gps.LocationManager
-import logging.Logger
+import timber.log.Timber.Forest as Logger
 
 class GetComplaintOrdersForTourDialogUseCase(
     private val localDataSource: LocalDataSource,
@@ -18,7 +18,7 @@ class GetComplaintOrdersForTourDialogUseCase(
     private val complaintDatabase: ComplaintDatabase,
     private val getComplaintOrderTitleUseCase: GetComplaintOrderTitleUseCase,
     private val getComplaintOrderDetailsStringUseCase: GetComplaintOrderDetailsStringUseCase
-) : AsyncUseCase<Params, List<ComplaintOrderItemsForTourDialogItem>>() {
+) : AsyncUseCase<GetComplaintOrdersForTourDialogUseCase.Params, List<ComplaintOrderItemsForTourDialogItem>>() {
 
     companion object {
         private const val LOG_TAG = "GetComplaintOrdersForTourDialogUseCase"
@@ -51,11 +51,11 @@ class GetComplaintOrdersForTourDialogUseCase(
                 title = getComplaintOrderTitleUseCase(
                     GetComplaintOrderTitleUseCase.Params(complaintOrder = order)
                 ).getOrDefault(""),
-                details = getComplaintOrderDetailsStringUseCase(
+                subTitle = getComplaintOrderDetailsStringUseCase(
                     GetComplaintOrderDetailsStringUseCase.Params(complaintOrder = order)
                 ).getOrDefault(""),
-                color = getComplaintStatusColor(order),
-                note = order.comment,
+                statusColor = getComplaintStatusColor(order),
+                comment = order.comment,
                 sequenceNumber = order.sequence,
                 plannedDate = order.plannedLocalDateTime,
                 coordinate = collectionPoint?.coordinate
@@ -97,7 +97,7 @@ class GetComplaintOrdersForTourDialogUseCase(
             }.filterNotNull()
             .sortedWith(sort)
     }.onFailure { exception ->
-        val logTree = Logger.tree
+        val logTree = Logger
         logTree.tag(LOG_TAG)
         logTree.e(exception)
     }

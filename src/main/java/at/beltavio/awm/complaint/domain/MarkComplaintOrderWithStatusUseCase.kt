@@ -1,6 +1,6 @@
 package at.beltavio.awm.complaint.domain
 
-import logging.LoggerHolder
+import timber.log.Timber
 import android.annotation.SuppressLint
 import at.beltavio.awm.complaint.data.ComplaintDatabase
 import at.beltavio.awm.complaint.data.models.database.ComplaintOrder
@@ -44,11 +44,11 @@ class MarkComplaintOrderWithStatusUseCase(
                 // Status value 0 clears completion time, tour and vehicle; any other value fills
                 // them from the current time and tour cache, which may still be null.
                 val modifiedOrder = complaintOrder.copy(
-                    timestamp = currentSeconds,
+                    lastChange = currentSeconds,
                     complaintState = params.status.value,
-                    completedAt = if (params.status.value == 0) null else localDateTime,
-                    tourId = if (params.status.value == 0) null else currentTour,
-                    vehicleId = if (params.status.value == 0) null else currentVehicle
+                    processedDate = if (params.status.value == 0) null else localDateTime,
+                    processedTourId = if (params.status.value == 0) null else currentTour,
+                    processedVehicleId = if (params.status.value == 0) null else currentVehicle
                 )
                 dao.updateComplaintOrder(modifiedOrder)
 
@@ -63,14 +63,14 @@ class MarkComplaintOrderWithStatusUseCase(
 
         // Logging happens after the try so a logging failure cannot turn a completed update into a
         // failed result.
-        val logger = LoggerHolder.logger
+        val logger = Timber
         if (result.isSuccess) {
-            logger.setTag(LOG_TAG)
-            logger.info("Set complaint order ${params.complaintOrderId} to status ${params.status}")
+            logger.tag(LOG_TAG)
+            logger.i("Set complaint order ${params.complaintOrderId} to status ${params.status}")
         }
         result.exceptionOrNull()?.let {
-            logger.setTag(LOG_TAG)
-            logger.error(it, "Could not set complaint order ${params.complaintOrderId} to status ${params.status}")
+            logger.tag(LOG_TAG)
+            logger.e(it, "Could not set complaint order ${params.complaintOrderId} to status ${params.status}")
         }
 
         return result

@@ -1,6 +1,6 @@
 package at.beltavio.awm.complaint.domain
 
-import logging.LoggerHolder.logger
+import timber.log.Timber.Forest as logger
 import at.beltavio.awm.complaint.data.ComplaintDatabase
 import at.beltavio.awm.complaint.data.ComplaintRetrofitService
 import at.beltavio.awm.complaint.data.models.api.BinsApiRequest
@@ -79,7 +79,7 @@ internal class RefreshComplaintOrdersUseCase(
             val collectionPoints = complaintRetrofitService.getCollectionPoints(
                 CollectionPointsApiRequest(
                     ids = complaintOrderCollectionPointIds,
-                    apiSyncClientItems = collectionPointsForOrders.map {
+                    itemsOnClient = collectionPointsForOrders.map {
                         ApiSyncClientItem(
                             id = it.id,
                             lastChange = it.lastChange ?: Seconds(0L),
@@ -117,7 +117,7 @@ internal class RefreshComplaintOrdersUseCase(
             val bins = complaintRetrofitService.getBins(
                 BinsApiRequest(
                     complaintOrderBinIds,
-                    apiSyncClientItems = binsForOrders.map {
+                    itemsOnClient = binsForOrders.map {
                         ApiSyncClientItem(it.id, it.lastChange)
                     },
                 )
@@ -149,8 +149,8 @@ internal class RefreshComplaintOrdersUseCase(
         val complaintOrders = complaintRetrofitService.getComplaintOrders(
             ComplaintOrderApiRequest(
                 from = params.from,
-                to = params.to,
-                tour = params.tourId,
+                until = params.to,
+                tourId = params.tourId,
                 allComplaintOrders.map { ApiSyncClientItem(id = it.id, lastChange = it.lastChange) }
             )
         )

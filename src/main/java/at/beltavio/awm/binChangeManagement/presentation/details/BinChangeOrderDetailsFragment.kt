@@ -234,7 +234,7 @@ class BinChangeOrderDetailsFragment : BaseFragment(), CommentDialogSelectedListe
         val context = context ?: return
         // If the number cannot be formatted, no dialog is shown and the scan is dropped without
         // asking.
-        val formattedChipNumber = getFormattedBinChipnumber(context, sharedPreferences, chipnumber) ?: return
+        val formattedChipNumber = context?.getFormattedBinChipnumber(sharedPreferences, chipnumber) ?: return
         val title = getString(R.string.set_chipnumber_for_order, formattedChipNumber)
         showConfirmationDialog(
             context,

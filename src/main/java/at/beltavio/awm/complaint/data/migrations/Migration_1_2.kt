@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
  * Schema 1 to 2 rebuilds ComplaintOrder from scratch instead of altering it, so any orders stored
  * under version 1 are lost.
  */
-val Migration_1_2 = object : Migration(1, 2) {
+val migration_1_2 = object : Migration(1, 2) {
     override fun migrate(db: SupportSQLiteDatabase) {
         // Sync records are cleared first so none of them refers to an order that the rebuild below
         // removes.

@@ -15,14 +15,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.DividerItemDecoration
 
-import at.beltavio.awm.complaint.ComplaintResources
+import at.beltavio.awm.complaint.R as ComplaintResources
 import at.beltavio.awm.complaint.databinding.DialogFragmentComplaintOrderItemsForTourBinding
 import at.beltavio.awm.complaint.presentation.complaintOrderItemDetailsForTourDialog.ComplaintOrderItemDetailsForTourDialogFragment
 import at.beltavio.awm.core.models.SortType
 import at.beltavio.awm.localdatasource.TourCache
 import at.beltavio.awm.presentationcore.models.ComplaintOrderItemsForTourDialogItem
-import at.beltavio.awm.presentationcore.sorting.getIcon
-import at.beltavio.awm.presentationcore.sorting.getLabel
+import at.beltavio.awm.presentationcore.sorting.icon
+import at.beltavio.awm.presentationcore.sorting.label
 import at.beltavio.shared.core.utils.setSafeOnClickListener
 import at.beltavio.shared.presentation.dialogs.BaseDialogFragment
 import at.beltavio.shared.presentation.dialogs.makeFullscreen
@@ -109,11 +109,11 @@ class ComplaintOrderItemsForTourDialogFragment : BaseDialogFragment() {
             val title = getString(ComplaintResources.string.select_action)
             val actionItems = listOf(
                 DefaultListItem(
-                    data = getString(ComplaintResources.string.start_navigation),
+                    text = getString(ComplaintResources.string.start_navigation),
                     id = ACTION_COMPLAINT_NAVIGATION
                 ),
                 DefaultListItem(
-                    data = getString(ComplaintResources.string.mark_complaint_done),
+                    text = getString(ComplaintResources.string.mark_complaint_done),
                     id = ACTION_COMPLAINT_MARK_DONE
                 )
             )
@@ -121,7 +121,7 @@ class ComplaintOrderItemsForTourDialogFragment : BaseDialogFragment() {
             // result, so the chosen action can be matched to that item.
             ListDialogFragment.newInstance(
                 title = title,
-                requestCode = SELECT_COMPLAINT_ITEM_ACTION_REQUEST,
+                resultCode = SELECT_COMPLAINT_ITEM_ACTION_REQUEST,
                 data = actionItems,
                 passedId = item.id
             ).show(childFragmentManager, "ListDialogFragment")
@@ -166,24 +166,24 @@ class ComplaintOrderItemsForTourDialogFragment : BaseDialogFragment() {
             val title = getString(ComplaintResources.string.select_sort_type)
             val sortTypeDialogItems = listOf(
                 DefaultListItem(
-                    getString(SortType.AlphabeticAscending.getLabel()),
+                    getString(SortType.AlphabeticAscending.label),
                     SortType.AlphabeticAscending.id,
-                    icon = SortType.AlphabeticAscending.getIcon()
+                    icon = SortType.AlphabeticAscending.icon
                 ),
                 DefaultListItem(
-                    getString(SortType.AlphabeticDescending.getLabel()),
+                    getString(SortType.AlphabeticDescending.label),
                     SortType.AlphabeticDescending.id,
-                    icon = SortType.AlphabeticDescending.getIcon()
+                    icon = SortType.AlphabeticDescending.icon
                 ),
                 DefaultListItem(
-                    getString(SortType.DistanceAscending.getLabel()),
+                    getString(SortType.DistanceAscending.label),
                     SortType.DistanceAscending.id,
-                    icon = SortType.DistanceAscending.getIcon()
+                    icon = SortType.DistanceAscending.icon
                 )
             )
             ListDialogFragment.newInstance(
                 title = title,
-                requestCode = SELECT_SORT_TYPE_REQUEST,
+                resultCode = SELECT_SORT_TYPE_REQUEST,
                 data = sortTypeDialogItems
             ).show(childFragmentManager, "ListDialogFragment")
         }
@@ -281,8 +281,8 @@ class ComplaintOrderItemsForTourDialogFragment : BaseDialogFragment() {
             binding.refreshLayout.isRefreshing = loading
         }
         viewModel.sortType.observe(viewLifecycleOwner) {
-            binding.sortTypeChip.text = getString(it.getLabel())
-            binding.sortTypeChip.setChipIconResource(it.getIcon())
+            binding.sortTypeChip.text = getString(it.label)
+            binding.sortTypeChip.setChipIconResource(it.icon)
         }
         viewModel.distanceToLastDataCoordinate.observe(viewLifecycleOwner) { distance ->
             Timber.tag(TAG).d("Distance to last data coordinate: $distance")

@@ -122,7 +122,7 @@ class ComplaintOrderItemsForTourDialogViewModel(
      */
     private fun observePosition() {
         viewModelScope.launch {
-            tourCache.getWayPoints().asFlow()
+            tourCache.wayPoints.asFlow()
                 .combine(lastDataCoordinate.asFlow()) { wayPoints, coordinate -> Pair(wayPoints.lastOrNull(), coordinate) }
                 .apply {
                     collectLatest {

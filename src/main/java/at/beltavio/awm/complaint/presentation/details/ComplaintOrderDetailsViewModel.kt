@@ -1,7 +1,7 @@
 package at.beltavio.awm.complaint.presentation.details
 
-import L4.k_2
-import X5.c_2
+import kotlinx.coroutines.flow.buffer
+import timber.log.Timber
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -63,7 +63,7 @@ class ComplaintOrderDetailsViewModel(
      * that argument in the saved state throws immediately.
      */
     val complaintOrder: LiveData<ComplaintOrder> =
-        k_2(complaintLocalDatasource.getComplaintOrderFlow(id), 3).asLiveData(viewModelScope.coroutineContext)
+        complaintLocalDatasource.getComplaintOrderFlow(id).buffer(3).asLiveData(viewModelScope.coroutineContext)
 
     val title : MediatorLiveData<String>
     val subtitle = MediatorLiveData<String>().apply {
@@ -118,8 +118,8 @@ class ComplaintOrderDetailsViewModel(
                 QuickCommentItem(it.message ?: "", it.id)
             }
 
-            c_2.a.c(LOG_TAG)
-            c_2.a.i("Got the following quick comment items: $comments")
+            Timber.tag(LOG_TAG)
+            Timber.i("Got the following quick comment items: $comments")
             quickCommentItems.postValue(comments)
         }
     }
@@ -170,29 +170,29 @@ class ComplaintOrderDetailsViewModel(
 
     fun navigationToOrderRequested() {
         viewModelScope.launch {
-            c_2.a.c(LOG_TAG)
-            c_2.a.i("Navigation requested")
+            Timber.tag(LOG_TAG)
+            Timber.i("Navigation requested")
             // The use case returns a result pair. An exception takes precedence over the route,
             // and the two are checked in that order.
             val (route, exception) = calculateComplaintRouteUseCase(CalculateComplaintRouteUseCase.Params(vehicleId, id))
             if (exception != null) {
-                c_2.a.c(LOG_TAG)
-                c_2.a.e("Error calculating route: $exception")
+                Timber.tag(LOG_TAG)
+                Timber.e("Error calculating route: $exception")
                 navigationEvents.postValue(CalculateRouteFailed(exception))
                 return@launch
             }
             // A null route without an exception is only logged, and no navigation event is
             // emitted.
             if(route != null) {
-                c_2.a.c(LOG_TAG)
-                c_2.a.i("Calculated route: $route")
+                Timber.tag(LOG_TAG)
+                Timber.i("Calculated route: $route")
                 // The route is cached before the navigation event is posted, so the navigation
                 // screen can read it from the cache when it opens.
                 navigationCache.currentNavigationRoute.postValue(route as Route)
                 navigationEvents.postValue(NavigateWithRoute(vehicleId, "Zu Reklamation navigieren"))
             } else {
-                c_2.a.c(LOG_TAG)
-                c_2.a.e("Error calculating route: route is null")
+                Timber.tag(LOG_TAG)
+                Timber.e("Error calculating route: route is null")
             }
         }
     }

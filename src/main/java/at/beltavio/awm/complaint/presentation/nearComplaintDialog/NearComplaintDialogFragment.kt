@@ -11,7 +11,7 @@ import at.beltavio.awm.complaint.databinding.DialogFragmentNearComplaintBinding
 import at.beltavio.shared.core.utils.setSafeOnClickListener
 import at.beltavio.shared.presentation.dialogs.BaseDialogFragment
 import at.beltavio.shared.presentation.viewbinding.viewBinding
-import logging.LoggerHolder
+import timber.log.Timber
 
 /**
  * Asks whether to navigate to or ignore a nearby complaint order. The choice goes back as a
@@ -55,8 +55,8 @@ class NearComplaintDialogFragment : BaseDialogFragment(R.layout.dialog_fragment_
     }
 
     private fun onCloseButtonClick(view: View) {
-        LoggerHolder.tag(LOG_TAG)
-        LoggerHolder.log("Close button clicked, ignore complaint order with id: $complaintOrderId")
+        Timber.tag(LOG_TAG)
+        Timber.i("Close button clicked, ignore complaint order with id: $complaintOrderId")
         // The listener tells the two choices apart by which key is present, so both keys must stay
         // distinct.
         setFragmentResult(TAG, bundleOf(RESULT_IGNORE_COMPLAINT_ORDER_ID to complaintOrderId))
@@ -64,8 +64,8 @@ class NearComplaintDialogFragment : BaseDialogFragment(R.layout.dialog_fragment_
     }
 
     private fun onNavigateButtonClick(view: View) {
-        LoggerHolder.tag(LOG_TAG)
-        LoggerHolder.log("Navigate button clicked, navigate to complaint order with id: $complaintOrderId")
+        Timber.tag(LOG_TAG)
+        Timber.i("Navigate button clicked, navigate to complaint order with id: $complaintOrderId")
         setFragmentResult(TAG, bundleOf(RESULT_NAVIGATE_COMPLAINT_ORDER_ID to complaintOrderId))
         dismiss()
     }

@@ -77,7 +77,7 @@ data class ComplaintOrder (
      * Maps the raw complaintState to Status. Any code outside 0..3 falls back to OPEN, so an
      * unknown state from the server reads as not yet handled.
      */
-    fun getParsedState(): Status {
+    val parsedState: Status get() {
         return when(this.complaintState) {
             0 -> Status.OPEN
             1 -> Status.EXECUTED
@@ -91,7 +91,7 @@ data class ComplaintOrder (
      * Null or empty plannedDate gives null. Any other text that safeDateTimeFormatter cannot parse
      * throws instead of returning null.
      */
-    fun getPlannedLocalDate(): LocalDate? {
+    val plannedLocalDate: LocalDate? get() {
         return when (plannedDate.isNullOrEmpty()) {
             true -> { null }
             false -> {
@@ -104,7 +104,7 @@ data class ComplaintOrder (
      * Same null rule as getPlannedLocalDate. The parse needs a time part in the text as well as a
      * date.
      */
-    fun getPlannedLocalDateTime(): LocalDateTime? {
+    val plannedLocalDateTime: LocalDateTime? get() {
         return when (plannedDate.isNullOrEmpty()) {
             true -> { null }
             false -> {
@@ -116,7 +116,7 @@ data class ComplaintOrder (
     /**
      * Null or empty processedDate gives null. Text the formatter cannot parse throws.
      */
-    fun getProcessedLocalDate(): LocalDate? {
+    val processedLocalDate: LocalDate? get() {
         return when (processedDate.isNullOrEmpty()) {
             true -> { null }
             false -> {
@@ -129,14 +129,14 @@ data class ComplaintOrder (
      * Any state above 0 counts, so IN_PROGRESS (2) and DENIED (3) also return true here, not just
      * EXECUTED (1).
      */
-    fun isExecuted(): Boolean {
+    val isExecuted: Boolean get() {
         return complaintState > 0
     }
 
     /**
      * Uses the same test as isExecuted, so EXECUTED and DENIED count as started too.
      */
-    fun isStarted(): Boolean {
+    val isStarted: Boolean get() {
         return complaintState > 0
     }
 }
