@@ -42,10 +42,10 @@ class CalculateComplaintRouteUseCase(
             val currentHeading = tourCache.waypointsHeading.value
 
             val calculateRouteParams = CalculateRoutesUseCase.Params(
-                numberOfPreferredRoutes = 3,
-                departure = lastWaypoint.coordinate,
-                currentWaypointHeading = currentHeading ?: calculatedHeading,
-                destination = complaintDestination,
+                routeCount = 3,
+                start = lastWaypoint.coordinate,
+                heading = currentHeading ?: calculatedHeading,
+                end = complaintDestination,
                 vehicle = vehicle
             )
 
