@@ -47,6 +47,8 @@ class Navigation : HomeNavigation,
         }
     }
 
+    override fun navigateBackPressed() = moveBack()
+
     override fun moveToAraLdeScreen(tourId: Int, vehicleId: Int, vehicleHistoryTourMappingId: Int) {
         navController?.navigate(
             AppGraphDirections.moveToAraLdeGraph(

@@ -67,7 +67,7 @@ class HomeFragmentSelectTourMode(private val fragment: HomeFragment) {
                 fragment.getString(R.string.ara_lde_continue_tour),
                 fragment.getString(R.string.ara_lde_start_new_tour),
                 true,
-                HomeFragmentTourInvoker(fragment, openLdeEntries)
+                @Suppress("UNCHECKED_CAST") (HomeFragmentTourInvoker(fragment, openLdeEntries) as (Boolean) -> Unit)
             )
         } else {
             // With no open entry, tour selection starts directly without asking.

@@ -83,16 +83,15 @@ class BulkyWasteDialogFragment : BaseDialogFragment(), ListDialogSelectedListene
                             val fractionsList =
                                 map { fraction ->
                                     DefaultListItem(
-                                        title = fraction.name,
+                                        text = fraction.name,
                                         id = fraction.id,
                                     )
                                 }
                             ListDialogFragment.newInstance(
                                 title = getString(R.string.select_fraction),
-                                requestCode = SELECT_FRACTION_REQUEST,
+                                resultCode = SELECT_FRACTION_REQUEST,
                                 fractionsList,
-                                isCancelable = false,
-                            ).show(childFragmentManager, ListDialogFragment::class.java.simpleName)
+                            ).apply { isCancelable = false }.show(childFragmentManager, ListDialogFragment::class.java.simpleName)
                         } else {
                             // Only reached when the list holds exactly one element, so first()
                             // cannot throw here.
@@ -120,7 +119,7 @@ class BulkyWasteDialogFragment : BaseDialogFragment(), ListDialogSelectedListene
     private fun setupList() {
         binding.dialogFragmentBulkyWasteList.adapter = BulkyWasteDialogRecyclerAdapter()
         val divider =
-            DividerItemDecoration(context).apply {
+            DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
                 ShapeDrawable().apply {
                     // The divider is 2 pixels high, set directly on the drawable.
                     intrinsicHeight = 2

@@ -43,7 +43,7 @@ class TourListDialogViewModel(
         }
     }
 
-    val searchable: MutableLiveData<String?> = MutableLiveData()
+    val searchable: MutableLiveData<Boolean> = MutableLiveData()
     val title: MutableLiveData<String> = MutableLiveData()
 
     val subTitle: MutableLiveData<String?> = MutableLiveData()

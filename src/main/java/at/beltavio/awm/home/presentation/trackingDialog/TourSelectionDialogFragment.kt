@@ -169,7 +169,7 @@ class TourSelectionDialogFragment : BaseDialogFragment(), ListDialogSelectedList
 
             val listItems = fractions.map { fraction ->
                 DefaultListItem(
-                    title = fraction.name,
+                    text = fraction.name,
                     id = fraction.id,
                     description = fraction.name
                 )
@@ -179,10 +179,9 @@ class TourSelectionDialogFragment : BaseDialogFragment(), ListDialogSelectedList
             // reach this fragment as their parent.
             ListDialogFragment.newInstance(
                 title = title,
-                requestCode = SELECT_FRACTION_REQUEST,
-                listItems = listItems,
-                cancelable = true,
-            ).show(childFragmentManager, "ListDialogFragment")
+                resultCode = SELECT_FRACTION_REQUEST,
+                data = listItems,
+            ).apply { isCancelable = true }.show(childFragmentManager, "ListDialogFragment")
         }
     }
 
@@ -193,15 +192,15 @@ class TourSelectionDialogFragment : BaseDialogFragment(), ListDialogSelectedList
         val listItems = listOf(WeekdayEnum.ALL, WeekdayEnum.MONDAY, WeekdayEnum.TUESDAY, WeekdayEnum.WEDNESDAY, WeekdayEnum.THURSDAY, WeekdayEnum.FRIDAY,
             WeekdayEnum.SATURDAY, WeekdayEnum.SUNDAY).map { weekday ->
                 DefaultListItem(
-                title = weekday.label,
+                text = weekday.label,
                 id = weekday.value
             )
         }
 
         ListDialogFragment.newInstance(
             title = title,
-            requestCode = SELECT_WEEKDAY_REQUEST,
-            listItems = listItems,
+            resultCode = SELECT_WEEKDAY_REQUEST,
+            data = listItems,
         ).show(childFragmentManager, "ListDialogFragment")
     }
 
@@ -214,7 +213,7 @@ class TourSelectionDialogFragment : BaseDialogFragment(), ListDialogSelectedList
 
             val tourListItems = tours.map { tour ->
                 TourListItem(
-                    title = tour.name,
+                    text = tour.name,
                     description = tour.description,
                     id = tour.id,
                     defaultVehicleId = tour.defaultVehicleId
@@ -224,10 +223,9 @@ class TourSelectionDialogFragment : BaseDialogFragment(), ListDialogSelectedList
             TourListDialogFragment.newInstance(
                 title = title,
                 requestCode = SELECT_TOUR_REQUEST,
-                tourListItems = tourListItems,
-                cancelable = true,
-                selectedVehicleId = viewModel.selectedVehicleId.value
-            ).show(childFragmentManager, "TourListDialogFragment")
+                data = tourListItems,
+                vehicleId = viewModel.selectedVehicleId.value
+            ).apply { isCancelable = true }.show(childFragmentManager, "TourListDialogFragment")
         }
     }
 
