@@ -1,10 +1,9 @@
 package at.beltavio.awm.presentationcore.base
 
-import android.location.Location
-
 import androidx.lifecycle.MutableLiveData
 
 import at.beltavio.shared.core.livedata.NonNullLiveData
+import at.beltavio.shared.geo.models.Coordinate
 import at.beltavio.shared.core.viewmodel.BaseViewModel
 import at.beltavio.shared.core.viewmodel.NavigationEvent
 
@@ -29,7 +28,7 @@ abstract class BaseMapViewModel : BaseViewModel() {
     /**
      * Holds a pair of a location and bearing or null when the map shouldn't be tracked on that position
      */
-    val fixedPositionAndOrientation: MutableLiveData<Pair<Location, Float>?> =
+    val fixedPositionAndOrientation: MutableLiveData<Pair<Coordinate, Double?>?> =
         MutableLiveData(null)
 
     /**

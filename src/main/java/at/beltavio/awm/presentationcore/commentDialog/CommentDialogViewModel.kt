@@ -46,7 +46,7 @@ class CommentDialogViewModel(
     val localCollectionPointId = MutableLiveData(-1)
     val bulkyWasteOrderItemId = MutableLiveData<Int?>()
     val useRating = MutableLiveData<Boolean>()
-    val useQuickComments = MutableLiveData<List<String>?>()
+    val useQuickComments = MutableLiveData<Boolean>()
     val useCollectionPointsDropdown = MutableLiveData<Boolean>()
     val useBinsDropdown = MutableLiveData<Boolean>()
     val useBinIsEmptiedCheckbox = MutableLiveData<Boolean>()
@@ -187,7 +187,7 @@ class CommentDialogViewModel(
         // nothing is selected.
         if (selectedCollectionPoint.value == null) {
             viewModelScope.launch {
-                val tourId = tourCache.getCurrentTourId().value ?: return@launch
+                val tourId = tourCache.currentTourId.value ?: return@launch
                 val currentLocation = locationManager.getCurrentPosition().getOrNull()?.coordinate ?: return@launch
                 val input = GetNearestCollectionPointDistanceForTourUseCase.Params(tourId, currentLocation)
                 getNearestCollectionPointDistanceForTourUseCase.invoke(input).getOrNull()?.let {

@@ -100,7 +100,7 @@ class CollectionPointPagingSource(
                 CollectionPointDistance(
                     id = collectionPoint.id,
                     distance = initialLocation.distanceTo(collectionPoint.coordinate),
-                    collectionPoint = collectionPoint.toStringListItem()
+                    text = collectionPoint.toStringListItem()
                 )
             }.sortedBy { it.distance }
 

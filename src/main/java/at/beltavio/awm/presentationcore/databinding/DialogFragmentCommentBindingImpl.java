@@ -191,7 +191,7 @@ public class DialogFragmentCommentBindingImpl extends DialogFragmentCommentBindi
             case 3 :
                 return onChangeViewModelUseRating((MutableLiveData<Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelCurrentImages((MutableLiveData<List<android.net.Uri>>) object, fieldId);
+                return onChangeViewModelCurrentImages((MutableLiveData<List<at.beltavio.shared.core.utils.CameraUtils.ImageResult>>) object, fieldId);
             case 5 :
                 return onChangeViewModelRating((NonNullLiveData<Integer>) object, fieldId);
             case 6 :
@@ -245,7 +245,7 @@ public class DialogFragmentCommentBindingImpl extends DialogFragmentCommentBindi
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentImages(MutableLiveData<List<android.net.Uri>> ViewModelCurrentImages, int fieldId) {
+    private boolean onChangeViewModelCurrentImages(MutableLiveData<List<at.beltavio.shared.core.utils.CameraUtils.ImageResult>> ViewModelCurrentImages, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -338,7 +338,7 @@ public class DialogFragmentCommentBindingImpl extends DialogFragmentCommentBindi
         boolean viewModelHasQuickComments;
         Boolean viewModelShowBinIsEmptiedCheckBoxGetValue;
         Boolean viewModelUseRatingGetValue;
-        List<android.net.Uri> viewModelCurrentImagesGetValue;
+        List<at.beltavio.shared.core.utils.CameraUtils.ImageResult> viewModelCurrentImagesGetValue;
         int viewModelRatingGetValue;
         Integer viewModelSubmitColorGetValue;
         String viewModelCommentTermGetValue;
@@ -427,7 +427,7 @@ public class DialogFragmentCommentBindingImpl extends DialogFragmentCommentBindi
                 viewModelUseRatingGetValue = null;
             }
             if ((dirtyFlags & 0x1810L) != 0) {
-                LiveData<List<android.net.Uri>> viewModelCurrentImages = null;
+                LiveData<List<at.beltavio.shared.core.utils.CameraUtils.ImageResult>> viewModelCurrentImages = null;
                 if (viewModel != null) {
                     // read viewModel.currentImages
                     viewModelCurrentImages = viewModel.getCurrentImages();

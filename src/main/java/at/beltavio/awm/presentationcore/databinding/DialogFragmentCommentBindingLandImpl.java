@@ -213,15 +213,15 @@ public class DialogFragmentCommentBindingLandImpl extends DialogFragmentCommentB
             case 0 :
                 return onChangeViewModelQuickComments((androidx.lifecycle.MutableLiveData<java.util.List<at.beltavio.awm.presentationcore.models.QuickCommentItem>>) object, fieldId);
             case 1 :
-                return onChangeViewModelShowBinIsEmptiedCheckBox((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelShowBinIsEmptiedCheckBox((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 2 :
                 return onChangeViewModelUseRating((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelCurrentImages((androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>>) object, fieldId);
+                return onChangeViewModelCurrentImages((androidx.lifecycle.MutableLiveData<java.util.List<at.beltavio.shared.core.utils.CameraUtils.ImageResult>>) object, fieldId);
             case 4 :
                 return onChangeViewModelRating((at.beltavio.shared.core.livedata.NonNullLiveData<java.lang.Integer>) object, fieldId);
             case 5 :
-                return onChangeViewModelSubmitColor((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelSubmitColor((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 6 :
                 return onChangeViewModelCommentTerm((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 7 :
@@ -245,7 +245,7 @@ public class DialogFragmentCommentBindingLandImpl extends DialogFragmentCommentB
         }
         return false;
     }
-    private boolean onChangeViewModelShowBinIsEmptiedCheckBox(androidx.lifecycle.V_2 ViewModelShowBinIsEmptiedCheckBox, int fieldId) {
+    private boolean onChangeViewModelShowBinIsEmptiedCheckBox(androidx.lifecycle.MediatorLiveData ViewModelShowBinIsEmptiedCheckBox, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -263,7 +263,7 @@ public class DialogFragmentCommentBindingLandImpl extends DialogFragmentCommentB
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentImages(androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> ViewModelCurrentImages, int fieldId) {
+    private boolean onChangeViewModelCurrentImages(androidx.lifecycle.MutableLiveData<java.util.List<at.beltavio.shared.core.utils.CameraUtils.ImageResult>> ViewModelCurrentImages, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -281,7 +281,7 @@ public class DialogFragmentCommentBindingLandImpl extends DialogFragmentCommentB
         }
         return false;
     }
-    private boolean onChangeViewModelSubmitColor(androidx.lifecycle.V_2 ViewModelSubmitColor, int fieldId) {
+    private boolean onChangeViewModelSubmitColor(androidx.lifecycle.MediatorLiveData ViewModelSubmitColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -341,13 +341,13 @@ public class DialogFragmentCommentBindingLandImpl extends DialogFragmentCommentB
         java.lang.Boolean viewModelUseBinsDropdownViewBooleanVisibleViewGONE = null;
         java.lang.Integer viewModelSubmitColorJavaLangObjectNull = null;
         at.beltavio.shared.core.livedata.NonNullLiveData<java.lang.Integer> viewModelRating = null;
-        androidx.lifecycle.V_2 viewModelSubmitColor = null;
+        androidx.lifecycle.MediatorLiveData viewModelSubmitColor = null;
         java.lang.Boolean viewModelUseRatingViewBooleanVisibleViewGONE = null;
-        androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> viewModelCurrentImages = null;
-        java.util.List<java.lang.String> viewModelCurrentImagesGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.util.List<at.beltavio.shared.core.utils.CameraUtils.ImageResult>> viewModelCurrentImages = null;
+        java.util.List<at.beltavio.shared.core.utils.CameraUtils.ImageResult> viewModelCurrentImagesGetValue = null;
         android.view.View.OnClickListener viewModelToggleIsBinEmptiedAndroidViewViewOnClickListener = null;
         java.lang.Boolean viewModelUseCollectionPointsDropdownViewBooleanVisibleViewGONE = null;
-        androidx.lifecycle.V_2 viewModelShowBinIsEmptiedCheckBox = null;
+        androidx.lifecycle.MediatorLiveData viewModelShowBinIsEmptiedCheckBox = null;
         java.lang.String viewModelCommentTerm = null;
         boolean viewModelCurrentImagesJavaLangObjectNullListIsEmptyViewBooleanVisibleViewGONE = false;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCommentTerm1 = null;

@@ -44,7 +44,7 @@ public class DialogFragmentCommentBindingLargeImpl extends DialogFragmentComment
         public void onChange() {
             // Inverse of viewModel.getCommentTerm()
             //         is viewModel.getCommentTerm().setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = bindingadapters.TextViewBindingAdapter.getTextString(dialogFragmentCommentTerm);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(dialogFragmentCommentTerm);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -173,7 +173,7 @@ public class DialogFragmentCommentBindingLargeImpl extends DialogFragmentComment
             case 0 :
                 return onChangeViewModelQuickComments((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelShowBinIsEmptiedCheckBox((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelShowBinIsEmptiedCheckBox((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 2 :
                 return onChangeViewModelUseRating((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
@@ -181,7 +181,7 @@ public class DialogFragmentCommentBindingLargeImpl extends DialogFragmentComment
             case 4 :
                 return onChangeViewModelRating((at.beltavio.shared.core.livedata.NonNullLiveData<java.lang.Integer>) object, fieldId);
             case 5 :
-                return onChangeViewModelSubmitColor((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelSubmitColor((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 6 :
                 return onChangeViewModelCommentTerm((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
@@ -204,7 +204,7 @@ public class DialogFragmentCommentBindingLargeImpl extends DialogFragmentComment
         }
         return false;
     }
-    private boolean onChangeViewModelShowBinIsEmptiedCheckBox(androidx.lifecycle.V_2 ViewModelShowBinIsEmptiedCheckBox, int fieldId) {
+    private boolean onChangeViewModelShowBinIsEmptiedCheckBox(androidx.lifecycle.MediatorLiveData ViewModelShowBinIsEmptiedCheckBox, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -240,7 +240,7 @@ public class DialogFragmentCommentBindingLargeImpl extends DialogFragmentComment
         }
         return false;
     }
-    private boolean onChangeViewModelSubmitColor(androidx.lifecycle.V_2 ViewModelSubmitColor, int fieldId) {
+    private boolean onChangeViewModelSubmitColor(androidx.lifecycle.MediatorLiveData ViewModelSubmitColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -468,7 +468,7 @@ public class DialogFragmentCommentBindingLargeImpl extends DialogFragmentComment
             at.beltavio.shared.presentation.databinding.BindingAdaptersKt.show(this.binInput, viewModelUseBinsDropdownValue);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
-            bindingadapters.CompoundButtonBindingAdapter.setChecked(this.binIsEmptiedCheckbox, viewModelIsBinEmptiedValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.binIsEmptiedCheckbox, viewModelIsBinEmptiedValue);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
             this.binIsEmptiedCheckbox.setOnClickListener(viewModelToggleIsBinEmptiedAndroidViewViewOnClickListener);
@@ -483,7 +483,7 @@ public class DialogFragmentCommentBindingLargeImpl extends DialogFragmentComment
         // are attached once per full rebind, not on every field change.
         if ((dirtyFlags & 0x800L) != 0) {
             at.beltavio.shared.presentation.databinding.BindingAdaptersKt.onItemSelected(this.dialogFragmentCommentList, mCallback7);
-            bindingadapters.TextViewBindingAdapter.setTextWatcher(this.dialogFragmentCommentTerm, null, null, null, dialogFragmentCommentTermandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dialogFragmentCommentTerm, null, null, null, dialogFragmentCommentTermandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
             at.beltavio.shared.presentation.databinding.BindingAdaptersKt.setEntries(this.dialogFragmentCommentList, viewModelQuickCommentsValue);
@@ -495,7 +495,7 @@ public class DialogFragmentCommentBindingLargeImpl extends DialogFragmentComment
             at.beltavio.awm.presentation.CommonHelpersKt.setButtonTint(viewModelSubmitColorValue, this.dialogFragmentCommentSave);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            bindingadapters.TextViewBindingAdapter.setText(this.dialogFragmentCommentTerm, viewModelCommentTermValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dialogFragmentCommentTerm, viewModelCommentTermValue);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
             at.beltavio.shared.presentation.databinding.BindingAdaptersKt.setEntries(this.dialogFragmentImageList, viewModelCurrentImagesValue);

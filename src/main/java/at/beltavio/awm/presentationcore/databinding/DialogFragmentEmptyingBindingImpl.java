@@ -127,15 +127,15 @@ public class DialogFragmentEmptyingBindingImpl extends DialogFragmentEmptyingBin
         // in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelFirstFractionDescription((androidx.lifecycle.W_2) object, fieldId);
+                return onChangeViewModelFirstFractionDescription((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelShowSecondFraction((androidx.lifecycle.W_2) object, fieldId);
+                return onChangeViewModelShowSecondFraction((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelSecondFractionDescription((androidx.lifecycle.W_2) object, fieldId);
+                return onChangeViewModelSecondFractionDescription((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelFirstFractionDescription(androidx.lifecycle.W_2 ViewModelFirstFractionDescription, int fieldId) {
+    private boolean onChangeViewModelFirstFractionDescription(androidx.lifecycle.MutableLiveData ViewModelFirstFractionDescription, int fieldId) {
         // Only a whole-value change marks the field dirty; other field ids are ignored and return
         // false.
         if (fieldId == BR._all) {
@@ -146,7 +146,7 @@ public class DialogFragmentEmptyingBindingImpl extends DialogFragmentEmptyingBin
         }
         return false;
     }
-    private boolean onChangeViewModelShowSecondFraction(androidx.lifecycle.W_2 ViewModelShowSecondFraction, int fieldId) {
+    private boolean onChangeViewModelShowSecondFraction(androidx.lifecycle.MutableLiveData ViewModelShowSecondFraction, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -155,7 +155,7 @@ public class DialogFragmentEmptyingBindingImpl extends DialogFragmentEmptyingBin
         }
         return false;
     }
-    private boolean onChangeViewModelSecondFractionDescription(androidx.lifecycle.W_2 ViewModelSecondFractionDescription, int fieldId) {
+    private boolean onChangeViewModelSecondFractionDescription(androidx.lifecycle.MutableLiveData ViewModelSecondFractionDescription, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -178,10 +178,10 @@ public class DialogFragmentEmptyingBindingImpl extends DialogFragmentEmptyingBin
         java.lang.Boolean viewModelShowSecondFractionGetValue = null;
         OnClickListenerImpl viewModelCancelAndroidViewViewOnClickListener = null;
         java.lang.String viewModelSecondFractionDescriptionGetValue = null;
-        androidx.lifecycle.Q_2 viewModelShowSecondFraction = null;
+        androidx.lifecycle.LiveData viewModelShowSecondFraction = null;
         OnClickListenerImpl1 viewModelConfirmAndroidViewViewOnClickListener = null;
-        androidx.lifecycle.Q_2 viewModelSecondFractionDescription = null;
-        androidx.lifecycle.Q_2 viewModelFirstFractionDescription = null;
+        androidx.lifecycle.LiveData viewModelSecondFractionDescription = null;
+        androidx.lifecycle.LiveData viewModelFirstFractionDescription = null;
         at.beltavio.awm.presentationcore.numberInputDialog.EmptyingDialogViewModel viewModel = mViewModel;
 
         // 0x1f is all five flags; nothing is read when no flag is set.

@@ -122,19 +122,19 @@ public class DialogFragmentLocationListBindingImpl extends DialogFragmentLocatio
         // reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelBinDepotItems((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelBinDepotItems((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelDumpLocationItems((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelDumpLocationItems((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelTabPosition((androidx.lifecycle.W_2) object, fieldId);
+                return onChangeViewModelTabPosition((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelConfirmColor((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelConfirmColor((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelVehicleLocationItems((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelVehicleLocationItems((androidx.lifecycle.MediatorLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelBinDepotItems(androidx.lifecycle.V_2 ViewModelBinDepotItems, int fieldId) {
+    private boolean onChangeViewModelBinDepotItems(androidx.lifecycle.MediatorLiveData ViewModelBinDepotItems, int fieldId) {
         // Only a change to the whole value marks the flag; a notification for a single property is
         // ignored and returns false.
         if (fieldId == BR._all) {
@@ -145,7 +145,7 @@ public class DialogFragmentLocationListBindingImpl extends DialogFragmentLocatio
         }
         return false;
     }
-    private boolean onChangeViewModelDumpLocationItems(androidx.lifecycle.V_2 ViewModelDumpLocationItems, int fieldId) {
+    private boolean onChangeViewModelDumpLocationItems(androidx.lifecycle.MediatorLiveData ViewModelDumpLocationItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -154,7 +154,7 @@ public class DialogFragmentLocationListBindingImpl extends DialogFragmentLocatio
         }
         return false;
     }
-    private boolean onChangeViewModelTabPosition(androidx.lifecycle.W_2 ViewModelTabPosition, int fieldId) {
+    private boolean onChangeViewModelTabPosition(androidx.lifecycle.MutableLiveData ViewModelTabPosition, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -163,7 +163,7 @@ public class DialogFragmentLocationListBindingImpl extends DialogFragmentLocatio
         }
         return false;
     }
-    private boolean onChangeViewModelConfirmColor(androidx.lifecycle.V_2 ViewModelConfirmColor, int fieldId) {
+    private boolean onChangeViewModelConfirmColor(androidx.lifecycle.MediatorLiveData ViewModelConfirmColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -172,7 +172,7 @@ public class DialogFragmentLocationListBindingImpl extends DialogFragmentLocatio
         }
         return false;
     }
-    private boolean onChangeViewModelVehicleLocationItems(androidx.lifecycle.V_2 ViewModelVehicleLocationItems, int fieldId) {
+    private boolean onChangeViewModelVehicleLocationItems(androidx.lifecycle.MediatorLiveData ViewModelVehicleLocationItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

@@ -113,9 +113,9 @@ public class DialogFragmentSignatureBindingImpl extends DialogFragmentSignatureB
         // color, 2 preview, 3 title, 4 description, 5 view mode.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelResignColor((androidx.lifecycle.V_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelResignColor((androidx.lifecycle.MediatorLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelSubmitColor((androidx.lifecycle.V_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelSubmitColor((androidx.lifecycle.MediatorLiveData<java.lang.Integer>) object, fieldId);
             case 2 :
                 return onChangeViewModelSignatureDrawablePreview((androidx.lifecycle.MutableLiveData<android.graphics.drawable.Drawable>) object, fieldId);
             case 3 :
@@ -127,7 +127,7 @@ public class DialogFragmentSignatureBindingImpl extends DialogFragmentSignatureB
         }
         return false;
     }
-    private boolean onChangeViewModelResignColor(androidx.lifecycle.V_2<java.lang.Integer> ViewModelResignColor, int fieldId) {
+    private boolean onChangeViewModelResignColor(androidx.lifecycle.MediatorLiveData<java.lang.Integer> ViewModelResignColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -136,7 +136,7 @@ public class DialogFragmentSignatureBindingImpl extends DialogFragmentSignatureB
         }
         return false;
     }
-    private boolean onChangeViewModelSubmitColor(androidx.lifecycle.V_2<java.lang.Integer> ViewModelSubmitColor, int fieldId) {
+    private boolean onChangeViewModelSubmitColor(androidx.lifecycle.MediatorLiveData<java.lang.Integer> ViewModelSubmitColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -191,9 +191,9 @@ public class DialogFragmentSignatureBindingImpl extends DialogFragmentSignatureB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.V_2<java.lang.Integer> viewModelResignColor1 = null;
+        androidx.lifecycle.MediatorLiveData<java.lang.Integer> viewModelResignColor1 = null;
         java.lang.Integer viewModelResignColorGetValue = null;
-        androidx.lifecycle.V_2<java.lang.Integer> viewModelSubmitColor1 = null;
+        androidx.lifecycle.MediatorLiveData<java.lang.Integer> viewModelSubmitColor1 = null;
         java.lang.Integer viewModelSubmitColorGetValue = null;
         androidx.lifecycle.MutableLiveData<android.graphics.drawable.Drawable> viewModelSignatureDrawablePreview1 = null;
         android.graphics.drawable.Drawable viewModelSignatureDrawablePreviewGetValue = null;

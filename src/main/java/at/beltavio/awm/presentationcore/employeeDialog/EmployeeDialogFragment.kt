@@ -155,8 +155,7 @@ class EmployeeDialogFragment : BaseDialogFragment(), ListDialogSelectedListener 
         val buttonText = getString(R.string.no)
         val confirmButtonText = getString(R.string.yes)
         // "Yes" confirms removing loaders too; "No" removes only the driver.
-        showConfirmationDialog(
-            safeContext,
+        safeContext.showConfirmationDialog(
             "",
             message,
             confirmButtonText,

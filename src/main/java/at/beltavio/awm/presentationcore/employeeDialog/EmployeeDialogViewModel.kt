@@ -387,7 +387,7 @@ class EmployeeDialogViewModel(private val localDataSource: LocalDataSource, priv
         employeeId: Int,
         type: Int,
         event: Int,
-        groupTs: MilliSeconds?,
+        groupTs: MilliSeconds,
         currentTimePlain: String,
         mileageInKm: Double?,
         compensateOvertime: Boolean?

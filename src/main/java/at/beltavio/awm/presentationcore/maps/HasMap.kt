@@ -12,11 +12,10 @@ import at.beltavio.awm.presentationcore.base.BaseMapViewModel
 import at.beltavio.awm.presentationcore.base.HasContext
 import at.beltavio.shared.geo.AngleUtils
 import at.beltavio.shared.geo.extensions.addMapObject
-import at.beltavio.shared.geo.extensions.getCenter
-import at.beltavio.shared.geo.extensions.getZoomLevel
-import at.beltavio.shared.geo.extensions.setBuildingFootprintsVisualization
+import at.beltavio.shared.geo.extensions.buildingFootprintsVisualization
+import at.beltavio.shared.geo.extensions.center
 import at.beltavio.shared.geo.extensions.setOrientation
-import at.beltavio.shared.geo.extensions.setZoomLevel
+import at.beltavio.shared.geo.extensions.zoomLevel
 import at.beltavio.shared.geo.extensions.toCoordinate
 import at.beltavio.shared.geo.gps.LocationManager
 import at.beltavio.shared.geo.here.CanInitializeHereMaps
@@ -54,7 +53,7 @@ import com.here.sdk.mapview.MapView
 import com.here.sdk.mapview.RenderSize
 import com.here.time.Duration
 
-import graphics.ColorHelper
+import androidx.core.graphics.ColorUtils
 
 import kotlin.math.min
 
@@ -231,7 +230,7 @@ interface HasMap<VM : BaseMapViewModel> : HasContext, HasMapValuesHolder {
         // the latest choice.
         previousMapScheme = mapScheme
         map.mapScene.loadScene(mapScheme) { mapError ->
-            Timber.tag(LOG_TAG).debug("Map scheme changed to $mapScheme with error: $mapError")
+            Timber.tag(LOG_TAG).d("Map scheme changed to $mapScheme with error: $mapError")
         }
     }
 
@@ -299,10 +298,10 @@ interface HasMap<VM : BaseMapViewModel> : HasContext, HasMapValuesHolder {
     ) {
         if (vehicleMapIndicator != null) {
             Timber.tag(LOG_TAG)
-                .debug("addVehicleLocationIndicatorIfRequired: vehicleMapIndicator already exists")
+                .d("addVehicleLocationIndicatorIfRequired: vehicleMapIndicator already exists")
             return
         }
-        Timber.tag(LOG_TAG).debug("addVehicleLocationIndicatorIfRequired")
+        Timber.tag(LOG_TAG).d("addVehicleLocationIndicatorIfRequired")
         try {
             val locationIndicator = com.here.sdk.mapview.LocationIndicator().apply {
                 this.setMarker3dModel(
@@ -325,17 +324,17 @@ interface HasMap<VM : BaseMapViewModel> : HasContext, HasMapValuesHolder {
             locationIndicator.enable(map)
 
         } catch (e: Exception) {
-            Timber.tag(LOG_TAG).error("error = ${e.message}")
+            Timber.tag(LOG_TAG).e("error = ${e.message}")
         }
     }
 
 
     private fun addVehicleMarkerIfRequired(location: Location, config: VehicleMarkerConfig.Marker) {
         if (vehicleMapMarker != null) {
-            Timber.tag(LOG_TAG).debug("addVehicleMarkerIfRequired: vehicleMapMarker already exists")
+            Timber.tag(LOG_TAG).d("addVehicleMarkerIfRequired: vehicleMapMarker already exists")
             return
         }
-        Timber.tag(LOG_TAG).debug("addVehicleMarkerIfRequired")
+        Timber.tag(LOG_TAG).d("addVehicleMarkerIfRequired")
         try {
             val mapImage = MapImageFactory.fromResource(requireContext().resources, config.imageResource)
             val coordinates = location.coordinates
@@ -353,10 +352,10 @@ interface HasMap<VM : BaseMapViewModel> : HasContext, HasMapValuesHolder {
 
             if (config.withAccuracyIndicator) {
                 Timber.tag(LOG_TAG)
-                    .debug("addVehicleMarkerIfRequired: adding vehicle accuracy indicator")
+                    .d("addVehicleMarkerIfRequired: adding vehicle accuracy indicator")
                 // Blue at alpha 30 gives a translucent accuracy disc that keeps the map underneath
                 // visible.
-                val innerCircleFillColor = Color.valueOf(ColorHelper.withAlpha(android.graphics.Color.BLUE, 30))
+                val innerCircleFillColor = Color.valueOf(ColorUtils.setAlphaComponent(android.graphics.Color.BLUE, 30))
                 val mapPolygonAccuracyIndicator = MapPolygon(
                     GeoPolygon(
                         GeoCircle(
@@ -369,10 +368,10 @@ interface HasMap<VM : BaseMapViewModel> : HasContext, HasMapValuesHolder {
                 map.addMapObject(vehicleMapMarkerAccuracyIndicator)
             }
 
-            Timber.tag(LOG_TAG).debug("addVehicleMarkerIfRequired: added vehicle marker")
+            Timber.tag(LOG_TAG).d("addVehicleMarkerIfRequired: added vehicle marker")
 
         } catch (e: Exception) {
-            Timber.tag(LOG_TAG).error("error = ${e.message}")
+            Timber.tag(LOG_TAG).e("error = ${e.message}")
         }
     }
 
@@ -441,13 +440,13 @@ interface HasMap<VM : BaseMapViewModel> : HasContext, HasMapValuesHolder {
         // Priority order is the saved fixed position, then the current GPS location, then the
         // map's current center. The orientation uses the saved fixed bearing if set, otherwise the
         // view model orientation.
-        val currPos = savedPositionAndOrientation?.first ?: currPosition ?: map.getCenter().toCoordinate()
+        val currPos = savedPositionAndOrientation?.first ?: currPosition ?: map.center.toCoordinate()
         val currOrientation = savedPositionAndOrientation?.second ?: viewModel.orientation
 
-        map.setZoomLevel(viewModel.zoomLevel.value)
+        map.zoomLevel = viewModel.zoomLevel.value
         map.camera.setOrientation(currOrientation, 0.0)
         map.camera.lookAt(currPos.toGeoCoordinate())
-        Timber.tag(LOG_TAG).debug("Setting initial position to $currPos and orientation to $currOrientation")
+        Timber.tag(LOG_TAG).d("Setting initial position to $currPos and orientation to $currOrientation")
 
         // Hide traffic, safety cameras, vehicle restrictions, extruded buildings and landmarks
         map.mapScene.disableFeatures(
@@ -460,7 +459,7 @@ interface HasMap<VM : BaseMapViewModel> : HasContext, HasMapValuesHolder {
                 "building landmarks",
             )
         )
-        map.setBuildingFootprintsVisualization(true)
+        map.buildingFootprintsVisualization = true
 
 
     }
@@ -521,7 +520,7 @@ interface HasMap<VM : BaseMapViewModel> : HasContext, HasMapValuesHolder {
         private fun HasMap<*>.handlePinchRotate(gestureState: GestureState, point1: Point2D, point2: Point2D, scale: Double, angle: Angle) {
             when (gestureState) {
                 GestureState.BEGIN -> {
-                    Timber.tag(LOG_TAG).debug("Pinch/Rotate gesture started")
+                    Timber.tag(LOG_TAG).d("Pinch/Rotate gesture started")
                     // Setting zoomStartPoint makes rotatingZooming true. This suspends camera
                     // following in handleLocationUpdate and causes pan events to be ignored until
                     // END or CANCEL.
@@ -542,10 +541,10 @@ interface HasMap<VM : BaseMapViewModel> : HasContext, HasMapValuesHolder {
                 }
 
                 GestureState.CANCEL, GestureState.END -> {
-                    Timber.tag(LOG_TAG).debug("Pinch/Rotate gesture ended or cancelled, with zoom ${map.getZoomLevel()}")
+                    Timber.tag(LOG_TAG).d("Pinch/Rotate gesture ended or cancelled, with zoom ${map.zoomLevel}")
                     // check that the orientation did at least change by 10 degrees, then we assume the orientation is a result of input by the gesture and not the underlying navigation
                     if (AngleUtils.getHeadingDiff(map.camera.state.orientationAtTarget.bearing, rotatingStartRotation!!) > 10.0) {
-                        viewModel.setOrientation(map.camera.state.orientationAtTarget.bearing)
+                        viewModel.orientation = map.camera.state.orientationAtTarget.bearing
                         onMapRotationEnd(map.camera.state.targetCoordinates.toCoordinate(), map.camera.state.orientationAtTarget.bearing)
                     } else if (!onMapRotationIgnored(map.camera.state.targetCoordinates.toCoordinate(), map.camera.state.orientationAtTarget.bearing)) {
                         // input orientation is too small, ignore it
@@ -553,12 +552,12 @@ interface HasMap<VM : BaseMapViewModel> : HasContext, HasMapValuesHolder {
                     }
                     // Stores the zoom so that setupMapDefaultValues restores it after the scene is
                     // reloaded.
-                    viewModel.zoomLevel.value = map.getZoomLevel()
+                    viewModel.zoomLevel.value = map.zoomLevel
                     // Both gesture fields must be cleared here. Otherwise the camera would stop
                     // following location updates and pan events would stay blocked.
                     zoomStartPoint = null
                     rotatingStartRotation = null
-                    onMapZoomEnd(map.getZoomLevel())
+                    onMapZoomEnd(map.zoomLevel)
                 }
             }
         }
@@ -567,26 +566,26 @@ interface HasMap<VM : BaseMapViewModel> : HasContext, HasMapValuesHolder {
 
             when (gestureState) {
                 GestureState.BEGIN -> {
-                    Timber.tag(LOG_TAG).debug("Pan gesture started: ${Thread.currentThread().name}")
+                    Timber.tag(LOG_TAG).d("Pan gesture started: ${Thread.currentThread().name}")
                     // Panning is ignored while a pinch or rotate is active, so the two gestures do
                     // not fight over the camera target.
                     if (rotatingZooming) {
-                        Timber.tag(LOG_TAG).debug("Pan gesture started while rotating/zooming, ignoring")
+                        Timber.tag(LOG_TAG).d("Pan gesture started while rotating/zooming, ignoring")
                         return
                     }
                     panStartPosition = origin
-                    onMapPanStart(map.getCenter().toCoordinate())
+                    onMapPanStart(map.center.toCoordinate())
                 }
 
                 GestureState.UPDATE -> {
                     if (rotatingZooming) {
-                        Timber.tag(LOG_TAG).debug("Pan gesture update while rotating/zooming, ignoring")
+                        Timber.tag(LOG_TAG).d("Pan gesture update while rotating/zooming, ignoring")
                         return
                     }
 
                     // Falls back to the current center on the first update. Returns without moving
                     // if that coordinate is off screen and cannot be projected.
-                    val pointInViewPort = map.geoToViewCoordinates(previousPanLookAtCoordinate ?: map.getCenter()) ?: return
+                    val pointInViewPort = map.geoToViewCoordinates(previousPanLookAtCoordinate ?: map.center) ?: return
                     // Moves the camera target opposite to the finger translation, measured from
                     // the last pan target rather than the gesture origin, so each update applies
                     // only its own delta. Example: a 30 px drag to the right shifts the target 30
@@ -603,35 +602,35 @@ interface HasMap<VM : BaseMapViewModel> : HasContext, HasMapValuesHolder {
 
                 GestureState.CANCEL, GestureState.END -> {
                     if (rotatingZooming) {
-                        Timber.tag(LOG_TAG).debug("Pan gesture ended while rotating/zooming, ignoring")
+                        Timber.tag(LOG_TAG).d("Pan gesture ended while rotating/zooming, ignoring")
                         return
                     }
                     // Ends that arrive without a recorded start, such as a pan that began during a
                     // pinch, must not fix the map position.
                     if (panStartPosition == null) {
-                        Timber.tag(LOG_TAG).debug("Pan gesture ended while panStartPosition is null, ignoring")
+                        Timber.tag(LOG_TAG).d("Pan gesture ended while panStartPosition is null, ignoring")
                         return
                     }
-                    Timber.tag(LOG_TAG).debug("Pan gesture ended or cancelled")
+                    Timber.tag(LOG_TAG).d("Pan gesture ended or cancelled")
                     panStartPosition = null
                     previousPanLookAtCoordinate = null
 
                     // Ending a pan fixes the map at the new center and bearing. isMapFixed then
                     // becomes true and location updates stop moving the camera. postValue delivers
                     // the value asynchronously on the main thread.
-                    viewModel.fixedPositionAndOrientation.postValue(Pair(map.getCenter().toCoordinate(), map.camera.state.orientationAtTarget.bearing))
-                    onMapPanEnd(map.getCenter().toCoordinate())
+                    viewModel.fixedPositionAndOrientation.postValue(Pair(map.center.toCoordinate(), map.camera.state.orientationAtTarget.bearing))
+                    onMapPanEnd(map.center.toCoordinate())
                 }
             }
         }
 
-        private fun HasMap<*>.handleFixedPositionChange(pair: Pair<Coordinate, Double>?) {
+        private fun HasMap<*>.handleFixedPositionChange(pair: Pair<Coordinate, Double?>?) {
             // Only a cleared fixed position re-centers the camera. A non-null value is already
             // reflected by the camera, because panning set it.
             if (pair == null && mapCenterBehavior == MapCenterBehavior.CENTER_ON_VEHICLE) {
                 // Without a known location the camera stays put until the next location update.
                 val position = this.locationProvider.value ?: return
-                Timber.tag(LOG_TAG).debug("fixedPositionAndOrientation was null, setting position and heading to current position")
+                Timber.tag(LOG_TAG).d("fixedPositionAndOrientation was null, setting position and heading to current position")
                 map.camera.lookAt(position.coordinates)
                 map.camera.setOrientation(this.bearingProvider.value ?: 0.0, 0.0)
             }

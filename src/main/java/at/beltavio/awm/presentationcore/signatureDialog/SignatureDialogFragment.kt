@@ -38,10 +38,10 @@ class SignatureDialogFragment : BaseDialogFragment() {
         context?.showConfirmationDialog(
             title = "",
             message = getString(R.string.reset_signature_question_message),
-            positiveText = getString(R.string.yes),
-            negativeText = getString(R.string.no),
-            iconDrawable = true,
-            confirmationCallback = ::onClearSignatureConfirmed
+            positiveButton = getString(R.string.yes),
+            negativeButton = getString(R.string.no),
+            disableDismissCallback = true,
+            onAction = ::onClearSignatureConfirmed
         )
     }
 
