@@ -1,13 +1,13 @@
 package at.beltavio.awm.core
 
 import android.content.SharedPreferences
-import androidx.lifecycle.LiveData
+import at.beltavio.shared.core.livedata.NonNullLiveData
 
 /**
  * A preference as LiveData: observers get the stored value when they become active and again on
  * every change of [key]. Reading [getValue] always gives the stored value, observed or not.
  */
-abstract class SharedPreferenceLiveData<T>(val sharedPrefs: SharedPreferences, val key: String, val defValue: T) : LiveData<T>(defValue) {
+abstract class SharedPreferenceLiveData<T : Any>(val sharedPrefs: SharedPreferences, val key: String, val defValue: T) : NonNullLiveData<T>(defValue) {
 
 	// Held here: the preferences keep their listeners only weakly.
 	private val preferenceChangeListener = SharedPreferences.OnSharedPreferenceChangeListener { _, changedKey ->

@@ -446,7 +446,7 @@ class FollowFragment : BaseFragment(),
             with(FollowNavigationFragment) { arrows.mapToHereObject(
                 lineWidth = viewModel.guideLineWidth,
                 skippingMode = viewModel.skippingMode.value
-            ).map { it.hereObject } }
+            ) }
         }
 
         val circles = pointRoutePointMapElements?.circles?.let { circles ->
@@ -454,7 +454,7 @@ class FollowFragment : BaseFragment(),
                 context = requireContext(),
                 lineWidth = viewModel.guideLineWidth,
                 skippingMode = viewModel.skippingMode.value
-            ).map { it.hereObject } }
+            ) }
         }
         // Arrows and circles that are missing count as empty lists. With 2 arrows and no circles,
         // 2 map objects are posted.
@@ -1308,7 +1308,7 @@ class FollowFragment : BaseFragment(),
         }
     }
 
-    override fun downloadMaps() {
+    fun downloadMaps() {
         showPasswordDialog(INSERT_MAPS_PASSWORD_REQUEST)
     }
 

@@ -289,7 +289,7 @@ class OverviewFragment : BaseMapFragment<OverviewViewModel>() {
     }
 
     private fun onCollectionPointCountsChanged(
-        allItems: CombinedMediatorLiveDataThree<List<TableCollectionPoint>, List<TableCollectionPoint>, List<TableCollectionPoint>>
+        allItems: CombinedMediatorLiveDataThree<List<TableCollectionPoint>?, List<TableCollectionPoint>?, List<TableCollectionPoint>?>
     ) {
 
         val openCount = allItems.liveData1?.size ?: 0
@@ -300,7 +300,7 @@ class OverviewFragment : BaseMapFragment<OverviewViewModel>() {
     }
 
     private fun onSegmentCountsChanged(
-        allItems: CombinedMediatorLiveDataThree<List<PointRoutePointSegment>, List<PointRoutePointSegment>, List<PointRoutePointSegment>>
+        allItems: CombinedMediatorLiveDataThree<List<PointRoutePointSegment>?, List<PointRoutePointSegment>?, List<PointRoutePointSegment>?>
     ) {
         val openCount = filterPointRoutePointSegmentTypes(allItems.liveData1 ?: emptyList()).size
         val atWorkCount = filterPointRoutePointSegmentTypes(allItems.liveData2 ?: emptyList()).size
@@ -318,7 +318,7 @@ class OverviewFragment : BaseMapFragment<OverviewViewModel>() {
     }
 
     private fun onCollectionPointItemsChanged(
-        allItems: CombinedMediatorLiveDataFour<List<TableCollectionPoint>, List<TableCollectionPoint>, List<TableCollectionPoint>, Int>
+        allItems: CombinedMediatorLiveDataFour<List<TableCollectionPoint>?, List<TableCollectionPoint>?, List<TableCollectionPoint>?, Int?>
     ) {
 
         val openItems = allItems.liveData1
@@ -334,7 +334,7 @@ class OverviewFragment : BaseMapFragment<OverviewViewModel>() {
     }
 
     private fun onRoutePointItemsChanged(
-        allItems: CombinedMediatorLiveDataFour<List<PointRoutePointSegment>, List<PointRoutePointSegment>, List<PointRoutePointSegment>, Int>
+        allItems: CombinedMediatorLiveDataFour<List<PointRoutePointSegment>?, List<PointRoutePointSegment>?, List<PointRoutePointSegment>?, Int?>
     ) {
 
         val openItems = allItems.liveData1

@@ -992,7 +992,7 @@ class TrackingFragment : BaseFragment(),
         trackingViewModel.showInitialDialogs()
     }
 
-    override fun downloadMaps() {
+    fun downloadMaps() {
         showPasswordDialog(INSERT_MAPS_PASSWORD_REQUEST)
     }
 

@@ -118,11 +118,11 @@ class UnsentCollectionEventsDialogFragment : BaseDialogFragment(), CommentDialog
         CommentDialogFragment
             .newInstance(
                 title = getString(R.string.enter_comment_title),
-                quickCommentItems = viewModel.quickCommentItems,
+                data = viewModel.quickCommentItems,
                 requestCode = COLLECTION_EVENT_COMMENT_REQUEST_CODE,
-                showRating = false,
-                collectionEventComment = collectionEvent.comment,
-                collectionEventLocalId = collectionEvent.localId,
+                useRating = false,
+                value = collectionEvent.comment,
+                passedId = collectionEvent.localId,
             )
             .show(childFragmentManager, "CommentDialogFragment")
     }
@@ -135,7 +135,7 @@ class UnsentCollectionEventsDialogFragment : BaseDialogFragment(), CommentDialog
         localCollectionPointId: Int?,
         bulkyWasteOrderItemId: Int?,
         rating: Int?,
-        comment: String?,
+        comment: String,
         imgs: List<CameraUtils.ImageResult>,
         passedId: Int?,
     ) {

@@ -51,7 +51,7 @@ class UnsentCollectionEventsDialogViewModel(
         }
     }
 
-    fun saveCommentForCollectionEvent(collectionEventLocalId: Int, comment: String) {
+    fun saveCommentForCollectionEvent(collectionEventLocalId: Int, comment: String?) {
         // A new save cancels an earlier one that has not finished yet, so the last comment
         // submitted wins.
         saveCommentJob?.cancel()
