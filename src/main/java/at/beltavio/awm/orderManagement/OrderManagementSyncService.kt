@@ -30,7 +30,7 @@ class OrderManagementSyncService : BaseService(true) {
      */
     private suspend fun syncAllOrders() = doParallel(
         {
-            syncAllOrdersUseCase()
+            syncAllOrdersUseCase(Unit)
         },
         {
             // A null use case gives false here, so neither refresh branch runs.
@@ -41,7 +41,7 @@ class OrderManagementSyncService : BaseService(true) {
             if (activeIsOrders)
                 refreshAllOrdersForSetDatesAndTypeUseCase(
                     RefreshAllOrdersForSetDatesAndTypeUseCase.Params(
-                        includeAssignedToDriver = true
+                        notifyOnChange = true
                     )
                 )
             else if (isInTour)
@@ -49,8 +49,8 @@ class OrderManagementSyncService : BaseService(true) {
                 // tour.
                 refreshAllOrdersUseCase(
                     RefreshAllOrdersUseCase.Params(
-                        orderType = tourCache.currentTourId.value,
-                        includeAssignedToDriver = true
+                        tourId = tourCache.currentTourId.value,
+                        notifyOnChange = true
                     )
                 )
         }
@@ -60,8 +60,8 @@ class OrderManagementSyncService : BaseService(true) {
      * Lets a bound client in the same process reach this service instance directly.
      */
     inner class ServiceBinder : Binder() {
-        fun getService() =
-            this@OrderManagementSyncService
+        val service
+            get() = this@OrderManagementSyncService
     }
 
     override fun onBind(intent: Intent?) = ServiceBinder()

@@ -1,6 +1,6 @@
 package at.beltavio.awm.orderManagement.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,13 +17,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import at.beltavio.awm.orderManagement.R;
 import at.beltavio.shared.presentation.view.TrackableMaterialButton;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of dialog_fragment_order_list_change. Every field is non-null once
  * built, because bind() throws before construction if any view is absent.
  */
-public final class DialogFragmentOrderListChangeBinding implements LayoutBinding {
+public final class DialogFragmentOrderListChangeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -105,55 +105,55 @@ public final class DialogFragmentOrderListChangeBinding implements LayoutBinding
     // leaves it naming the first missing view.
     missingId: {
       id = R.id.confirm_button;
-      TrackableMaterialButton confirmButton = (TrackableMaterialButton) ViewLookup.findChildView(id, rootView);
+      TrackableMaterialButton confirmButton = (TrackableMaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.header_change_add_count;
-      TextView headerChangeAddCount = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView headerChangeAddCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerChangeAddCount == null) {
         break missingId;
       }
 
       id = R.id.header_change_remove_count;
-      TextView headerChangeRemoveCount = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView headerChangeRemoveCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerChangeRemoveCount == null) {
         break missingId;
       }
 
       id = R.id.header_change_title;
-      TextView headerChangeTitle = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView headerChangeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerChangeTitle == null) {
         break missingId;
       }
 
       id = R.id.header_container;
-      ConstraintLayout headerContainer = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
+      ConstraintLayout headerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
       id = R.id.hint;
-      TextView hint = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
       id = R.id.orders_list;
-      RecyclerView ordersList = (RecyclerView) ViewLookup.findChildView(id, rootView);
+      RecyclerView ordersList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (ordersList == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewLookup.findChildView(id, rootView);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package at.beltavio.awm.orderManagement.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import at.beltavio.awm.orderManagement.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of dialog_fragment_order_overview. No field is null, since bind()
  * either finds every view or throws.
  */
-public final class DialogFragmentOrderOverviewBinding implements LayoutBinding {
+public final class DialogFragmentOrderOverviewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -101,56 +101,56 @@ public final class DialogFragmentOrderOverviewBinding implements LayoutBinding {
     // not found.
     missingId: {
       id = R.id.from_title;
-      TextView fromTitle = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView fromTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fromTitle == null) {
         break missingId;
       }
 
       id = R.id.from_value;
-      TextView fromValue = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView fromValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fromValue == null) {
         break missingId;
       }
 
       id = R.id.hint;
-      TextView hint = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
       id = R.id.loading_overlay;
       // loadingOverlay has no cast, so any view type with this id is accepted.
-      View loadingOverlay = ViewLookup.findChildView(id, rootView);
+      View loadingOverlay = ViewBindings.findChildViewById(rootView, id);
       if (loadingOverlay == null) {
         break missingId;
       }
 
       id = R.id.orders_list;
-      RecyclerView ordersList = (RecyclerView) ViewLookup.findChildView(id, rootView);
+      RecyclerView ordersList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (ordersList == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewLookup.findChildView(id, rootView);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.to_title;
-      TextView toTitle = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView toTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toTitle == null) {
         break missingId;
       }
 
       id = R.id.to_value;
-      TextView toValue = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView toValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toValue == null) {
         break missingId;
       }

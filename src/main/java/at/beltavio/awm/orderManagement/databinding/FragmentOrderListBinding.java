@@ -1,6 +1,6 @@
 package at.beltavio.awm.orderManagement.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,13 +18,13 @@ import at.beltavio.shared.presentation.view.TrackableToolbar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.chip.Chip;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of fragment_order_list. The root here is a ConstraintLayout, unlike
  * the dialog layouts, and the toolbar and chips are required children.
  */
-public final class FragmentOrderListBinding implements LayoutBinding {
+public final class FragmentOrderListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -96,31 +96,31 @@ public final class FragmentOrderListBinding implements LayoutBinding {
     // exception reports the first absent view.
     missingId: {
       id = R.id.filter_bin_change_orders_chip;
-      Chip filterBinChangeOrdersChip = (Chip) ViewLookup.findChildView(id, rootView);
+      Chip filterBinChangeOrdersChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (filterBinChangeOrdersChip == null) {
         break missingId;
       }
 
       id = R.id.filter_complaint_orders_chip;
-      Chip filterComplaintOrdersChip = (Chip) ViewLookup.findChildView(id, rootView);
+      Chip filterComplaintOrdersChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (filterComplaintOrdersChip == null) {
         break missingId;
       }
 
       id = R.id.order_list;
-      RecyclerView orderList = (RecyclerView) ViewLookup.findChildView(id, rootView);
+      RecyclerView orderList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (orderList == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewLookup.findChildView(id, rootView);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.sort_type_chip;
-      Chip sortTypeChip = (Chip) ViewLookup.findChildView(id, rootView);
+      Chip sortTypeChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (sortTypeChip == null) {
         break missingId;
       }
@@ -128,13 +128,13 @@ public final class FragmentOrderListBinding implements LayoutBinding {
       id = R.id.toolbar;
       // The view with this id must be a TrackableToolbar. A plain Toolbar would fail the cast, not
       // the null check.
-      TrackableToolbar toolbar = (TrackableToolbar) ViewLookup.findChildView(id, rootView);
+      TrackableToolbar toolbar = (TrackableToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_layout;
-      AppBarLayout toolbarLayout = (AppBarLayout) ViewLookup.findChildView(id, rootView);
+      AppBarLayout toolbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package at.beltavio.awm.orderManagement.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import at.beltavio.awm.orderManagement.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to item_order_change. container is the root view itself, not a separate child.
  */
-public final class ItemOrderChangeBinding implements LayoutBinding {
+public final class ItemOrderChangeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,19 +76,19 @@ public final class ItemOrderChangeBinding implements LayoutBinding {
     // found.
     missingId: {
       id = R.id.change_add_count;
-      TextView changeAddCount = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView changeAddCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (changeAddCount == null) {
         break missingId;
       }
 
       id = R.id.change_remove_count;
-      TextView changeRemoveCount = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView changeRemoveCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (changeRemoveCount == null) {
         break missingId;
       }
 
       id = R.id.change_title;
-      TextView changeTitle = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView changeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (changeTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package at.beltavio.awm.orderManagement.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import at.beltavio.awm.orderManagement.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to item_order_list. container and rootView are the same ConstraintLayout object.
  */
-public final class ItemOrderListBinding implements LayoutBinding {
+public final class ItemOrderListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,7 +93,7 @@ public final class ItemOrderListBinding implements LayoutBinding {
     // Each step sets id before its lookup, so a break leaves the id of the first missing child.
     missingId: {
       id = R.id.comment;
-      TextView comment = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView comment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (comment == null) {
         break missingId;
       }
@@ -103,38 +103,38 @@ public final class ItemOrderListBinding implements LayoutBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.important_indicator;
-      ImageView importantIndicator = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView importantIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (importantIndicator == null) {
         break missingId;
       }
 
       id = R.id.sequence_number;
-      TextView sequenceNumber = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView sequenceNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sequenceNumber == null) {
         break missingId;
       }
 
       id = R.id.status;
       // status is uncast, so any view type with this id will do.
-      View status = ViewLookup.findChildView(id, rootView);
+      View status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_invisible;
-      TextView titleInvisible = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView titleInvisible = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleInvisible == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package at.beltavio.awm.orderManagement.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import at.beltavio.awm.orderManagement.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to item_order_overview. container is the root view, and the other fields are
  * children found by id.
  */
-public final class ItemOrderOverviewBinding implements LayoutBinding {
+public final class ItemOrderOverviewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,26 +83,26 @@ public final class ItemOrderOverviewBinding implements LayoutBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.order_date;
-      TextView orderDate = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView orderDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderDate == null) {
         break missingId;
       }
 
       id = R.id.order_sub_title;
-      TextView orderSubTitle = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView orderSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderSubTitle == null) {
         break missingId;
       }
 
       id = R.id.order_title;
-      TextView orderTitle = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView orderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderTitle == null) {
         break missingId;
       }
 
       id = R.id.status_icon;
       // statusIcon is kept as a plain View, so the layout may use any view type for it.
-      View statusIcon = ViewLookup.findChildView(id, rootView);
+      View statusIcon = ViewBindings.findChildViewById(rootView, id);
       if (statusIcon == null) {
         break missingId;
       }

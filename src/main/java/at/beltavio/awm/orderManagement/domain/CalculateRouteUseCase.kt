@@ -6,13 +6,13 @@ import at.beltavio.awm.navigationcore.domain.CalculateRoutesUseCase
 import at.beltavio.shared.core.usecase.AsyncUseCase
 import at.beltavio.shared.geo.models.Coordinate
 import com.here.sdk.routing.Route
-import logging.LoggerHolder
+import timber.log.Timber
 
 class CalculateRouteUseCase(
     private val localDataSource: LocalDataSource,
     private val tourCache: TourCache,
     private val calculateRoutesUseCase: CalculateRoutesUseCase
-) : AsyncUseCase<CalculateRouteUseCase.Params, Result<Route>>() {
+) : AsyncUseCase<CalculateRouteUseCase.Params, Route>() {
 
     override suspend fun run(params: Params): Result<Route> {
         return runCatching {
@@ -52,7 +52,7 @@ class CalculateRouteUseCase(
 
             route
         }.onFailure {
-            val logger = LoggerHolder.logger
+            val logger = Timber
             logger.tag(LOG_TAG)
             logger.e(it, "Could not calculate route")
         }

@@ -1,6 +1,6 @@
 package at.beltavio.awm.orderManagement.domain
 
-import logging.AppLogger
+import timber.log.Timber
 import at.beltavio.awm.binChangeManagement.data.BinChangeManagementLocalDatasource
 import at.beltavio.awm.binChangeManagement.data.models.database.BinChangeOrder
 import at.beltavio.awm.binChangeManagement.domain.GetBinChangeOrderBinNameStringUseCase
@@ -97,17 +97,17 @@ class GetOrderListItemsUseCase(
                             OrderListItem(
                                 id = order.id,
                                 title = getBinChangeOrderTitle.invoke(GetBinChangeOrderTitleUseCase.Params(order)).getOrDefault(""),
-                                description = getBinChangeOrderDetailsString.invoke(
+                                subTitle = getBinChangeOrderDetailsString.invoke(
                                     GetBinChangeOrderDetailsStringUseCase.Params(order, false)
                                 ).getOrDefault(""),
-                                color = getBinChangeStatusColor(order),
+                                statusColor = getBinChangeStatusColor(order),
                                 sequenceNumber = order.sequence,
                                 comment = order.comment,
                                 binName = getBinChangeOrderBinNameString.invoke(
                                     GetBinChangeOrderBinNameStringUseCase.Params(order)
                                 ).getOrDefault(""),
-                                isComplaintOrder = false,
-                                isBinChangeImportant = order.isImportant,
+                                isComplaint = false,
+                                isImportant = order.isImportant,
                                 plannedDate = order.plannedLocalDateTime,
                                 coordinate = order.coordinate
                             )
@@ -119,17 +119,17 @@ class GetOrderListItemsUseCase(
                                 title = getComplaintOrderTitle.invoke(
                                     GetComplaintOrderTitleUseCase.Params(order)
                                 ).getOrDefault(""),
-                                description = getComplaintOrderDetailsString.invoke(
+                                subTitle = getComplaintOrderDetailsString.invoke(
                                     GetComplaintOrderDetailsStringUseCase.Params(order)
                                 ).getOrDefault(""),
-                                color = getComplaintStatusColor(order),
+                                statusColor = getComplaintStatusColor(order),
                                 sequenceNumber = order.sequence,
                                 comment = order.comment,
                                 binName = getComplaintOrderBinNameString.invoke(
                                     GetComplaintOrderBinNameStringUseCase.Params(order)
                                 ).getOrDefault(""),
-                                isComplaintOrder = true,
-                                isBinChangeImportant = false,
+                                isComplaint = true,
+                                isImportant = false,
                                 plannedDate = order.plannedLocalDateTime,
                                 coordinate = complaintLocalDatasource.getCollectionPointCoordinate(order.collectionPointId)
                             )
@@ -177,8 +177,8 @@ class GetOrderListItemsUseCase(
      * exists.
      */
     override fun run(params: Params): Flow<List<OrderListItem>> {
-        AppLogger.setTag(LOG_TAG)
-        AppLogger.info("Loading list items with params $params")
+        Timber.tag(LOG_TAG)
+        Timber.i("Loading list items with params $params")
 
         val date = LocalDate.parse(params.date, TimeUtils.getApiDateFormatter())
 

@@ -1,6 +1,6 @@
 package at.beltavio.awm.orderManagement.domain
 
-import logging.LoggerHolder
+import timber.log.Timber
 import android.content.SharedPreferences
 import at.beltavio.shared.core.time.toMillis
 import at.beltavio.shared.core.usecase.AsyncUseCase
@@ -29,9 +29,9 @@ class RefreshAllOrdersForSetDatesAndTypeUseCase(
             val to =
                 TimeUtils.getLocalDateFromMillis(sharedPreferences.getLong("toOrderOverview", TimeUtils.getCurrentMillis().value).toMillis())
                     .format(TimeUtils.getApiDateFormatter())
-            val logger = LoggerHolder.logger
+            val logger = Timber
             logger.tag(LOG_TAG)
-            logger.info("Refreshing all orders for dates from $from to $to")
+            logger.i("Refreshing all orders for dates from $from to $to")
             // The third parameter keeps its default value
             refreshAllOrdersUseCase(
                 RefreshAllOrdersUseCase.Params(

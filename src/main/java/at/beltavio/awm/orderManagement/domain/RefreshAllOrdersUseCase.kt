@@ -11,9 +11,9 @@ import at.beltavio.shared.core.toast.ToastManager
 import at.beltavio.shared.core.tts.TTSManager
 import at.beltavio.shared.core.usecase.AsyncUseCase
 import at.beltavio.shared.core.utils.TimeUtils
-import coroutines.async
-import coroutines.coroutineScope
-import logging.Logger
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import timber.log.Timber
 import java.time.LocalDate
 
 class RefreshAllOrdersUseCase(
@@ -45,16 +45,16 @@ class RefreshAllOrdersUseCase(
             // sync, so one order type can still notify while the other errors.
             refreshBinChangeOrdersUseCase(
                 RefreshBinChangeOrdersUseCase.Params(
-                    remoteFromFilter = params.remoteFromFilter,
-                    remoteToFilter = params.remoteToFilter
+                    from = params.remoteFromFilter,
+                    to = params.remoteToFilter
                 )
             ).getOrNull() ?: emptyList()
         }
         val changedComplaintOrders = async {
             refreshComplaintOrdersUseCase(
                 RefreshComplaintOrdersUseCase.Params(
-                    remoteFromFilter = params.remoteFromFilter,
-                    remoteToFilter = params.remoteToFilter,
+                    from = params.remoteFromFilter,
+                    to = params.remoteToFilter,
                     tourId = params.tourId
                 ),
             ).getOrNull() ?: emptyList()
@@ -124,8 +124,8 @@ class RefreshAllOrdersUseCase(
         }
 
         // Log which order types changed.
-        Logger.tag(LOG_TAG)
-        Logger.i(
+        Timber.tag(LOG_TAG)
+        Timber.i(
             """
                     Relevant bin change orders changed: $ordersChanged
                     Relevant complaint orders changed: $complaintOrdersChanged
@@ -144,26 +144,26 @@ class RefreshAllOrdersUseCase(
         // Any exception from the sync or the notification ends up in the returned Result and is
         // logged instead of being thrown to the caller.
         return runCatching {
-            Logger.tag(LOG_TAG)
-            Logger.i("Starting all orders sync with params: $params")
+            Timber.tag(LOG_TAG)
+            Timber.i("Starting all orders sync with params: $params")
             val result = refreshAllOrders(params)
 
             // Changes are only announced when the caller asked for it; otherwise the sync runs
             // silently.
             if (result && params.notifyOnChange) {
-                Logger.tag(LOG_TAG)
-                Logger.i("Orders changed, showing toast and tts")
+                Timber.tag(LOG_TAG)
+                Timber.i("Orders changed, showing toast and tts")
                 // The same string resource is used for both the toast and the spoken message.
                 val text = R.string.orders_refreshed
                 toastManager.showToast(text, Toast.LENGTH_LONG)
                 ttsManager.speak(text)
             }
         }.onSuccess {
-            Logger.tag(LOG_TAG)
-            Logger.i("Success!")
+            Timber.tag(LOG_TAG)
+            Timber.i("Success!")
         }.onFailure {
-            Logger.tag(LOG_TAG)
-            Logger.e(it, "Failed!")
+            Timber.tag(LOG_TAG)
+            Timber.e(it, "Failed!")
         }
     }
 

@@ -1,6 +1,6 @@
 package at.beltavio.awm.orderManagement.domain
 
-import logging.LoggerHolder
+import timber.log.Timber
 import at.beltavio.awm.binChangeManagement.domain.SyncBinChangeOrdersUseCase
 import at.beltavio.awm.complaint.domain.SyncComplaintOrdersUseCase
 import at.beltavio.awm.core.doParallel
@@ -13,18 +13,18 @@ class SyncAllOrdersUseCase(
 
     override suspend fun run(params: Unit): Result<Unit> {
         val result = try {
-            val logger = LoggerHolder.logger
+            val logger = Timber
             logger.tag(LOG_TAG)
-            logger.info("Starting all orders sync...")
+            logger.i("Starting all orders sync...")
             // Runs the bin change and complaint syncs through doParallel; any exception that
             // reaches here skips the success log and becomes a failure result.
             doParallel(
                 { syncBinChangeOrdersUseCase(Unit) },
                 { syncComplaintOrdersUseCase(Unit) }
             )
-            val successLogger = LoggerHolder.logger
+            val successLogger = Timber
             successLogger.tag(LOG_TAG)
-            successLogger.info("Success!")
+            successLogger.i("Success!")
             Result.success(Unit)
         } catch (e: Throwable) {
             Result.failure(e)
@@ -32,9 +32,9 @@ class SyncAllOrdersUseCase(
         // Failures are logged once here, after the catch, so the error log also covers exceptions
         // thrown while logging the start.
         result.onFailure {
-            val logger = LoggerHolder.logger
+            val logger = Timber
             logger.tag(LOG_TAG)
-            logger.error(it, "Failed!")
+            logger.e(it, "Failed!")
         }
         return result
     }

@@ -3,6 +3,7 @@ package at.beltavio.awm.orderManagement.presentation.orderList
 import android.content.ComponentCallbacks
 import at.beltavio.awm.bluetooth.data.BluetoothCache
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -18,6 +19,7 @@ class BluetoothCacheProvider(
      * The parameters definition, if given, is handed to the BluetoothCache definition on
      * resolution.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): BluetoothCache =
         callbacks.getKoinScope().get(BluetoothCache::class, qualifier, parameters)
 }

@@ -100,10 +100,10 @@ class OrderListFragment : BaseFragment(), LocationListDialogSelectedListener {
         const val SHOW_LOCATION_LIST_DIALOG_REQUEST = 360
     }
 
-    private lateinit var binding: FragmentOrderListBinding
+    internal lateinit var binding: FragmentOrderListBinding
     private val viewModel: OrderListViewModel by viewModel()
     private val orderManagementNavigation: OrderManagementNavigation by inject()
-    private val bluetoothManager: BluetoothManager by inject()
+    internal val bluetoothManager: BluetoothManager by inject()
     private val sharedPreferences: SharedPreferences by inject()
     private val ttsManager: TTSManager by inject()
     private val toastManager: ToastManager by inject()
@@ -142,7 +142,7 @@ class OrderListFragment : BaseFragment(), LocationListDialogSelectedListener {
             DefaultListItem(actionText, orderAction),
             DefaultListItem(markDoneText, markDoneAction),
         )
-        val dialog = ListDialogFragment.newInstance(dialogTitle, SELECT_ORDER_ITEM_ACTION_REQUEST, items, orderId = item.id)
+        val dialog = ListDialogFragment.newInstance(dialogTitle, SELECT_ORDER_ITEM_ACTION_REQUEST, items, passedId = item.id)
         dialog.show(childFragmentManager, "ListDialogFragment")
     }
 
@@ -150,7 +150,7 @@ class OrderListFragment : BaseFragment(), LocationListDialogSelectedListener {
      * This is lazy because requireContext is only valid once the fragment is attached. The stored
      * string is read as an Int, with a resource integer as the default.
      */
-    private val externalDeviceDriverPreference: SharedPreferenceLiveData<Int> by lazy {
+    internal val externalDeviceDriverPreference: SharedPreferenceLiveData<Int> by lazy {
         SharedPreferenceIntFromStringLiveData(
             sharedPreferences,
             requireContext().getString(R.string.external_device_driver),
@@ -291,9 +291,9 @@ class OrderListFragment : BaseFragment(), LocationListDialogSelectedListener {
                     // the cases that follow.
                     ACTION_ORDER_NAVIGATION -> {
                         NavigationEngineDialogUtils.shouldAskForNavigationEngine(this,
-                            actionDefaultEngine = { viewModel.navigationToOrderRequested(result.passedId) },
-                            actionGoogleEngine = { viewModel.googleNavigationToOrderRequested(result.passedId) },
-                            actionNoFavoriteSet = {
+                            onDirectNavigateWithHere = { viewModel.navigationToOrderRequested(result.passedId) },
+                            onDirectNavigateWithGoogle = { viewModel.googleNavigationToOrderRequested(result.passedId) },
+                            onAskForNavigationEngine = {
                                 NavigationEngineDialogUtils.showNavigationEngineDialog(
                                     this,
                                     ACTION_ORDER_NAVIGATION_WITH_HERE,
@@ -309,9 +309,9 @@ class OrderListFragment : BaseFragment(), LocationListDialogSelectedListener {
                     }
                     ACTION_COMPLAINT_NAVIGATION -> {
                         NavigationEngineDialogUtils.shouldAskForNavigationEngine(this,
-                            actionDefaultEngine = { viewModel.navigationToComplaintRequested(result.passedId) },
-                            actionGoogleEngine = {viewModel.googleNavigationToComplaintRequested(result.passedId) },
-                            actionNoFavoriteSet = {
+                            onDirectNavigateWithHere = { viewModel.navigationToComplaintRequested(result.passedId) },
+                            onDirectNavigateWithGoogle = {viewModel.googleNavigationToComplaintRequested(result.passedId) },
+                            onAskForNavigationEngine = {
                                 NavigationEngineDialogUtils.showNavigationEngineDialog(
                                     this,
                                     ACTION_COMPLAINT_NAVIGATION_WITH_HERE,
@@ -583,7 +583,7 @@ class OrderListFragment : BaseFragment(), LocationListDialogSelectedListener {
         // Aitronic devices use their own scanner flow, so the in-app QR dialog is skipped.
         if (isAitronicDevice) {
             lifecycleScope.launch {
-                handleQrScannerAitronic(requireActivity(), sharedPreferences)
+                requireActivity().handleQrScannerAitronic(sharedPreferences)
             }
             return
         }
@@ -629,9 +629,9 @@ class OrderListFragment : BaseFragment(), LocationListDialogSelectedListener {
         viewModel.onLocationSelected(selected)
 
         NavigationEngineDialogUtils.shouldAskForNavigationEngine(this,
-            actionDefaultEngine = { viewModel.navigationToLocationRequested() },
-            actionGoogleEngine = { viewModel.googleNavigationToLocationRequested() },
-            actionNoFavoriteSet = {
+            onDirectNavigateWithHere = { viewModel.navigationToLocationRequested() },
+            onDirectNavigateWithGoogle = { viewModel.googleNavigationToLocationRequested() },
+            onAskForNavigationEngine = {
                 NavigationEngineDialogUtils.showNavigationEngineDialog(
                     this,
                     ACTION_LOCATION_NAVIGATION_WITH_HERE,

@@ -134,8 +134,8 @@ class OrderListViewModel(
                         getOrderListItemsUseCase(
                             GetOrderListItemsUseCase.Params(
                             vehicleId = vehicleId,
-                            orderDate = orderDate,
-                            filters = filterTypes,
+                            date = orderDate,
+                            filterTypes = filterTypes,
                             sortType = sortType
                         )
                     ))
@@ -200,7 +200,7 @@ class OrderListViewModel(
         viewModelScope.launch {
             val result = markComplaintOrderWithStatusUseCase(
                 MarkComplaintOrderWithStatusUseCase.Params(
-                    complaintId = id,
+                    complaintOrderId = id,
                     status = ComplaintOrder.Status.EXECUTED,
                 )
             )
@@ -257,7 +257,7 @@ class OrderListViewModel(
             val (route, error) = calculateRouteUseCase(
                 CalculateRouteUseCase.Params(
                     vehicleId = vehicleId,
-                    target = location
+                    routeEnd = location
                 )
             )
             if (error != null) {
@@ -317,8 +317,8 @@ class OrderListViewModel(
             // Syncs only the single order date of this screen, passing it as both from and to.
             val result = refreshAllOrdersUseCase(
                 RefreshAllOrdersUseCase.Params(
-                    from = orderDate,
-                    to = orderDate
+                    remoteFromFilter = orderDate,
+                    remoteToFilter = orderDate
                 )
             )
             if (result.exceptionOrNull() != null) {

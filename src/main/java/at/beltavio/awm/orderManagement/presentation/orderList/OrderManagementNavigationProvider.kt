@@ -3,6 +3,7 @@ package at.beltavio.awm.orderManagement.presentation.orderList
 import android.content.ComponentCallbacks
 import at.beltavio.awm.orderManagement.OrderManagementNavigation
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -18,6 +19,7 @@ class OrderManagementNavigationProvider(
      * Resolves lazily on each call from the callbacks' Koin scope; the qualifier and parameters
      * are passed through unchanged.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): OrderManagementNavigation =
         callbacks.getKoinScope().get(OrderManagementNavigation::class, qualifier, parameters)
 }

@@ -3,6 +3,7 @@ package at.beltavio.awm.orderManagement.presentation.orderList
 import android.content.ComponentCallbacks
 import android.content.SharedPreferences
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -17,6 +18,7 @@ class SharedPreferencesProvider(
     /**
      * A null qualifier selects the unqualified SharedPreferences definition in the scope.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): SharedPreferences =
         callbacks.getKoinScope().get(SharedPreferences::class, qualifier, parameters)
 }

@@ -3,6 +3,7 @@ package at.beltavio.awm.orderManagement.presentation.orderList
 import android.content.ComponentCallbacks
 import at.beltavio.shared.core.toast.ToastManager
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -17,6 +18,7 @@ class ToastManagerProvider(
     /**
      * Fails at invoke time if the scope has no ToastManager definition matching the qualifier.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ToastManager =
         callbacks.getKoinScope().get(ToastManager::class, qualifier, parameters)
 }
