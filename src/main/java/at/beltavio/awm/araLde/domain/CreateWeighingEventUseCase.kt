@@ -33,6 +33,7 @@ class CreateWeighingEventUseCase(
                         type = WeighingEventType.SlipWeighing.ordinal,
                         fractionId = params.fractionId,
                         comment = params.additionalComment,
+                        needSync = true,
                     )
                 )
             }

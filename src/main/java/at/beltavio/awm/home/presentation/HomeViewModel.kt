@@ -1287,7 +1287,7 @@ class HomeViewModel(
     data class StartAraLde(
         val tourId: Int,
         val vehicleId: Int,
-        val trashCount: Int? = 0
+        val trashCount: Int? = -1
     ) : NavigationEvent
 
     data class StartBulkyWaste(val tourId: Int, val fractionId: Int) :
