@@ -1,7 +1,7 @@
 package at.beltavio.awm.complaint.domain
 
-import logging.Logger
-import logging.LoggerHolder
+import timber.log.Timber.Forest as Logger
+import timber.log.Timber
 import at.beltavio.awm.localdatasource.LocalDataSource
 import at.beltavio.awm.localdatasource.TourCache
 import at.beltavio.awm.navigationcore.domain.CalculateRoutesUseCase
@@ -42,10 +42,10 @@ class CalculateComplaintRouteUseCase(
             val currentHeading = tourCache.waypointsHeading.value
 
             val calculateRouteParams = CalculateRoutesUseCase.Params(
-                numberOfPreferredRoutes = 3,
-                departure = lastWaypoint.coordinate,
-                currentWaypointHeading = currentHeading ?: calculatedHeading,
-                destination = complaintDestination,
+                routeCount = 3,
+                start = lastWaypoint.coordinate,
+                heading = currentHeading ?: calculatedHeading,
+                end = complaintDestination,
                 vehicle = vehicle
             )
 
@@ -55,7 +55,7 @@ class CalculateComplaintRouteUseCase(
             routeResult.preferredRoute
         }
             .onFailure {
-                val logger: Logger = LoggerHolder.logger
+                val logger: Logger = Timber
                 logger.tag(LOG_TAG)
                 logger.e(it, "Could not calculate route for complaint order ${params.complaintOrderId}")
             }
