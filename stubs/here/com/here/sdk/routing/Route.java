@@ -61,6 +61,7 @@ public final class Route {
 
     public List<Section> getSections() { return sections; }
     public GeoPolyline getGeometry() { return geometry; }
+    public GeoBox getBoundingBox() { return GeoBox.containing(geometry.vertices); }
     public int getLengthInMeters() { return lengthInMeters; }
     public Duration getDuration() { return duration; }
     public Duration getTrafficDelay() { return Duration.ofSeconds(0); }

@@ -110,7 +110,7 @@ class NavigationFragment : BaseMapFragment<NavigationViewModel>(), EmployeeDialo
 
 	private var additionalMapObjectsDrawn = false
 
-	override val locationProvider: LiveData<Location?> = MutableLiveData(null)
+	override val locationProvider: MutableLiveData<Location?> = MutableLiveData(null)
 
 	/**
 	 * The delegate is lazy because requireContext is only valid once the fragment is attached.
@@ -166,7 +166,7 @@ class NavigationFragment : BaseMapFragment<NavigationViewModel>(), EmployeeDialo
 		}
 
 		viewModel.title.observe(viewLifecycleOwner) { title ->
-			binding.navigationBottomBar.setDestinationAddress(title)
+			binding.navigationBottomBar.destinationAddress = title
 		}
 
 		tourCache.currentLocation.observe(viewLifecycleOwner, waypointsObserver)
@@ -176,7 +176,7 @@ class NavigationFragment : BaseMapFragment<NavigationViewModel>(), EmployeeDialo
 		}
 
 		viewModel.destinationReached.observe(viewLifecycleOwner) {
-			binding.navigationBottomBar.setDestinationReached(it)
+			binding.navigationBottomBar.destinationReached = it
 		}
 
 		// No action on change
@@ -192,7 +192,7 @@ class NavigationFragment : BaseMapFragment<NavigationViewModel>(), EmployeeDialo
 	override fun onMapInitialized() {
 		// The interface implementation is named explicitly because both supertypes declare
 		// onMapInitialized.
-		super<HasTrafficLineVisualization>.onMapInitialized()
+		super<BaseMapFragment>.onMapInitialized()
 
 		setupTrafficLineMapLayer(
 			viewModel.trafficPolylineData,
@@ -257,7 +257,7 @@ class NavigationFragment : BaseMapFragment<NavigationViewModel>(), EmployeeDialo
 		setupToolbar()
 		setupFragmentResultListener()
 
-		binding.navigationBottomBar.setShowReportProblemButton(showReportProblemButton)
+		binding.navigationBottomBar.showReportProblemButton = showReportProblemButton
 		binding.navigationBottomBar.setOnStopNavigationButtonClickListener { handleStopNavigationClick(it) }
 
 		binding.warning.setSafeOnClickListener {
@@ -379,7 +379,7 @@ class NavigationFragment : BaseMapFragment<NavigationViewModel>(), EmployeeDialo
 	 * Restores the navigation camera unless the map is fixed
 	 */
 	override fun onMapZoomEnd(zoomLevel: Double) {
-		super<HasTrafficLineVisualization>.onMapZoomEnd(zoomLevel)
+		super<BaseMapFragment>.onMapZoomEnd(zoomLevel)
 
 		// A fixed map keeps its position after zooming. Otherwise the new zoom distance is taken
 		// over into a fresh camera behavior.
@@ -683,7 +683,7 @@ class NavigationFragment : BaseMapFragment<NavigationViewModel>(), EmployeeDialo
 
 				val textColor =
 					ContextCompat.getColor(requireContext(), R.color.googleMapsBlue)
-				NavigationUtils.setLineColor(this, textColor)
+				with(NavigationUtils) { setLineColor(textColor) }
 
 				// Route line width per zoom level. It stays flat at 3.27 from zoom 0 to 5 and at
 				// 4.17 from 7 to 10. It then grows steeply, for example 15.3 at zoom 20 and 116.25

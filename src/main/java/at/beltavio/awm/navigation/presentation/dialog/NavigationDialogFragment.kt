@@ -41,9 +41,9 @@ import at.beltavio.shared.core.toast.ToastManager
 import at.beltavio.shared.core.tts.TTSManager
 import at.beltavio.shared.core.utils.PasswordUtils
 import at.beltavio.shared.core.utils.setSafeOnClickListener
-import at.beltavio.shared.geo.extensions.setTrafficRestrictionsVisualization
-import at.beltavio.shared.geo.extensions.setVehicleRestrictionsVisualization
-import at.beltavio.shared.geo.extensions.setZoomLevel
+import at.beltavio.shared.geo.extensions.trafficRestrictionsVisualization
+import at.beltavio.shared.geo.extensions.vehicleRestrictionsVisualization
+import at.beltavio.shared.geo.extensions.zoomLevel
 import at.beltavio.shared.geo.here.HereMapPolyline
 import at.beltavio.shared.geo.models.Coordinate
 import at.beltavio.shared.presentation.dialogs.password.PasswordDialogFragment
@@ -74,7 +74,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
 @SuppressWarnings("TooManyFunctions")
-internal class NavigationDialogFragment : BaseMapDialogFragment<NavigationDialogViewModel>(),
+class NavigationDialogFragment : BaseMapDialogFragment<NavigationDialogViewModel>(),
     HasTrafficLineVisualization, HasRouteLineVisualization {
 
     private var mapMissingAlertDialog: androidx.appcompat.app.AlertDialog? = null
@@ -120,20 +120,20 @@ internal class NavigationDialogFragment : BaseMapDialogFragment<NavigationDialog
         tts.speak(routeCalculationError.errorText)
         val lastWayPointCoordinates = routeCalculationError.lastWayPoint.toGeoCoordinate()
         binding.mapViewElement.camera.lookAt(lastWayPointCoordinates)
-        binding.mapViewElement.setZoomLevel(14.0)
+        binding.mapViewElement.zoomLevel = 14.0
     }
 
     private fun prepareMap() {
         tourCache.wayPoints.value.lastOrNull()?.let {
             binding.mapViewElement.camera.lookAt(it.geoCoordinate)
         }
-        binding.mapViewElement.setZoomLevel(14.0)
+        binding.mapViewElement.zoomLevel = 14.0
         val showTrafficRestrictions = viewModel.useTraffic.value ?: false
-        binding.mapViewElement.setTrafficRestrictionsVisualization(showTrafficRestrictions)
+        binding.mapViewElement.trafficRestrictionsVisualization = showTrafficRestrictions
         val showVehicleRestrictions = sharedPrefs.getBoolean(
             getString(R.string.use_truck_routing), resources.getBoolean(R.bool.use_truck_routing_value)
         )
-        binding.mapViewElement.setVehicleRestrictionsVisualization(showVehicleRestrictions)
+        binding.mapViewElement.vehicleRestrictionsVisualization = showVehicleRestrictions
     }
 
     private fun prepareSearch() {
@@ -154,7 +154,7 @@ internal class NavigationDialogFragment : BaseMapDialogFragment<NavigationDialog
             // The keyboard is closed only for an entry that has a place; entries without one leave
             // focus in the field so the user can keep typing.
             if (place.place != null) {
-                hideKeyboard()
+                binding.searchComplete.hideKeyboard(dialog?.window)
                 binding.searchComplete.clearFocus()
             }
             viewModel.onPlaceSelected(place.place)
@@ -387,7 +387,7 @@ internal class NavigationDialogFragment : BaseMapDialogFragment<NavigationDialog
     private fun showCenter() {
         tourCache.wayPoints.value.lastOrNull()?.let {
             binding.mapViewElement.camera.lookAt(it.geoCoordinate)
-            binding.mapViewElement.setZoomLevel(14.0)
+            binding.mapViewElement.zoomLevel = 14.0
         }
         removeRoute()
     }
@@ -407,9 +407,9 @@ internal class NavigationDialogFragment : BaseMapDialogFragment<NavigationDialog
         mapMissingAlertDialog = context?.showConfirmationDialog(
             title = "",
             message = getString(R.string.download_maps_question),
-            okText = getString(R.string.yes),
-            cancelText = getString(R.string.no),
-            destructive = true
+            positiveButton = getString(R.string.yes),
+            negativeButton = getString(R.string.no),
+            disableDismissCallback = true
         ) { confirmed ->
             if (isResumed && confirmed) {
                 val title = getString(R.string.enter_password_title)
@@ -422,7 +422,7 @@ internal class NavigationDialogFragment : BaseMapDialogFragment<NavigationDialog
 
     private fun showNavigationVehicleOverrideDataDialog(event: ShowVehicleOverrideDataDialog) {
         NavigationVehicleOverrideDataDialogFragment.newInstance(
-            viewModel.vehicleId,
+            viewModel.getVehicleId(),
             event.currentOverrideData,
             event.tourVehicle,
             event.baseDataVehicle
@@ -433,8 +433,8 @@ internal class NavigationDialogFragment : BaseMapDialogFragment<NavigationDialog
         context?.showConfirmationDialog(
             title = "",
             message = getString(R.string.navigation_calculate_route_with_less_violations),
-            okText = getString(R.string.yes),
-            cancelText = getString(R.string.no)
+            positiveButton = getString(R.string.yes),
+            negativeButton = getString(R.string.no)
         ) { confirmed ->
             if (confirmed) {
                 viewModel.onConfirmUseRouteWithViolations()
@@ -511,13 +511,11 @@ internal class NavigationDialogFragment : BaseMapDialogFragment<NavigationDialog
         onDestroyTrafficLine()
     }
 
-    override fun getMap(): MapView {
-        return binding.mapViewElement
-    }
+    override val map: MapView
+        get() = binding.mapViewElement
 
-    override fun getRouteLineColor(): Int {
-        return requireContext().getColor(R.color.googleMapsBlue)
-    }
+    override val routeLineColor: Int
+        get() = requireContext().getColor(R.color.googleMapsBlue)
 
     @Throws(JsonStyleFactory.InstantiationException::class, MapLayerBuilder.InstantiationException::class)
     override fun onMapInitialized() {

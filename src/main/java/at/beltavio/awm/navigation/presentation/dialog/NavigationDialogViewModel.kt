@@ -32,6 +32,7 @@ import at.beltavio.shared.offlineMaps.data.MapPackageWrapper
 import at.beltavio.shared.offlineMaps.data.OfflineMapPackagesCache
 import com.here.sdk.core.LanguageCode
 import com.here.sdk.routing.Route
+import com.here.sdk.search.OfflineSearchEngine
 import com.here.sdk.search.Place
 import com.here.sdk.search.SearchCallback
 import com.here.sdk.search.SearchEngine
@@ -65,7 +66,7 @@ class NavigationDialogViewModel(
     private val checkIfCoordinateMatchesAddressUseCase: CheckIfCoordinateMatchesAddressUseCase,
     internal val generateTrafficPolylineDataUseCase: GenerateTrafficPolylineDataUseCase,
     private val searchEngine: SearchEngine,
-    private val offlineSearchEngine: SearchEngine
+    private val offlineSearchEngine: OfflineSearchEngine
 ) : BaseMapViewModel() {
 
     val searchText: MutableLiveData<String?> = MutableLiveData(null)
