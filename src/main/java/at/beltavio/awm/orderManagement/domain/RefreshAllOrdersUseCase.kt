@@ -16,7 +16,7 @@ import kotlinx.coroutines.coroutineScope
 import timber.log.Timber
 import java.time.LocalDate
 
-class RefreshAllOrdersUseCase(
+class RefreshAllOrdersUseCase internal constructor(
     private val refreshBinChangeOrdersUseCase: RefreshBinChangeOrdersUseCase,
     private val refreshComplaintOrdersUseCase: RefreshComplaintOrdersUseCase,
     private val toastManager: ToastManager,
