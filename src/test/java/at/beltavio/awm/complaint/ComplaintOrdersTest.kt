@@ -1,0 +1,174 @@
+package at.beltavio.awm.complaint
+
+import android.app.Application
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.SavedStateHandle
+import at.beltavio.awm.binChangeManagement.data.models.database.BinChangeOrder
+import at.beltavio.awm.binChangeManagement.di.binChangeManagementModule
+import at.beltavio.awm.binChangeManagement.domain.RefreshBinChangeOrdersUseCase
+import at.beltavio.awm.binChangeManagement.domain.SyncBinChangeOrdersUseCase
+import at.beltavio.awm.binChangeManagement.presentation.details.BinChangeOrderDetailsViewModel
+import at.beltavio.awm.complaint.data.models.database.ComplaintOrder
+import at.beltavio.awm.complaint.di.complaintModule
+import at.beltavio.awm.complaint.domain.GetComplaintOrderForTourWithinDistanceToComplaintUseCase
+import at.beltavio.awm.complaint.domain.RefreshComplaintOrdersUseCase
+import at.beltavio.awm.complaint.domain.SyncComplaintOrdersUseCase
+import at.beltavio.awm.complaint.presentation.complaintOrderItemsForTourDialog.ComplaintOrderItemsForTourDialogViewModel
+import at.beltavio.awm.complaint.presentation.details.ComplaintOrderDetailsViewModel
+import at.beltavio.awm.complaint.presentation.nearComplaintDialog.NearComplaintDialogFragment
+import at.beltavio.awm.core.R as CoreR
+import at.beltavio.awm.foreground.di.foregroundModule
+import at.beltavio.awm.localdatasource.di.localDataSourceModule
+import at.beltavio.awm.navigationcore.di.navigationCoreModule
+import at.beltavio.awm.networkingcore.di.networkingModule
+import at.beltavio.shared.core.toast.ToastManagerFake
+import at.beltavio.shared.geo.gps.HereGPSLocationProvider
+import at.beltavio.shared.geo.gps.LocationManager
+import at.beltavio.shared.geo.models.Coordinate
+import at.beltavio.shared.offlineMaps.di.sharedOfflineMapsModule
+import com.here.sdk.location.LocationEngine
+import java.io.File
+import java.time.Duration
+import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.Koin
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.StandInServer
+
+/** Complaint and bin change orders of today, loaded from and sent to the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ComplaintOrdersTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val today = LocalDate.now().toString()
+    private val locationManager = LocationManager(HereGPSLocationProvider { LocationEngine() }, app.contentResolver, ToastManagerFake())
+    private lateinit var server: StandInServer
+    private lateinit var koin: Koin
+
+    @Before
+    fun start() {
+        server = StandInServer.start(File("stubs/server/data.json"))
+        koin = startKoin {
+            androidContext(app)
+            modules(networkingModule, localDataSourceModule, foregroundModule, navigationCoreModule, sharedOfflineMapsModule,
+                complaintModule, binChangeManagementModule, module { single { locationManager } })
+        }.koin
+        koin.get<android.content.SharedPreferences>().edit().putString(app.getString(CoreR.string.webservice_url), server.webserviceUrl).commit()
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.stop()
+    }
+
+    /** Runs the main looper until [value] gives something (view models post from IO threads). */
+    private fun <T> await(value: () -> T?): T {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        error("timed out")
+    }
+
+    private fun <T> LiveData<T>.loaded(): T = observeForever { }.let { await { value } }
+
+    private fun complaint(id: Int) = server.rows("complaints").first { it["id"].asInt == id }
+
+    @Test
+    fun job2_complaintDoneWithFeedbackIsSentToTheServer() = runBlocking {
+        koin.get<RefreshComplaintOrdersUseCase>()(RefreshComplaintOrdersUseCase.Params(today, today, 1)).getOrThrow()
+        val details = koin.get<ComplaintOrderDetailsViewModel> { parametersOf(SavedStateHandle(mapOf("id" to 1, "vehicleId" to 1))) }
+        details.complaintOrder.loaded()
+
+        details.commentGiven("Tonne nachgeleert")
+        await { details.complaintOrder.value?.feedback }
+        details.complaintDoneClicked()
+        await { details.complaintOrder.value?.takeIf { it.isExecuted } }
+        koin.get<SyncComplaintOrdersUseCase>()(Unit).getOrThrow()
+
+        assertEquals(1, complaint(1)["complaintState"].asInt)
+        assertEquals("Tonne nachgeleert", complaint(1)["feedback"].asString)
+    }
+
+    @Test
+    fun job2_complaintDeniedIsSentToTheServer() = runBlocking {
+        koin.get<RefreshComplaintOrdersUseCase>()(RefreshComplaintOrdersUseCase.Params(today, today, 1)).getOrThrow()
+        val details = koin.get<ComplaintOrderDetailsViewModel> { parametersOf(SavedStateHandle(mapOf("id" to 1, "vehicleId" to 1))) }
+        details.complaintOrder.loaded()
+
+        details.complaintDeniedClicked()
+        await { details.complaintOrder.value?.takeIf { it.parsedState == ComplaintOrder.Status.DENIED } }
+        koin.get<SyncComplaintOrdersUseCase>()(Unit).getOrThrow()
+
+        assertEquals(3, complaint(1)["complaintState"].asInt)
+    }
+
+    @Test
+    fun job3_binChangeOrdersWithChipNumberDoneOrNotPossibleAreSent() = runBlocking {
+        val orders = koin.get<RefreshBinChangeOrdersUseCase>()(RefreshBinChangeOrdersUseCase.Params(today, today)).getOrThrow()
+        assertEquals(listOf(BinChangeOrder.Action.ADD, BinChangeOrder.Action.REPLACE), orders.sortedBy { it.id }.map { it.parsedAction })
+        val add = koin.get<BinChangeOrderDetailsViewModel> { parametersOf(SavedStateHandle(mapOf("id" to 1, "vehicleId" to 1))) }
+        add.binChangeOrder.loaded()
+        add.chipnumberGiven("900000000009")
+        await { add.binChangeOrder.value?.chipnumber }
+        add.orderDoneClicked()
+        await { add.binChangeOrder.value?.takeIf { it.isExecuted } }
+        val replace = koin.get<BinChangeOrderDetailsViewModel> { parametersOf(SavedStateHandle(mapOf("id" to 2, "vehicleId" to 1))) }
+        replace.binChangeOrder.loaded()
+        replace.commentGiven("Behälter nicht zugänglich")
+        await { replace.binChangeOrder.value?.feedback }
+        replace.orderDeniedClicked()
+        await { replace.binChangeOrder.value?.takeIf { it.parsedStatus == BinChangeOrder.Status.DENIED } }
+
+        koin.get<SyncBinChangeOrdersUseCase>()(Unit).getOrThrow()
+
+        val rows = server.rows("binChangeOrders").associateBy { it["id"].asInt }
+        assertEquals(BinChangeOrder.Status.EXECUTED.value, rows.getValue(1)["status"].asInt)
+        assertEquals("900000000009", rows.getValue(1)["chipnumber"].asString)
+        assertEquals(BinChangeOrder.Status.DENIED.value, rows.getValue(2)["status"].asInt)
+        assertEquals("Behälter nicht zugänglich", rows.getValue(2)["feedback"].asString)
+    }
+
+    @Test
+    fun job4_complaintsOfTheTourAndTheNearComplaintAlert() = runBlocking {
+        koin.get<RefreshComplaintOrdersUseCase>()(RefreshComplaintOrdersUseCase.Params(today, today, null)).getOrThrow()
+        val list = koin.get<ComplaintOrderItemsForTourDialogViewModel> { parametersOf(SavedStateHandle(mapOf("tourId" to 1, "tourName" to "Tour 1"))) }
+        assertEquals(listOf(1), list.items.loaded().map { it.id })
+
+        // The driver passes 20 m from the complaint's collection point.
+        val near = koin.get<GetComplaintOrderForTourWithinDistanceToComplaintUseCase>()
+        val item = near(GetComplaintOrderForTourWithinDistanceToComplaintUseCase.Param(1, emptyList(), Coordinate(48.2571, 16.4012))).getOrThrow()
+        assertEquals(1, item.id)
+        assertTrue(near(GetComplaintOrderForTourWithinDistanceToComplaintUseCase.Param(1, listOf(1), Coordinate(48.2571, 16.4012))).isFailure)
+
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var result: Bundle? = null
+        activity.supportFragmentManager.setFragmentResultListener(NearComplaintDialogFragment.TAG, activity) { _, bundle -> result = bundle }
+        NearComplaintDialogFragment.newInstance(item.id, item.title).show(activity.supportFragmentManager, NearComplaintDialogFragment.TAG)
+        val dialog = await { activity.supportFragmentManager.findFragmentByTag(NearComplaintDialogFragment.TAG)?.view }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the buttons ignore taps within a second
+        dialog.findViewById<View>(R.id.navigateButton).performClick()
+        assertEquals(1, await { result }.getInt(NearComplaintDialogFragment.RESULT_NAVIGATE_COMPLAINT_ORDER_ID))
+    }
+}
