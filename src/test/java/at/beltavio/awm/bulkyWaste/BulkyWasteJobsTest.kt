@@ -36,6 +36,24 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import at.beltavio.awm.bluetooth.di.bluetoothModule
+import at.beltavio.awm.bulkyWaste.presentation.bulkyWasteDetail.BulkyWasteDetailFragment
+import at.beltavio.awm.bulkyWaste.presentation.bulkyWasteDetail.BulkyWasteDetailFragmentArgs
+import at.beltavio.awm.bulkyWaste.presentation.bulkyWasteDetail.doubleDialog.DoubleDialogFragment
+import at.beltavio.awm.core.di.coreModule
+import at.beltavio.awm.navigationcore.di.navigationCoreModule
+import at.beltavio.shared.core.di.sharedCoreModule
+import at.beltavio.shared.geo.di.sharedGeoModule
+import org.koin.dsl.module
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import stubs.server.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -92,6 +110,51 @@ class BulkyWasteJobsTest {
 
         val done = list(GetCombinedBulkyWasteItemsUseCase.Params(1, 3, SortType.SequenceAscending)).getOrThrow().first()
         assertEquals(2, done.orderItem.state)
+    }
+
+    /** Where the detail screen sends the driver (MainActivity's Navigation in the app). */
+    private val moves = mutableListOf<String>()
+    private val navigation = object : BulkyWasteNavigation {
+        override fun moveToBulkyWasteScreen(bulkyWasteTourId: Int, fractionId: Int, previousScrollY: Int) { moves += "list $bulkyWasteTourId/$fractionId" }
+        override fun moveToMapsScreen() {}
+        override fun moveToSettings() {}
+        override fun moveToBulkyWasteDetailScreen(bulkyWasteTourId: Int, fractionId: Int, orderId: Int, fromNavigation: Boolean, previousScrollY: Int) {}
+        override fun moveToHome(sync: Boolean) { moves += "home" }
+        override fun moveToNavigationScreen(vehicleId: Int, routeTitle: String, dangerousGoods: Boolean, returnOnFinish: Boolean,
+            requestCode: String?, offline: Boolean, showReportProblemButton: Boolean, allowViolations: Boolean) {}
+        override fun navigateBackPressed() {}
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+    @Test
+    fun theOrderDetailShowsTheOrderTakesTheExecutionVolumeAndMarksItDone() {
+        runBlocking { pickTourAndSync() }
+        koin.loadModules(listOf(sharedCoreModule, sharedGeoModule, coreModule, navigationCoreModule, bluetoothModule, module {
+            single<BulkyWasteNavigation> { navigation }
+        }))
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val detail = BulkyWasteDetailFragment().apply { arguments = BulkyWasteDetailFragmentArgs(1, 3, 1, false).toBundle() }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, detail).commitNow()
+        idle()
+        val view = detail.requireView()
+        assertEquals("Hauptstraße 1", view.findViewById<TextView>(R.id.bulky_waste_detail_address).text.toString())
+        // the order's item of the other fraction is listed below
+        assertEquals(1, view.findViewById<RecyclerView>(R.id.bulky_waste_detail_fraction_items_list).adapter!!.itemCount)
+
+        view.findViewById<View>(R.id.order_item_execution_volume).performClick()
+        idle()
+        val volume = detail.childFragmentManager.findFragmentByTag(DoubleDialogFragment.TAG) as DialogFragment
+        volume.requireView().findViewById<EditText>(R.id.text_input_edit).setText("2.5")
+        volume.requireView().findViewById<View>(R.id.submit).performClick()
+        idle()
+        view.findViewById<View>(R.id.order_done).performClick()
+        idle()
+
+        assertEquals(listOf("list 1/3"), moves)
+        runBlocking { Robolectric.buildService(BulkyWasteSyncService::class.java).get().executeLoopingWork(false) }
+        val sent = server.rows("bulkyWasteOrderItems").single { it["id"].asInt == 1 }
+        assertEquals(2 to 2.5, sent["state"].asInt to sent["executionVolume"].asDouble)
     }
 
     @Test

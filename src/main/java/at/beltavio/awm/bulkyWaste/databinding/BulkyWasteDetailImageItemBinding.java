@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import at.beltavio.awm.bulkyWaste.R;
 import at.beltavio.shared.core.utils.CameraUtils;
@@ -19,12 +19,12 @@ public abstract class BulkyWasteDetailImageItemBinding extends ViewDataBinding {
 
     public static BulkyWasteDetailImageItemBinding bind(View view) {
         // The mapper local is never read. The call goes to the overload with a null component.
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, (Object)null);
     }
 
     public static BulkyWasteDetailImageItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, (Object)null);
     }
 
@@ -56,7 +56,7 @@ public abstract class BulkyWasteDetailImageItemBinding extends ViewDataBinding {
     }
 
     public static BulkyWasteDetailImageItemBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, (Object)null);
     }
 

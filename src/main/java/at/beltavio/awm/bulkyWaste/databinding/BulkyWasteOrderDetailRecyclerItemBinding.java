@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import at.beltavio.awm.bulkyWaste.R;
 import at.beltavio.awm.bulkyWaste.presentation.bulkyWasteDetail.BulkyWasteDetailRecyclerViewItem;
@@ -19,12 +19,12 @@ public abstract class BulkyWasteOrderDetailRecyclerItemBinding extends ViewDataB
 
     public static BulkyWasteOrderDetailRecyclerItemBinding bind(View view) {
         // The mapper local is unused, and the call delegates with a null component.
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, (Object)null);
     }
 
     public static BulkyWasteOrderDetailRecyclerItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, (Object)null);
     }
 
@@ -54,7 +54,7 @@ public abstract class BulkyWasteOrderDetailRecyclerItemBinding extends ViewDataB
     }
 
     public static BulkyWasteOrderDetailRecyclerItemBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, (Object)null);
     }
 

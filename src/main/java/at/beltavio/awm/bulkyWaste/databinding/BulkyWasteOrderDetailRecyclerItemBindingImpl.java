@@ -1,6 +1,6 @@
 package at.beltavio.awm.bulkyWaste.databinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
@@ -69,7 +69,7 @@ public class BulkyWasteOrderDetailRecyclerItemBindingImpl extends BulkyWasteOrde
             // 0xFF00FF00 is opaque green.
             this.mboundView0.setBackground(new ColorDrawable(background));
             // The text goes through TextBindingAdapters rather than TextView.setText directly.
-            TextBindingAdapters.setText(this.mboundView1, text);
+            TextViewBindingAdapter.setText(this.mboundView1, text);
             this.mboundView1.setTextColor(color);
             this.mboundView2.setBackground(new ColorDrawable(stateColor));
         }

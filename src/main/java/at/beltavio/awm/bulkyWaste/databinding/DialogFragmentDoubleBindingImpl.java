@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import at.beltavio.awm.bulkyWaste.BR;
 import at.beltavio.awm.bulkyWaste.presentation.bulkyWasteDetail.doubleDialog.DoubleDialogViewModel;
 
-import bindingutil.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class DialogFragmentDoubleBindingImpl extends DialogFragmentDoubleBinding  {
 
@@ -40,7 +40,7 @@ public class DialogFragmentDoubleBindingImpl extends DialogFragmentDoubleBinding
         @Override
         public void onChange() {
             // Inverse of viewModel.input.getValue()
-            String textInputEditeTextValue = TextBindingAdapters.getText(textInputEdit);
+            String textInputEditeTextValue = TextViewBindingAdapter.getTextString(textInputEdit);
             // viewModel != null
             DoubleDialogViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -137,7 +137,7 @@ public class DialogFragmentDoubleBindingImpl extends DialogFragmentDoubleBinding
             case 1 :
                 return onChangeViewModelInput((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelSubmitColor((androidx.lifecycle.V_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelSubmitColor((androidx.lifecycle.MediatorLiveData<java.lang.Integer>) object, fieldId);
             case 3 :
                 return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
@@ -165,7 +165,7 @@ public class DialogFragmentDoubleBindingImpl extends DialogFragmentDoubleBinding
         }
         return false;
     }
-    private boolean onChangeViewModelSubmitColor(androidx.lifecycle.V_2<java.lang.Integer> ViewModelSubmitColor, int fieldId) {
+    private boolean onChangeViewModelSubmitColor(androidx.lifecycle.MediatorLiveData<java.lang.Integer> ViewModelSubmitColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -212,7 +212,7 @@ public class DialogFragmentDoubleBindingImpl extends DialogFragmentDoubleBinding
         boolean viewModelTitleValueLength0 = false;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDescriptionValue = null;
         java.lang.String viewModelDescriptionValue1 = null;
-        androidx.lifecycle.V_2<java.lang.Integer> viewModelSubmitColor = null;
+        androidx.lifecycle.MediatorLiveData<java.lang.Integer> viewModelSubmitColor = null;
         boolean viewModelDescriptionValueLength0 = false;
         java.lang.String viewModelTitleValue1 = null;
         int viewModelTitleValueLength = 0;
@@ -325,7 +325,7 @@ public class DialogFragmentDoubleBindingImpl extends DialogFragmentDoubleBinding
         // batch finished
         if ((dirtyFlags & 0x70L) != 0) {
 
-            TextBindingAdapters.setText(this.description, viewModelDescriptionValue1);
+            TextViewBindingAdapter.setText(this.description, viewModelDescriptionValue1);
             at.beltavio.shared.presentation.databinding.BindingAdaptersKt.hide(this.description, viewModelDescriptionValueLength0);
         }
         if ((dirtyFlags & 0x64L) != 0) {
@@ -345,21 +345,21 @@ public class DialogFragmentDoubleBindingImpl extends DialogFragmentDoubleBinding
 
             // The dirty flag 0x61 guards this, so the hint only updates when inputTitle or the
             // model changes.
-            this.textInput.p(viewModelInputTitleValue1);
+            this.textInput.setHint(viewModelInputTitleValue1);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            TextBindingAdapters.setText(this.textInputEdit, viewModelInputValue);
+            TextViewBindingAdapter.setText(this.textInputEdit, viewModelInputValue);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
             // Only flag 6 reaches here, which is set just by invalidateAll, so the watcher is
             // attached on full rebinds and not per text change.
-            TextBindingAdapters.setTextWatcher(this.textInputEdit, textInputEditAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.textInputEdit, null, null, null, textInputEditAttrChanged);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            TextBindingAdapters.setText(this.title, viewModelTitleValue1);
+            TextViewBindingAdapter.setText(this.title, viewModelTitleValue1);
             at.beltavio.shared.presentation.databinding.BindingAdaptersKt.hide(this.title, viewModelTitleValueLength0);
         }
     }

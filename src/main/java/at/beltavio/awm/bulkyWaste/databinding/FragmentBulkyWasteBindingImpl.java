@@ -129,11 +129,11 @@ public class FragmentBulkyWasteBindingImpl extends FragmentBulkyWasteBinding  {
         // Only local field 0 is registered; any other id reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSynchronized((androidx.lifecycle.W_2) object, fieldId);
+                return onChangeViewModelSynchronized((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSynchronized(androidx.lifecycle.W_2 ViewModelSynchronized, int fieldId) {
+    private boolean onChangeViewModelSynchronized(androidx.lifecycle.MutableLiveData ViewModelSynchronized, int fieldId) {
         // Only a whole-value change of the LiveData marks the field dirty; other field ids are
         // ignored.
         if (fieldId == BR._all) {
@@ -154,7 +154,7 @@ public class FragmentBulkyWasteBindingImpl extends FragmentBulkyWasteBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.Q_2 viewModelSynchronized = null;
+        androidx.lifecycle.LiveData viewModelSynchronized = null;
         at.beltavio.awm.bulkyWaste.presentation.bulkyWaste.SynchronizedState viewModelSynchronizedValue = null;
         boolean viewModelSynchronizedSynchronizing = false;
         boolean viewModelSynchronizedSynchronizedStateFailed = false;

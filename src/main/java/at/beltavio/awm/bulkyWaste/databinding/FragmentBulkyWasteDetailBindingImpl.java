@@ -1,6 +1,6 @@
 package at.beltavio.awm.bulkyWaste.databinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -374,7 +374,7 @@ public class FragmentBulkyWasteDetailBindingImpl extends FragmentBulkyWasteDetai
             mDirtyFlags = 0;
         }
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelOrderDescriptionText = null;
-        java.util.List<android.net.Uri> viewModelOrderItemImagesGetValue = null;
+        java.util.List<at.beltavio.shared.core.utils.CameraUtils.ImageResult> viewModelOrderItemImagesGetValue = null;
         java.lang.String viewModelOrderPickupPointDescriptionTextValue = null;
         java.lang.String viewModelOrderDescriptionTextValue = null;
         java.lang.String viewModelStreetHousenumberTextValue = null;
@@ -393,6 +393,7 @@ public class FragmentBulkyWasteDetailBindingImpl extends FragmentBulkyWasteDetai
         boolean viewModelOrderPickupPointDescriptionTextGetValueIsEmpty = false;
         at.beltavio.awm.bulkyWaste.databinding.FragmentBulkyWasteDetailBindingImpl.OnClickListenerImpl viewModelShowOrderItemExecutionVolumeDialogAndroidViewViewOnClickListener = null;
         java.lang.String viewModelOrderItemCommentTextValue = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelOrderItemCommentText = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelOrderItemStateColor = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelShowOrderItemReset = null;
         java.lang.Boolean viewModelShowOrderItemResetValue = null;
@@ -410,7 +411,7 @@ public class FragmentBulkyWasteDetailBindingImpl extends FragmentBulkyWasteDetai
         boolean viewModelShowMarkOrderItemGroupDone2 = false;
         java.lang.String viewModelOrderCustomerTextValue = null;
         at.beltavio.awm.bulkyWaste.databinding.FragmentBulkyWasteDetailBindingImpl.OnClickListenerImpl5 viewModelMarkOrderCancelledAndroidViewViewOnClickListener = null;
-        androidx.lifecycle.MutableLiveData<java.util.List<android.net.Uri>> viewModelOrderItemImages = null;
+        androidx.lifecycle.MutableLiveData<java.util.List<at.beltavio.shared.core.utils.CameraUtils.ImageResult>> viewModelOrderItemImages = null;
         at.beltavio.awm.bulkyWaste.databinding.FragmentBulkyWasteDetailBindingImpl.OnClickListenerImpl4 viewModelMarkOrderResetAndroidViewViewOnClickListener = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelOrderPickupPointDescriptionText = null;
         at.beltavio.awm.bulkyWaste.databinding.FragmentBulkyWasteDetailBindingImpl.OnClickListenerImpl3 viewModelToggleMapSchemeAndroidViewViewOnClickListener = null;
@@ -730,7 +731,7 @@ public class FragmentBulkyWasteDetailBindingImpl extends FragmentBulkyWasteDetai
 
             // Text is set before hide, and both run on every change of this property, so text and
             // visibility stay in step.
-            TextBindingAdapters.setText(this.bulkyWasteDetailOrderDescription, viewModelOrderDescriptionTextValue);
+            TextViewBindingAdapter.setText(this.bulkyWasteDetailOrderDescription, viewModelOrderDescriptionTextValue);
             at.beltavio.shared.presentation.databinding.BindingAdaptersKt.hide(this.bulkyWasteDetailOrderDescription, viewModelOrderDescriptionTextGetValueIsEmpty);
         }
         if ((dirtyFlags & 0x30200L) != 0) {
@@ -742,22 +743,22 @@ public class FragmentBulkyWasteDetailBindingImpl extends FragmentBulkyWasteDetai
         }
         if ((dirtyFlags & 0x30100L) != 0) {
 
-            TextBindingAdapters.setText(this.bulkyWasteDetailOrderItemDescription, viewModelOrderItemDescriptionValue);
+            TextViewBindingAdapter.setText(this.bulkyWasteDetailOrderItemDescription, viewModelOrderItemDescriptionValue);
             at.beltavio.shared.presentation.databinding.BindingAdaptersKt.hide(this.bulkyWasteDetailOrderItemDescription, viewModelOrderItemDescriptionValueIsEmpty);
         }
         if ((dirtyFlags & 0x38000L) != 0) {
 
-            TextBindingAdapters.setText(this.bulkyWasteDetailOrderItemComment, viewModelOrderItemCommentTextValue);
+            TextViewBindingAdapter.setText(this.bulkyWasteDetailOrderItemComment, viewModelOrderItemCommentTextValue);
             at.beltavio.shared.presentation.databinding.BindingAdaptersKt.hide(this.bulkyWasteDetailOrderItemComment, viewModelOrderItemCommentTextGetValueIsEmpty);
         }
         if ((dirtyFlags & 0x31000L) != 0) {
 
-            TextBindingAdapters.setText(this.bulkyWasteDetailOrderPickupPointDescription, viewModelOrderPickupPointDescriptionTextValue);
+            TextViewBindingAdapter.setText(this.bulkyWasteDetailOrderPickupPointDescription, viewModelOrderPickupPointDescriptionTextValue);
             at.beltavio.shared.presentation.databinding.BindingAdaptersKt.hide(this.bulkyWasteDetailOrderPickupPointDescription, viewModelOrderPickupPointDescriptionTextGetValueIsEmpty);
         }
         if ((dirtyFlags & 0x32000L) != 0) {
 
-            TextBindingAdapters.setText(this.bulkyWasteDetailCustomer, viewModelOrderCustomerTextValue);
+            TextViewBindingAdapter.setText(this.bulkyWasteDetailCustomer, viewModelOrderCustomerTextValue);
             at.beltavio.shared.presentation.databinding.BindingAdaptersKt.hide(this.bulkyWasteDetailCustomer, viewModelOrderCustomerTextGetValueIsEmpty);
         }
         // Same mask as the listener creation above. The buttons are re-pointed exactly when new
@@ -775,7 +776,7 @@ public class FragmentBulkyWasteDetailBindingImpl extends FragmentBulkyWasteDetai
 
             // The execution-volume button shows its value as button text, and clicking it opens
             // that dialog.
-            TextBindingAdapters.setText(this.mboundView11, viewModelOrderItemExecutionVolumeTextGetValue);
+            TextViewBindingAdapter.setText(this.mboundView11, viewModelOrderItemExecutionVolumeTextGetValue);
         }
         if ((dirtyFlags & 0x30040L) != 0) {
 
@@ -783,11 +784,11 @@ public class FragmentBulkyWasteDetailBindingImpl extends FragmentBulkyWasteDetai
         }
         if ((dirtyFlags & 0x30008L) != 0) {
 
-            TextBindingAdapters.setText(this.mboundView3, viewModelSequenceTextValue);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelSequenceTextValue);
         }
         if ((dirtyFlags & 0x30020L) != 0) {
 
-            TextBindingAdapters.setText(this.mboundView8, viewModelFractionNameValue);
+            TextViewBindingAdapter.setText(this.mboundView8, viewModelFractionNameValue);
         }
         if ((dirtyFlags & 0x30400L) != 0) {
 
@@ -804,11 +805,11 @@ public class FragmentBulkyWasteDetailBindingImpl extends FragmentBulkyWasteDetai
         }
         if ((dirtyFlags & 0x30800L) != 0) {
 
-            TextBindingAdapters.setText(this.bulkyWasteDetailAddress, viewModelStreetHousenumberTextValue);
+            TextViewBindingAdapter.setText(this.bulkyWasteDetailAddress, viewModelStreetHousenumberTextValue);
         }
         if ((dirtyFlags & 0x34000L) != 0) {
 
-            TextBindingAdapters.setText(this.bulkyWasteDetailAddressPickupPointDescription, viewModelAddressPickupPointDescriptionTextValue);
+            TextViewBindingAdapter.setText(this.bulkyWasteDetailAddressPickupPointDescription, viewModelAddressPickupPointDescriptionTextValue);
             at.beltavio.shared.presentation.databinding.BindingAdaptersKt.hide(this.bulkyWasteDetailAddressPickupPointDescription, viewModelAddressPickupPointDescriptionTextGetValueIsEmpty);
         }
     }

@@ -19,6 +19,8 @@ import at.beltavio.awm.bulkyWaste.domain.SaveBulkyWasteOrderItemImgsCommentUseCa
 import at.beltavio.awm.bulkyWaste.domain.SetBulkyWasteOrderItemExecutionVolumeUseCase
 import at.beltavio.awm.bulkyWaste.domain.SetBulkyWasteOrderItemSignatureUseCase
 import at.beltavio.awm.bulkyWaste.domain.SynchronizeBulkyWasteOrdersUseCase
+import at.beltavio.awm.bulkyWaste.presentation.bulkyWaste.BulkyWasteViewModel
+import at.beltavio.awm.bulkyWaste.presentation.bulkyWasteDetail.BulkyWasteDetailViewModel
 import at.beltavio.awm.bulkyWaste.presentation.bulkyWasteDetail.doubleDialog.DoubleDialogViewModel
 import com.google.gson.Gson
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
@@ -62,5 +64,17 @@ val bulkyWasteModule = module {
     factory { SetBulkyWasteOrderItemSignatureUseCase(get()) }
     factory { SaveBulkyWasteOrderItemImgsCommentUseCase(get()) }
 
+    viewModel {
+        BulkyWasteViewModel(
+            get(), get(), get(), get(), get(), get(), get(), get(), androidApplication(),
+            get(), get(), get(), get(), get(), get()
+        )
+    }
+    viewModel {
+        BulkyWasteDetailViewModel(
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+            get(), get(), get(), get(), get(), get(), get(), androidApplication(), get()
+        )
+    }
     viewModel { DoubleDialogViewModel(androidApplication()) }
 }

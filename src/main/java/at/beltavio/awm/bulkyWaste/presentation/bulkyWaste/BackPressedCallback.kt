@@ -22,9 +22,9 @@ internal class BackPressedCallback(private val fragment: BulkyWasteFragment) : O
             it.showConfirmationDialog(
                 this.fragment.getString(R.string.finish_bulky_waste),
                 this.fragment.getString(R.string.finish_bulky_waste_question),
-                positiveButtonCaption = this.fragment.getString(R.string.yes),
-                negativeButtonCaption = this.fragment.getString(R.string.cancel),
-                onFinish = { confirmed -> this.exitIfConfirmed(this.fragment, confirmed) }
+                positiveButton = this.fragment.getString(R.string.yes),
+                negativeButton = this.fragment.getString(R.string.cancel),
+                onAction = { confirmed -> this.exitIfConfirmed(this.fragment, confirmed) }
             )
         }
     }

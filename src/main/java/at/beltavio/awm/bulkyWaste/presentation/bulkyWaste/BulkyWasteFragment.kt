@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -56,19 +57,19 @@ import timber.log.Timber
 
 class BulkyWasteFragment : BaseFragment(), ListDialogSelectedListener,
     EmployeeDialogListener {
-    private val bulkyWasteViewModel: BulkyWasteViewModel by viewModel()
+    internal val bulkyWasteViewModel: BulkyWasteViewModel by viewModel()
     private val args by navArgs<BulkyWasteFragmentArgs>()
-    private val bulkyWasteNavigation: BulkyWasteNavigation by inject()
-    private val tourCache: TourCache by inject()
+    internal val bulkyWasteNavigation: BulkyWasteNavigation by inject()
+    internal val tourCache: TourCache by inject()
     private val appCache: AppCache by inject()
     private val ttsManager: TTSManager by inject()
-    private val bluetoothManager: BluetoothManager by inject()
+    internal val bluetoothManager: BluetoothManager by inject()
     private val sharedPreferences: SharedPreferences by inject()
 
-    private lateinit var binding: FragmentBulkyWasteBinding
+    internal lateinit var binding: FragmentBulkyWasteBinding
 
     // Keeps the nearest order at the top while the list is sorted by distance
-    private val distanceScrollDataObserver = object : RecyclerView.AdapterDataObserver() {
+    internal val distanceScrollDataObserver = object : RecyclerView.AdapterDataObserver() {
         override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
             if (bulkyWasteViewModel.sortType.value == SortType.DistanceAscending) {
                 binding.bulkyWasteOrderList.scrollToPosition(0)
@@ -94,7 +95,7 @@ class BulkyWasteFragment : BaseFragment(), ListDialogSelectedListener,
         })
     }
 
-    private val adapter: BulkyWasteOrdersRecyclerAdapter by lazy {
+    internal val adapter: BulkyWasteOrdersRecyclerAdapter by lazy {
         BulkyWasteOrdersRecyclerAdapter(
             { item ->
                 bulkyWasteViewModel.orderItemSelected(item)
@@ -110,7 +111,7 @@ class BulkyWasteFragment : BaseFragment(), ListDialogSelectedListener,
      * Lazy because requireContext is only valid once the fragment is attached. The stored string
      * is read as an integer, with the resource integer as the default.
      */
-    private val externalDeviceDriverPreference: SharedPreferenceLiveData<Int> by lazy {
+    internal val externalDeviceDriverPreference: SharedPreferenceLiveData<Int> by lazy {
         SharedPreferenceIntFromStringLiveData(
             sharedPreferences,
             requireContext().getString(R.string.external_device_driver),
@@ -129,7 +130,7 @@ class BulkyWasteFragment : BaseFragment(), ListDialogSelectedListener,
                 title = getString(at.beltavio.awm.home.R.string.general_error),
                 message = error,
                 positiveButton = getString(at.beltavio.awm.home.R.string.ok),
-                completionListener = {
+                onAction = {
                     bulkyWasteViewModel.alertError.value = null
                 })
         }
@@ -274,7 +275,7 @@ class BulkyWasteFragment : BaseFragment(), ListDialogSelectedListener,
         // Assumes the sort type is never null once observed; a null value throws here.
         bulkyWasteViewModel.sortType.observe(viewLifecycleOwner) { sortType ->
             binding.sortTypeChip.text = getString(sortType!!.label)
-            binding.sortTypeChip.chipIcon = a0.a_2.b(requireContext(), sortType.icon)
+            binding.sortTypeChip.chipIcon = AppCompatResources.getDrawable(requireContext(), sortType.icon)
         }
     }
 
@@ -369,7 +370,7 @@ class BulkyWasteFragment : BaseFragment(), ListDialogSelectedListener,
             getString(R.string.yes),
             getString(R.string.no),
             true,
-            completionListener = {
+            onAction = {
                 if (it) {
                     showMapPasswordDialog()
                 }
@@ -430,7 +431,7 @@ class BulkyWasteFragment : BaseFragment(), ListDialogSelectedListener,
             listItems,
             false,
             subTitle = combinedBulkyWasteItem.address.getStreetHousenumber(),
-            tag = combinedBulkyWasteItem.orderItem.id
+            passedId = combinedBulkyWasteItem.orderItem.id
         )
             .show(childFragmentManager, "ListDialogFragment")
     }

@@ -75,13 +75,13 @@ class  BulkyWasteViewModel (
     internal val bulkyWasteTour = MutableLiveData<BulkyWasteTour?>()
     private val bulkyWasteZone = MutableLiveData<BulkyWasteZone>()
 
-    val calculatingRoute: NonNullLiveData<Boolean> = NonNullLiveData(initValue = false)
+    val calculatingRoute: NonNullLiveData<Boolean> = NonNullLiveData(data = false)
     val sortType: MediatorLiveData<SortType>
     val synchronized = MutableLiveData<SynchronizedState>()
 
     val error = MutableLiveData<String>()
     val alertError = MutableLiveData<String>()
-    val items: NonNullLiveData<List<CombinedBulkyWasteItem>> = NonNullLiveData(initValue = emptyList())
+    val items: NonNullLiveData<List<CombinedBulkyWasteItem>> = NonNullLiveData(data = emptyList())
 
     // "<zone> (<all>) Aufträge davon (<done>) erledigt", state 2 marks a finished order item
     val title: MediatorLiveData<String> = MediatorLiveData<String>().apply {
@@ -480,9 +480,9 @@ class  BulkyWasteViewModel (
                 val vehicle = tourCache.currentVehicle.value ?: return@launch
                 calculateRoutesUseCase(
                     CalculateRoutesUseCase.Params(
-                        transportMode = 3,
+                        routeCount = 3,
                         start = startCoordinate,
-                        headingDegrees = headingDegrees,
+                        heading = headingDegrees,
                         end = end,
                         vehicle = vehicle
                     )

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Supplies BulkyWasteViewModel from the store of the owner that ownerProducer returns, scoped to
@@ -32,10 +33,12 @@ class BulkyWasteViewModelFactory(
      * Each call runs the owner and extras producers again. When no extras producer is given, the
      * fragment's default creation extras are used.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ViewModel {
         return resolveViewModel(
             BulkyWasteViewModel::class,
             ownerProducer().viewModelStore,
+            null,
             extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
             qualifier,
             fragment.getKoinScope(),

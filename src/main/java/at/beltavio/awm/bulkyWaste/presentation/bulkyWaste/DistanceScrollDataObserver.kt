@@ -21,7 +21,7 @@ internal class DistanceScrollDataObserver(private val fragment: BulkyWasteFragme
         log.tag("BulkyWasteFragment")
         log.d("onItemRangeChanged")
         // Sends the list back to position zero after each change in this sort.
-        fragment.binding.bulkyWasteOrderList.h0(0)
+        fragment.binding.bulkyWasteOrderList.scrollToPosition(0)
     }
 
     /**
@@ -34,7 +34,7 @@ internal class DistanceScrollDataObserver(private val fragment: BulkyWasteFragme
         val log = Timber
         log.tag("BulkyWasteFragment")
         log.d("onItemRangeInserted")
-        fragment.binding.bulkyWasteOrderList.h0(0)
+        fragment.binding.bulkyWasteOrderList.scrollToPosition(0)
     }
 
     override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
@@ -44,7 +44,7 @@ internal class DistanceScrollDataObserver(private val fragment: BulkyWasteFragme
         val log = Timber
         log.tag("BulkyWasteFragment")
         log.d("onItemRangeMoved")
-        fragment.binding.bulkyWasteOrderList.h0(0)
+        fragment.binding.bulkyWasteOrderList.scrollToPosition(0)
     }
 
     override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
@@ -54,7 +54,7 @@ internal class DistanceScrollDataObserver(private val fragment: BulkyWasteFragme
         val log = Timber
         log.tag("BulkyWasteFragment")
         log.d("onItemRangeRemoved")
-        fragment.binding.bulkyWasteOrderList.h0(0)
+        fragment.binding.bulkyWasteOrderList.scrollToPosition(0)
     }
 
     /**
@@ -68,6 +68,6 @@ internal class DistanceScrollDataObserver(private val fragment: BulkyWasteFragme
         val log = Timber
         log.tag("BulkyWasteFragment")
         log.d("onItemRangeChanged")
-        fragment.binding.bulkyWasteOrderList.h0(0)
+        fragment.binding.bulkyWasteOrderList.scrollToPosition(0)
     }
 }

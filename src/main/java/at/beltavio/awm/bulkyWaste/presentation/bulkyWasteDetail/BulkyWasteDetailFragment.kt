@@ -1,56 +1,49 @@
 package at.beltavio.awm.bulkyWaste.presentation.bulkyWasteDetail
 
-import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowInsets.Type.systemBars
-import androidx.core.net.toUri
-import androidx.core.view.updatePadding
-import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.NavController
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
+import kotlinx.coroutines.launch
 import at.beltavio.awm.bluetooth.BluetoothManager
 import at.beltavio.awm.bulkyWaste.BulkyWasteNavigation
 import at.beltavio.awm.bulkyWaste.R
 import at.beltavio.awm.bulkyWaste.databinding.FragmentBulkyWasteDetailBinding
+import at.beltavio.awm.bulkyWaste.presentation.bulkyWasteDetail.BulkyWasteDetailViewModel.*
+import at.beltavio.awm.bulkyWaste.presentation.bulkyWasteDetail.doubleDialog.DoubleDialogFragment
+import at.beltavio.awm.bulkyWaste.presentation.bulkyWasteDetail.doubleDialog.DoubleDialogSelectedListener
 import at.beltavio.awm.core.AppCache
+import at.beltavio.awm.core.GoogleMapsUtils
+import at.beltavio.awm.core.SharedPreferenceIntFromStringLiveData
+import at.beltavio.awm.core.SharedPreferenceLiveData
+import at.beltavio.awm.core.showConfirmationDialog
 import at.beltavio.shared.core.toast.ToastManager
 import at.beltavio.shared.core.tts.TTSManager
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.datetime.TimeZone
-import kotlinx.datetime.toInstant
-import kotlinx.datetime.toLocalDateTime
+import at.beltavio.shared.core.viewmodel.NavigationEvent
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class BulkyWasteDetailFragment : Fragment() {
+class BulkyWasteDetailFragment : Fragment(), DoubleDialogSelectedListener {
 
     lateinit var binding: FragmentBulkyWasteDetailBinding
     private val _viewModel: BulkyWasteDetailViewModel by viewModel()
     private val _bulkyWasteExternalNavigation: BulkyWasteNavigation by inject()
-    private val _bulkyWasteInternalNavigation by lazy { BulkyWasteInternalNavigation(findNavController()) }
 
     private val _toastManager: ToastManager by inject()
     private val _ttsManager: TTSManager by inject()
 
     val bluetoothManager: BluetoothManager by inject()
     private val sharedPreferences: SharedPreferences by inject()
-    val externalDeviceDriverPreference: SharedPref.IntPref by lazy {
-        SharedPref.IntPref(sharedPreferences, SharedPrefKeys.externalDeviceDriver)
+    val externalDeviceDriverPreference: SharedPreferenceLiveData<Int> by lazy {
+        SharedPreferenceIntFromStringLiveData(sharedPreferences, getString(R.string.external_device_driver),
+            resources.getInteger(R.integer.external_device_driver_value))
     }
     private val _appCache: AppCache by inject()
 
@@ -62,6 +55,8 @@ class BulkyWasteDetailFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentBulkyWasteDetailBinding.inflate(inflater, container, false)
+        binding.viewModel = _viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
@@ -72,7 +67,6 @@ class BulkyWasteDetailFragment : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        _ttsManager.stop()
     }
 
     override fun onDestroyView() {
@@ -84,99 +78,67 @@ class BulkyWasteDetailFragment : Fragment() {
         view: View,
         savedInstanceState: Bundle?
     ) {
-        // This runs on every view creation, so returning to this screen restores the back button
-        // that the comments view can disable.
-        _appCache.mainToolbarBackButtonEnabled.value =
-            true // always enable the back button on this screen
-        // The selected id is cleared here, so the active job comes only from the navigation
-        // argument.
-        _appCache.clearSelectedOrderedJobId()
-
-        val detailAdapter = BulkyWasteDetailAdapter { _, _ -> }
-        val onPageSelectedCallback = object : OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                // Each page change resets the flag, so comments are only shown again once the
-                // dialog sets it back to true.
-                _viewModel.notificationCommentDialogDone.value = false
-                if(_appCache.readActiveDriverActivityIndex.value == ActiveDriverActivityView.COMMENTS){
-                    handleCommentsShow()
-                }
-            }
-        }
-
-        binding.detailContainer.adapter = detailAdapter
-        binding.detailContainer.registerOnPageChangeCallback(onPageSelectedCallback)
-        binding.toolbarTitle.text = "Sperrmüll"
-
-        // observe orderedJobs and display them in the view pager
-        _viewModel.bulkyWasteOrderedJobsToDisplay.observe(viewLifecycleOwner) { orderedJobs ->
-            if(orderedJobs.isNullOrEmpty()) {
-                _bulkyWasteInternalNavigation.navigateToOverview()
-                return@observe
-            }
-
-            // Jobs whose bounds are null have a null min, and sortedBy places null keys first, so
-            // those jobs open the pager before every bounded job.
-            val sortedOrderedJobs = orderedJobs.sortedBy { it.bounds?.min }
-            // The id is looked up in the sorted list first and then in the cached filtered jobs. A
-            // job found only in the cache is not in sortedOrderedJobs, so indexOf returns -1 for
-            // it.
-            val activeJob = getActiveOrderedJobFromArgs(args.orderedJobId, sortedOrderedJobs)
-            detailAdapter.submitList(sortedOrderedJobs)
-            // Selection is delayed by 100 ms so that submitList can hand the new pages to the
-            // pager before the item is set. Setting it at once could target a list that is still
-            // empty.
-            Handler(Looper.getMainLooper()).postDelayed({
-                // Passing false jumps without the scroll animation. If the active job is null or
-                // missing from the list, the index is -1.
-                binding.detailContainer.setCurrentItem(sortedOrderedJobs.indexOf(activeJob), false)
-            }, 100)
-        }
-
-        // observeForever is not tied to the view lifecycle. The lambda only acts once the flag
-        // turns true.
-        _viewModel.notificationCommentDialogDone.observeForever {
-            if(!it) return@observeForever
-            // The visible argument is ignored, because updateCommentTabVisibility always calls
-            // handleCommentsShow.
-            updateCommentTabVisibility(it)
-        }
+        binding.bulkyWasteDetailFractionItemsList.adapter = BulkyWasteOrderDetailRecyclerAdapter()
+        binding.bulkyWasteDetailFragmentImageList.adapter = BulkyWasteDetailImageRecyclerAdapter()
+        _viewModel.initialize(args.bulkyWasteTourId, args.fractionId, args.orderId, args.fromNavigation)
+        _viewModel.navigationEvents.observe(viewLifecycleOwner) { onNavigationEvent(it) }
 
         setupToolbar()
 
     }
 
-    private fun getActiveOrderedJobFromArgs(orderedJobId: Int, orderedJobsToDisplay: List<BulkyWasteJob>?): BulkyWasteJob? {
-        return orderedJobsToDisplay?.firstOrNull { job ->
-            job.id == orderedJobId
-        } ?: _appCache.readBulkyWasteFilteredJobs.firstOrNull{orderedJobId == it.id}
+    private fun confirm(message: String, onYes: () -> Unit) {
+        requireContext().showConfirmationDialog("", message, getString(R.string.yes), getString(R.string.no)) { if (it) onYes() }
+    }
+
+    /** One screen action per view model event, as the list screen does. */
+    private fun onNavigationEvent(event: NavigationEvent) {
+        val tourId = args.bulkyWasteTourId
+        val fractionId = args.fractionId
+        when (event) {
+            is ShowOrderItemExecutionVolumeDialog -> DoubleDialogFragment.newInstance(EXECUTION_VOLUME_REQUEST,
+                inputTitle = getString(R.string.order_item_execution_volume_text_blank), value = event.value, passedId = event.orderItemId)
+                .show(childFragmentManager, DoubleDialogFragment.TAG)
+            is MoveToBulkyWaste -> _bulkyWasteExternalNavigation.moveToBulkyWasteScreen(event.bulkyWasteTourId, event.fractionId)
+            is StartNavigationToNextOrder -> confirm(getString(R.string.bulky_waste_navigate_to_next_order)) {
+                _viewModel.onNavigateToOrderConfirmed(event.bulkyWasteTourId, event.fractionId, event.orderId)
+            }
+            is StartNavigation -> _viewModel.onNavigateToOrderConfirmed(event.bulkyWasteTourId, event.fractionId, event.orderId)
+            is MoveToNavigation -> _bulkyWasteExternalNavigation.moveToNavigationScreen(
+                event.vehicleId, event.routeTitle, false, true, null, true, false, false)
+            is StartGoogleNavigation -> GoogleMapsUtils.navigateToCoordinate(requireContext(), event.target)
+            is DemandActionAlreadyDoneToast -> _toastManager.showToast(getString(R.string.bulky_waste_order_item_already_done))
+            is DemandActionDialog -> confirm(getString(R.string.bulky_waste_mark_done_question)) { _viewModel.markOrderItemDone(event.orderItemId) }
+            is DemandActionEditDoneDialog -> confirm(getString(R.string.bulky_waste_order_reopen)) { _viewModel.markOrderItemOpen(event.orderItemId) }
+            is DemandActionResetDialog -> confirm(getString(R.string.bulky_waste_order_reset)) { _viewModel.markOrderItemReset(event.orderItemId) }
+            is ActivateDemand -> confirm(getString(R.string.activate_order)) { _viewModel.activateOrderItem(event.orderItemId, null) }
+            is MarkOrderItemGroupDoneDialog -> confirm(getString(R.string.bulky_waste_order_group_done)) {
+                _viewModel.setMarkOrderItemGroupDone(event.orderItemId, event.orderItemIds, event.navigate)
+            }
+            is LastOrderItemNoOtherOpenDialog -> confirm(getString(R.string.finish_bulky_waste_question)) { _bulkyWasteExternalNavigation.moveToHome(true) }
+            is LastOrderItemOtherOpenDialog -> _bulkyWasteExternalNavigation.moveToBulkyWasteScreen(tourId, fractionId)
+            is InstallMaps -> confirm(getString(R.string.bulky_waste_maps_missing_question)) { _bulkyWasteExternalNavigation.moveToMapsScreen() }
+            else -> Log.d("BulkyWasteDetailFragment", "Unhandled navigation event $event")
+        }
+    }
+
+    override fun submit(requestCode: Int, passedId: Int, number: Double?) {
+        if (requestCode == EXECUTION_VOLUME_REQUEST) _viewModel.setOrderItemExecutionVolume(passedId, number)
     }
 
     private fun setupToolbar() {
-        // "read message" button click listener
-        binding.btnReadMessage.setOnClickListener {
-            val detailfragment =
-                binding.detailContainer.findViewWithTag<NestedScrollView>(ActiveDriverActivityView.DETAIL)
-            // This expects the detail page's NestedScrollView, tagged with DETAIL, to be in the
-            // pager's current view tree with a WasteTypeAdapter attached.
-            val recyclerView: RecyclerView = detailfragment.findViewById(R.id.rvWasteTypes)
-            val wasteTypes =
-                (recyclerView.adapter as WasteTypeAdapter).currentList.joinToString { it.name }
-
-            _ttsManager.speak("Behälter: ${wasteTypes}")
-        }
-
+        binding.toolbar.inflateMenu(R.menu.fragment_bulky_waste_detail_menu)
         // toolbar back button click listener
         binding.toolbar.setNavigationOnClickListener {
             // On a sub-view, back switches to the detail view. Only from the detail view does it
             // leave the fragment.
-            if(_appCache.readActiveDriverActivityIndex.value != ActiveDriverActivityView.DETAIL){
+            if(_viewModel.viewMode.value != ViewMode.DETAIL){
                 // if the current view is not the detail view, switch to the detail view
-                _bulkyWasteInternalNavigation.toGenerator(ActiveDriverActivityView.DETAIL, null)
-                return@setOnClickListener
+                _viewModel.viewMode.value = ViewMode.DETAIL
+                return@setNavigationOnClickListener
             }
             // if the current view is the detail view, navigate back to the previous fragment in the backstack
-            _bulkyWasteInternalNavigation.navigateBack()
+            _bulkyWasteExternalNavigation.navigateBackPressed()
         }
 
         // toolbar menu item click listener
@@ -185,44 +147,13 @@ class BulkyWasteDetailFragment : Fragment() {
             // Handled items return false and unknown items return true, which is the reverse of
             // the usual "consumed" meaning of the listener result.
             when (menuItem.itemId) {
-                R.id.notification -> {
-                    _toastManager.showShort("ToDo: Show notification tab")
+                R.id.navigation -> {
+                    _viewModel.startNavigation()
                     false
                 }
 
-                R.id.message -> {
-                    val body = """
-                        Driver: ${_appCache.readDriver?.lastName ?: "unnamed"}
-                        
-                        
-                        
-                        App Version: ${BuildConfig.VERSION_NAME} (${BuildConfig.VERSION_CODE})"""
-                        .trimIndent()
-                    val intent = Intent(Intent.ACTION_SENDTO).apply {
-                        data = "mailto:support@mail.example".toUri()
-                        // The driver id travels as an extra named "DriverID" besides the mail
-                        // body, which carries only the last name.
-                        putExtra("DriverID", _appCache.readDriver?.id ?: "unknown")
-                        putExtra(Intent.EXTRA_SUBJECT, "Fehler bei Sperrm√ºll-Auftrag")
-                        putExtra(Intent.EXTRA_TEXT, body)
-                    }
-                    startActivity(intent)
-                    false
-                }
-
-                R.id.wireless_red -> {
-                    Log.d("DriverTemplateGeneratorFragment", "Menu item Wireless clicked")
-                    val fragmentNavigation: NavController = this.findNavController()
-                    val action: Int = at.beltavio.awm.R.id.action_templateGeneratorFragment_to_bluetoothFragmentBulkyWaste
-                    fragmentNavigation.navigate(action)
-                    false
-                }
-
-                R.id.wireless_white -> {
-                    Log.d("DriverTemplateGeneratorFragment", "Menu item Wireless clicked")
-                    // disconnect runs on the IO dispatcher so the click handler does not block the
-                    // main thread.
-                    lifecycleScope.launch(Dispatchers.IO) { bluetoothManager.disconnect() }
+                R.id.maps -> {
+                    _viewModel.viewMode.value = if (_viewModel.viewMode.value == ViewMode.MAP) ViewMode.DETAIL else ViewMode.MAP
                     false
                 }
 
@@ -236,12 +167,6 @@ class BulkyWasteDetailFragment : Fragment() {
 
         }
 
-
-        binding.toolbar.setOnApplyWindowInsetsListener { v, insets ->
-            val statusBarHeight = insets.getInsetsIgnoringVisibility(systemBars()).top
-            v.updatePadding(top = statusBarHeight)
-            insets
-        }
 
         // show the bluetooth menu items matching the connected device while started
         lifecycleScope.launch {
@@ -260,53 +185,9 @@ class BulkyWasteDetailFragment : Fragment() {
             }
         }
 
-        // The pager is linked to the outer scroll view, which receives nested scrolling from its
-        // pages.
-        binding.detailContainer.setNestedScrollView( binding.scrollView)
     }
 
-    fun updateCommentTabVisibility(visible: Boolean) {
-        handleCommentsShow()
-    }
-
-    fun handleCommentsShow() {
-        // This returns only on an explicit false. A null value is allowed through.
-        if(_viewModel.notificationCommentDialogDone.value == false) return
-        val pagePosition = binding.detailContainer.currentItem
-        // The pager position is used as an index into readBulkyWasteFilteredJobs, not into the
-        // sorted list the adapter shows. The two only match while both hold the same jobs in the
-        // same order.
-        val currentJobId = _appCache.readBulkyWasteFilteredJobs[pagePosition].id
-
-        // show comments only if the current order has notifications with a comment
-        if (!_appCache.readBulkyWasteFilteredJobs[pagePosition].hasJobNotificationWithComment) {
-            _appCache.mainToolbarBackButtonEnabled.value = true
-            _bulkyWasteInternalNavigation.navigateBack()
-            return
-        }
-
-        // The back button stays disabled while comments are shown. Every early return below turns
-        // it on again before navigating back.
-        _appCache.mainToolbarBackButtonEnabled.value = false
-        // Only notifications with a non-blank comment are kept, newest first, with entries
-        // separated by a blank line. An entry created at 9:05 reads "[9:05] text", and the hour is
-        // not zero-padded.
-        val text = _appCache.readBulkyWasteFilteredJobs.find { it.id == currentJobId }?.jobNotifications
-            ?.filter { !it.comment.isNullOrBlank() }
-            ?.sortedByDescending { it.createdAtParsed }
-            ?.joinToString(separator = "\n\n") { notification ->
-                val localTime = notification.createdAtParsed?.toInstant(TimeZone.currentSystemDefault())?.toLocalDateTime(TimeZone.currentSystemDefault())
-                 "[${localTime?.hour}:${localTime?.minute?.toString()?.padStart(2, '0')}] ${notification.comment}"
-            }
-            // null or empty -> there are no comments to show
-        if (text == null || text.isEmpty()) {
-            _toastManager.showShort("Keine Kommentare vorhanden")
-            _appCache.mainToolbarBackButtonEnabled.value = true
-            _bulkyWasteInternalNavigation.navigateBack()
-
-            return
-        }
-        // switch the pager to the current job
-        binding.detailContainer.setCurrentItem(_appCache.readBulkyWasteFilteredJobs.indexOfFirst { it.id == currentJobId }, false)
+    companion object {
+        private const val EXECUTION_VOLUME_REQUEST = 1
     }
 }

@@ -3,6 +3,7 @@ package at.beltavio.awm.bulkyWaste.presentation.bulkyWasteDetail
 import android.app.Application
 import android.content.SharedPreferences
 import android.graphics.Color
+import android.net.Uri
 import android.view.View
 import androidx.annotation.MainThread
 import androidx.lifecycle.MediatorLiveData
@@ -77,22 +78,22 @@ class BulkyWasteDetailViewModel(
     private val markBulkyWasteOrderItemsDoneUseCase: MarkBulkyWasteOrderItemsDoneUseCase,
     private val markBulkyWasteOrderItemCancelledUseCase: MarkBulkyWasteOrderItemCancelledUseCase,
     private val markBulkyWasteOrderItemOpenUseCase: MarkBulkyWasteOrderItemOpenUseCase,
-    private val getBulkyWasteOrderItemImagesUseCase: GetBulkyWasteOrderItemImagesUseCase,
+    internal val getBulkyWasteOrderItemImagesUseCase: GetBulkyWasteOrderItemImagesUseCase,
     private val requestDriverNotificationListItems: RequestDriverNotificationListItems,
     private val calculateRoutesUseCase: CalculateRoutesUseCase,
-    private val tourCache: TourCache,
+    internal val tourCache: TourCache,
     private val navigationCache: NavigationCache,
     private val toastManager: ToastManager,
     private val ttsManager: TTSManager,
     private val sharedPreferences: SharedPreferences,
-    private val context: Application,
-    private val localDataSource: LocalDataSource,
+    internal val context: Application,
+    internal val localDataSource: LocalDataSource,
 ) :
     BaseMapViewModel() {
 
     // These are the tour's combined items for the fraction in alphabetical order. The indexes used
     // for navigation and the last-item checks refer to positions in this list.
-    private val items: NonNullLiveData<List<CombinedBulkyWasteItem>> = NonNullLiveData(emptyList())
+    internal val items: NonNullLiveData<List<CombinedBulkyWasteItem>> = NonNullLiveData(emptyList())
     private var initialized = false
     private val bulkyWasteOrder = MediatorLiveData<BulkyWasteOrder>()
     private val bulkyWasteOrderId = MediatorLiveData<Int>()
@@ -137,7 +138,7 @@ class BulkyWasteDetailViewModel(
         context.resources.getBoolean(CoreResources.bool.use_employee_history_value)
     )
 
-    val orderItemImages: MediatorLiveData<List<String>> = MediatorLiveData<List<String>>().apply {
+    val orderItemImages: MediatorLiveData<List<CameraUtils.ImageResult>> = MediatorLiveData<List<CameraUtils.ImageResult>>().apply {
         value = emptyList()
         addSource(orderItem) { updateOrderItemImages(this, it) }
     }
@@ -368,7 +369,7 @@ class BulkyWasteDetailViewModel(
 
     @MainThread
     private fun updateOrderItemImages(
-        orderItemImages: MediatorLiveData<List<String>>,
+        orderItemImages: MediatorLiveData<List<CameraUtils.ImageResult>>,
         orderItem: BulkyWasteOrderItem?
     ) {
         viewModelScope.launch {
@@ -376,6 +377,7 @@ class BulkyWasteDetailViewModel(
             // empty.
             val orderItemId = orderItem?.id ?: return@launch
             orderItemImages.value = getBulkyWasteOrderItemImagesUseCase(orderItemId).getOrDefault(emptyList())
+                .map { CameraUtils.ImageResult(Uri.parse(it.fileUri), Uri.parse(it.thumbUri)) }
         }
     }
 
@@ -397,7 +399,7 @@ class BulkyWasteDetailViewModel(
         subscribeToBulkyWasteOrderDataChanged()
     }
 
-    private suspend fun loadFromDatabase() {
+    internal suspend fun loadFromDatabase() {
         // Nothing loads until initialize has set all three ids. The early returns keep earlier
         // values unchanged.
         val bulkyWasteOrderId = bulkyWasteOrderId.value ?: return
