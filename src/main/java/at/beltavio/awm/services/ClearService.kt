@@ -49,7 +49,7 @@ class ClearService : BaseService() {
     private var orderManagementSyncService: OrderManagementSyncService? = null
     private val orderManagementSyncServiceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName?, service: IBinder?) {
-            orderManagementSyncService = (service as OrderManagementSyncService.ServiceBinder) .getService()
+            orderManagementSyncService = (service as OrderManagementSyncService.ServiceBinder) .service
             Timber.tag(LOG_TAG)
             Timber.i("Bound to orderManagementSyncService")
         }
