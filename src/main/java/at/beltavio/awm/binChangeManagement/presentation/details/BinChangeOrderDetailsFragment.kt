@@ -118,7 +118,7 @@ class BinChangeOrderDetailsFragment : BaseFragment(), CommentDialogSelectedListe
     private fun setupObservers() {
         viewModel.errors.observe(viewLifecycleOwner, ::onErrorCodeReceived)
         viewModel.navigationEvents.observe(viewLifecycleOwner, ::onNavigationEvent)
-        viewModel.binChangeOrder.observe(viewLifecycleOwner, ::onBinChangeOrderChanged)
+        viewModel.binChangeOrder.observe(viewLifecycleOwner) { it?.let(::onBinChangeOrderChanged) }
         viewModel.title.observe(viewLifecycleOwner, ::onTitleChanged)
         viewModel.subtitle.observe(viewLifecycleOwner, ::onSubtitleChanged)
     }
@@ -194,10 +194,10 @@ class BinChangeOrderDetailsFragment : BaseFragment(), CommentDialogSelectedListe
         val binChangeOrder = viewModel.binChangeOrder.value
         val commentDialog = CommentDialogFragment.newInstance(
             title = title,
-            comments = predefinedComments,
+            data = predefinedComments,
             requestCode = COMMENT_DIALOG_REQUEST_CODE,
-            showRating = false,
-            currentDescription = binChangeOrder?.feedback
+            useRating = false,
+            value = binChangeOrder?.feedback
         )
 
         commentDialog.show(childFragmentManager, "CommentDialogFragment")
@@ -234,10 +234,9 @@ class BinChangeOrderDetailsFragment : BaseFragment(), CommentDialogSelectedListe
         val context = context ?: return
         // If the number cannot be formatted, no dialog is shown and the scan is dropped without
         // asking.
-        val formattedChipNumber = context?.getFormattedBinChipnumber(sharedPreferences, chipnumber) ?: return
+        val formattedChipNumber = context.getFormattedBinChipnumber(sharedPreferences, chipnumber) ?: return
         val title = getString(R.string.set_chipnumber_for_order, formattedChipNumber)
-        showConfirmationDialog(
-            context,
+        context.showConfirmationDialog(
             "",
             title,
             getString(R.string.ok),
@@ -255,7 +254,7 @@ class BinChangeOrderDetailsFragment : BaseFragment(), CommentDialogSelectedListe
         localCollectionPointId: Int?,
         bulkyWasteOrderItemId: Int?,
         rating: Int?,
-        comment: String?,
+        comment: String,
         imgs: List<CameraUtils.ImageResult>,
         passedId: Int?,
     ) {
@@ -366,7 +365,7 @@ class BinChangeOrderDetailsFragment : BaseFragment(), CommentDialogSelectedListe
         var visible = false
         if (isEnabled) {
             context?.let {
-                val isAitroncic = isAitronicDevice(it)
+                val isAitroncic = it.isAitronicDevice()
                 visible = isAitroncic
             }
         }
@@ -459,8 +458,7 @@ class BinChangeOrderDetailsFragment : BaseFragment(), CommentDialogSelectedListe
             // the maps password; the toast below is shown in either case.
             if (error.routingError.isMapMaterialMissing()) {
                 context?.let {
-                    showConfirmationDialog(
-                        it,
+                    it.showConfirmationDialog(
                         "",
                         getString(R.string.download_maps_question),
                         getString(R.string.yes),

@@ -169,11 +169,11 @@ class ComplaintOrderItemDetailsForTourDialogFragment :
 
     private fun showCommentDialog() {
         CommentDialogFragment.newInstance(
-            topHeadingText = (getString(R.string.enter_comment_title)),
-            buttonDataList = viewModel.quickCommentItems.value ?: emptyList(),
+            title = (getString(R.string.enter_comment_title)),
+            data = viewModel.quickCommentItems.value ?: emptyList(),
             requestCode = COMMENT_DIALOG_REQUEST_CODE,
-            isRatingEnabled = false,
-            predefinedComment = viewModel.complaintOrder.value?.feedback,
+            useRating = false,
+            value = viewModel.complaintOrder.value?.feedback,
         ).show(childFragmentManager, "CommentDialogFragment")
     }
 
@@ -185,7 +185,7 @@ class ComplaintOrderItemDetailsForTourDialogFragment :
         localCollectionPointId: Int?,
         bulkyWasteOrderItemId: Int?,
         rating: Int?,
-        comment: String?,
+        comment: String,
         imgs: List<CameraUtils.ImageResult>,
         passedId: Int?
     ) {

@@ -311,10 +311,10 @@ internal class ComplaintOrderDetailsFragment : BaseFragment(), CommentDialogSele
         CommentDialogFragment
             .newInstance(
                 title = getString(R.string.enter_comment_title),
-                quickCommentItems = viewModel.quickCommentItems.value.orEmpty(),
-                commentRequestCode = COMMENT_DIALOG_REQUEST_CODE,
-                showRating = false,
-                existingFeedbackComment = viewModel.complaintOrder.value?.feedback,
+                data = viewModel.quickCommentItems.value.orEmpty(),
+                requestCode = COMMENT_DIALOG_REQUEST_CODE,
+                useRating = false,
+                value = viewModel.complaintOrder.value?.feedback,
             ).show(childFragmentManager, "CommentDialogFragment")
     }
 
@@ -466,7 +466,7 @@ internal class ComplaintOrderDetailsFragment : BaseFragment(), CommentDialogSele
         localCollectionPointId: Int?,
         bulkyWasteOrderItemId: Int?,
         rating: Int?,
-        comment: String?,
+        comment: String,
         imgs: List<CameraUtils.ImageResult>,
         passedId: Int?,
     ) {
