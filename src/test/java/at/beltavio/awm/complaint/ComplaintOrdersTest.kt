@@ -7,6 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.recyclerview.widget.RecyclerView
 import at.beltavio.awm.binChangeManagement.data.models.database.BinChangeOrder
 import at.beltavio.awm.binChangeManagement.di.binChangeManagementModule
 import at.beltavio.awm.binChangeManagement.domain.RefreshBinChangeOrdersUseCase
@@ -17,7 +18,8 @@ import at.beltavio.awm.complaint.di.complaintModule
 import at.beltavio.awm.complaint.domain.GetComplaintOrderForTourWithinDistanceToComplaintUseCase
 import at.beltavio.awm.complaint.domain.RefreshComplaintOrdersUseCase
 import at.beltavio.awm.complaint.domain.SyncComplaintOrdersUseCase
-import at.beltavio.awm.complaint.presentation.complaintOrderItemsForTourDialog.ComplaintOrderItemsForTourDialogViewModel
+import at.beltavio.awm.complaint.presentation.complaintOrderItemsForTourDialog.ComplaintOrderItemsForTourDialogFragment
+import at.beltavio.awm.complaint.presentation.complaintOrderItemsForTourDialog.ComplaintOrderItemsForTourRecyclerAdapter
 import at.beltavio.awm.complaint.presentation.details.ComplaintOrderDetailsViewModel
 import at.beltavio.awm.complaint.presentation.nearComplaintDialog.NearComplaintDialogFragment
 import at.beltavio.awm.core.R as CoreR
@@ -153,8 +155,13 @@ class ComplaintOrdersTest {
     @Test
     fun job4_complaintsOfTheTourAndTheNearComplaintAlert() = runBlocking {
         koin.get<RefreshComplaintOrdersUseCase>()(RefreshComplaintOrdersUseCase.Params(today, today, null)).getOrThrow()
-        val list = koin.get<ComplaintOrderItemsForTourDialogViewModel> { parametersOf(SavedStateHandle(mapOf("tourId" to 1, "tourName" to "Tour 1"))) }
-        assertEquals(listOf(1), list.items.loaded().map { it.id })
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        ComplaintOrderItemsForTourDialogFragment.newInstance(0, "Tour 1", 1).show(activity.supportFragmentManager, "complaints")
+        val list = await {
+            activity.supportFragmentManager.findFragmentByTag("complaints")?.view?.findViewById<RecyclerView>(R.id.recycler_view)
+                ?.adapter?.let { it as ComplaintOrderItemsForTourRecyclerAdapter }?.currentList?.takeIf { it.isNotEmpty() }
+        }
+        assertEquals(listOf(1), list.map { it.id })
 
         // The driver passes 20 m from the complaint's collection point.
         val near = koin.get<GetComplaintOrderForTourWithinDistanceToComplaintUseCase>()
@@ -162,7 +169,6 @@ class ComplaintOrdersTest {
         assertEquals(1, item.id)
         assertTrue(near(GetComplaintOrderForTourWithinDistanceToComplaintUseCase.Param(1, listOf(1), Coordinate(48.2571, 16.4012))).isFailure)
 
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         var result: Bundle? = null
         activity.supportFragmentManager.setFragmentResultListener(NearComplaintDialogFragment.TAG, activity) { _, bundle -> result = bundle }
         NearComplaintDialogFragment.newInstance(item.id, item.title).show(activity.supportFragmentManager, NearComplaintDialogFragment.TAG)
