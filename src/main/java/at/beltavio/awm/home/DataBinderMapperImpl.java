@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import util.StringFormatter;
 
 /**
  * Maps this module's layout resource ids to their generated binding classes, and hands other
@@ -76,43 +75,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/dialog_fragment_bulky_waste_0".equals(tag)) {
             return new DialogFragmentBulkyWasteBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for dialog_fragment_bulky_waste is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_fragment_bulky_waste is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGFRAGMENTBULKYWASTERECYCLERITEM: {
           if ("layout/dialog_fragment_bulky_waste_recycler_item_0".equals(tag)) {
             return new DialogFragmentBulkyWasteRecyclerItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for dialog_fragment_bulky_waste_recycler_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_fragment_bulky_waste_recycler_item is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGFRAGMENTGUIDEMODE: {
           if ("layout/dialog_fragment_guide_mode_0".equals(tag)) {
             return new DialogFragmentGuideModeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for dialog_fragment_guide_mode is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_fragment_guide_mode is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGFRAGMENTTOUR: {
           if ("layout/dialog_fragment_tour_0".equals(tag)) {
             return new DialogFragmentTourBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for dialog_fragment_tour is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_fragment_tour is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGFRAGMENTTOURLIST: {
           if ("layout/dialog_fragment_tour_list_0".equals(tag)) {
             return new DialogFragmentTourListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for dialog_fragment_tour_list is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_fragment_tour_list is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGFRAGMENTTOURLISTITEM: {
           if ("layout/dialog_fragment_tour_list_item_0".equals(tag)) {
             return new DialogFragmentTourListItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for dialog_fragment_tour_list_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_fragment_tour_list_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
             return new FragmentHomeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for fragment_home is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
       }
     }

@@ -374,7 +374,7 @@ public class DialogFragmentTourListBindingImpl extends DialogFragmentTourListBin
         if ((dirtyFlags & 0x80L) != 0) {
 
             at.beltavio.shared.presentation.databinding.BindingAdaptersKt.onItemSelected((androidx.recyclerview.widget.RecyclerView) this.dialogFragmentListList, mCallback2);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView5, mboundView5androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, null, mboundView5androidTextAttrChanged);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 

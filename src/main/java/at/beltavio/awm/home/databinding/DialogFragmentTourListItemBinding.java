@@ -82,6 +82,6 @@ public abstract class DialogFragmentTourListItemBinding extends ViewDataBinding 
   public static DialogFragmentTourListItemBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // Binds an already inflated view; it must come from the dialog_fragment_tour_list_item layout.
-    return ViewDataBinding.<DialogFragmentTourListItemBinding>bind(bindingComponent, view, R.layout.dialog_fragment_tour_list_item);
+    return (DialogFragmentTourListItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.dialog_fragment_tour_list_item);
   }
 }

@@ -180,6 +180,6 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   @NonNull
   public static FragmentHomeBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must come from the fragment_home layout or binding fails.
-    return ViewDataBinding.<FragmentHomeBinding>bind(bindingComponent, view, R.layout.fragment_home);
+    return (FragmentHomeBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_home);
   }
 }
