@@ -520,12 +520,11 @@ class AraLdeFragment : BaseFragment(), EmptyingDialogSelectedListener,
             })
         val actionComment = CommentDialogFragment.newInstance(
             title = title,
-            quickComments = quickComments,
-            newCommentOption = true,
+            data = quickComments,
+            useQuickComments = true,
             requestCode = SELECT_COMMENT_DIALOG_REQUEST,
-            showBinIssue = true,
-            hasCameras = true,
-            canSkip = true
+            useBinIsEmptiedCheckbox = true,
+            useCamera = true
         )
 
         actionComment.show(childFragmentManager, "CommentDialogFragment")
@@ -562,7 +561,7 @@ class AraLdeFragment : BaseFragment(), EmptyingDialogSelectedListener,
         localCollectionPointId: Int?,
         bulkyWasteOrderItemId: Int?,
         rating: Int?,
-        comment: String?,
+        comment: String,
         imgs: List<CameraUtils.ImageResult>,
         passedId: Int?
     ) {

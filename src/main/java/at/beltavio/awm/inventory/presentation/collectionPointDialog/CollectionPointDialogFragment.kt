@@ -11,7 +11,7 @@ import at.beltavio.awm.presentationcore.maps.HasMap
 import at.beltavio.shared.core.time.Seconds
 import at.beltavio.shared.core.time.toSeconds
 import at.beltavio.shared.core.utils.setSafeOnClickListener
-import at.beltavio.shared.geo.extensions.getCenter
+import at.beltavio.shared.geo.extensions.center
 import at.beltavio.shared.geo.extensions.toCoordinate
 import at.beltavio.shared.geo.models.Coordinate
 import com.here.sdk.mapview.MapScheme
@@ -228,8 +228,8 @@ class CollectionPointDialogFragment: BaseMapDialogFragment<CollectionPointDialog
     override fun onMapZoomEnd(zoomLevel: Double) {
         // postValue defers the update to the main thread, while the address lookup below uses the
         // centre right away.
-        viewModel.fixedPositionAndOrientation.postValue(getCenter(map).toCoordinate() to null)
-        viewModel.refreshCurrentAddress((getCenter(map).toCoordinate()))
+        viewModel.fixedPositionAndOrientation.postValue(map.center.toCoordinate() to null)
+        viewModel.refreshCurrentAddress((map.center.toCoordinate()))
     }
 
     override fun onStart() {

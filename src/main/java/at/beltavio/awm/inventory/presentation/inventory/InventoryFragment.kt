@@ -657,8 +657,8 @@ class InventoryFragment : BaseFragment(), ListDialogSelectedListener, Collection
         Timber.tag(TAG).d("showEmployeeDialog")
         EmployeeDialogFragment.newInstance(
             requestCode = EMPLOYEE_DIALOG_REQUEST_CODE,
-            text = getString(R.string.select_employee_active),
-            extraText = getString(R.string.select_employee_suggestion)
+            titleActive = getString(R.string.select_employee_active),
+            titleSuggestion = getString(R.string.select_employee_suggestion)
         ).show(childFragmentManager, "EmployeeDialogFragment")
     }
 
