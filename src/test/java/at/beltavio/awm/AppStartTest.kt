@@ -1,0 +1,105 @@
+package at.beltavio.awm
+
+import android.app.Application
+import android.content.DialogInterface
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.findNavController
+import at.beltavio.shared.presentation.dialogs.qrscanner.TextDialogQrScannerFragment
+import com.here.sdk.consent.ConsentActivity
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.StandInServer
+
+/**
+ * The app's start as the README's start command runs it: BaseApplication and MainActivity, the server stand-in on
+ * this machine (the app's default server settings point at it) and the HERE stand-in. The driver answers what the
+ * Preparation screen asks (permissions, HERE consent, device id) and the app goes on to Home, which syncs from the
+ * server. Leaves target/app-start.png and prints the texts on the screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStartTest {
+    private lateinit var server: StandInServer
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server = StandInServer.start(File("stubs/server/data.json"), 8080, 8081)
+        val permissions = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
+        shadowOf(app).grantPermissions(*permissions!!)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun startGoesThroughPreparationToHome() {
+        val scenario = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = scenario.get()
+        run {
+            val navController = activity.findNavController(R.id.nav_host_fragment_content_main)
+            assertEquals(R.id.preparationFragment, navController.currentDestination?.id)
+            repeat(240) {
+                if (navController.currentDestination?.id == R.id.homeFragment) return@repeat
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+                Thread.sleep(20)
+                answerConsent(scenario)
+                answerDeviceId(activity)
+            }
+            assertEquals(R.id.homeFragment, navController.currentDestination?.id)
+            repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(20) }
+            val root = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            File("target/app-start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("Screen texts:\n" + texts(root).joinToString("\n"))
+        }
+    }
+
+    private fun answerConsent(scenario: ActivityController<MainActivity>) {
+        val intent = shadowOf(app).nextStartedActivity ?: return
+        if (intent.component?.className != ConsentActivity::class.java.name) return
+        val consent = Robolectric.buildActivity(ConsentActivity::class.java, intent).setup().get()
+        consent.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        scenario.pause().resume()
+    }
+
+    private fun answerDeviceId(activity: MainActivity) {
+        val dialog = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<TextDialogQrScannerFragment>().firstOrNull() ?: return
+        val view = dialog.view ?: return
+        view.findViewById<TextView>(R.id.text_input_edit).text = "tablet-1"
+        view.findViewById<View>(R.id.submit).performClick()
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
