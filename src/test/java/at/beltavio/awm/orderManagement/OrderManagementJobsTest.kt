@@ -1,13 +1,18 @@
 package at.beltavio.awm.orderManagement
 
 import android.content.SharedPreferences
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
+import androidx.recyclerview.widget.RecyclerView
 import at.beltavio.awm.binChangeManagement.data.BinChangeManagementLocalDatasource
 import at.beltavio.awm.binChangeManagement.data.models.database.BinChangeOrder
 import at.beltavio.awm.binChangeManagement.domain.MarkBinChangeOrderWithStatusUseCase
 import at.beltavio.awm.core.AppCache
 import at.beltavio.awm.core.DeviceInfoUseCase
 import at.beltavio.awm.core.R
+import at.beltavio.awm.orderManagement.R as OrdersR
+import at.beltavio.awm.bluetooth.di.bluetoothModule
 import at.beltavio.awm.core.di.coreModule
 import at.beltavio.awm.core.models.SortType
 import at.beltavio.awm.foreground.di.foregroundModule
@@ -18,6 +23,7 @@ import at.beltavio.awm.navigationcore.di.navigationCoreModule
 import at.beltavio.awm.networkingcore.di.networkingModule
 import at.beltavio.awm.orderManagement.di.orderManagementModule
 import at.beltavio.awm.orderManagement.domain.entities.FilterType
+import at.beltavio.awm.orderManagement.presentation.orderList.OrderListFragment
 import at.beltavio.awm.orderManagement.presentation.orderList.OrderListViewModel
 import at.beltavio.awm.orderManagement.presentation.orderListChange.OrderListChangeDialogViewModel
 import at.beltavio.awm.orderManagement.presentation.orderOverview.OrderOverviewDialogViewModel
@@ -52,7 +58,7 @@ class OrderManagementJobsTest {
     private val koin = startKoin {
         androidContext(context)
         modules(networkingModule, localDataSourceModule, foregroundModule, coreModule, sharedCoreModule, sharedGeoModule,
-            sharedOfflineMapsModule, navigationCoreModule, orderManagementModule)
+            sharedOfflineMapsModule, navigationCoreModule, bluetoothModule, orderManagementModule)
     }.koin
     private val today = LocalDate.now()
 
@@ -112,6 +118,13 @@ class OrderManagementJobsTest {
         val changes = koin.get<OrderListChangeDialogViewModel> { parametersOf(args) }
         val rows = await({ changes.items.value }) { it.size == 2 }
         assertEquals(listOf("240L " to (1 to -1), "120L " to (1 to -1)), rows.map { it.title to (it.addCount to it.removeCount) })
+
+        // the order list screen itself shows that day's three orders and the complaint
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, OrderListFragment().apply { arguments = bundleOf("vehicleId" to 1, "orderDate" to days[0].date) })
+            .commitNow()
+        await({ activity.findViewById<RecyclerView>(OrdersR.id.order_list) }) { it.adapter!!.itemCount == 4 && it.childCount > 0 }
     }
 
     @Test
@@ -124,7 +137,7 @@ class OrderManagementJobsTest {
         val orders = koin.get<BinChangeManagementLocalDatasource>().getBinChangeOrdersForVehicleFlow(1).first()
         assertEquals(listOf(1, 2), orders.map { it.id }.sorted())
         // new orders of the shown vehicle and days are announced
-        assertEquals(context.getString(at.beltavio.awm.orderManagement.R.string.orders_refreshed), await({ ShadowToast.getTextOfLatestToast() }) { true })
+        assertEquals(context.getString(OrdersR.string.orders_refreshed), await({ ShadowToast.getTextOfLatestToast() }) { true })
 
         koin.get<MarkBinChangeOrderWithStatusUseCase>()(MarkBinChangeOrderWithStatusUseCase.Params(2, BinChangeOrder.Status.EXECUTED)).getOrThrow()
         service.executeLoopingWork(false)
