@@ -1,6 +1,7 @@
 package at.beltavio.awm.orderManagement
 
 import android.content.SharedPreferences
+import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
@@ -26,6 +27,7 @@ import at.beltavio.awm.orderManagement.domain.entities.FilterType
 import at.beltavio.awm.orderManagement.presentation.orderList.OrderListFragment
 import at.beltavio.awm.orderManagement.presentation.orderList.OrderListViewModel
 import at.beltavio.awm.orderManagement.presentation.orderListChange.OrderListChangeDialogViewModel
+import at.beltavio.awm.orderManagement.presentation.orderOverview.OrderOverviewDialogFragment
 import at.beltavio.awm.orderManagement.presentation.orderOverview.OrderOverviewDialogViewModel
 import at.beltavio.shared.core.di.sharedCoreModule
 import at.beltavio.shared.geo.di.sharedGeoModule
@@ -34,6 +36,7 @@ import com.google.gson.Gson
 import java.io.File
 import java.time.LocalDate
 import java.time.ZoneId
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -121,10 +124,18 @@ class OrderManagementJobsTest {
 
         // the order list screen itself shows that day's three orders and the complaint
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, OrderListFragment().apply { arguments = bundleOf("vehicleId" to 1, "orderDate" to days[0].date) })
-            .commitNow()
+        val screen = OrderListFragment().apply { arguments = bundleOf("vehicleId" to 1, "orderDate" to days[0].date) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         await({ activity.findViewById<RecyclerView>(OrdersR.id.order_list) }) { it.adapter!!.itemCount == 4 && it.childCount > 0 }
+        // its menu opens the change list (the toolbar takes a tap a second after the last one)
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        activity.findViewById<Toolbar>(OrdersR.id.toolbar).menu.performIdentifierAction(OrdersR.id.change_list, 0)
+        await({ screen.childFragmentManager.findFragmentByTag("OrderListChangeDialogFragment")?.view?.findViewById<RecyclerView>(OrdersR.id.orders_list) }) {
+            it.adapter?.itemCount == 2
+        }
+        // and the overview dialog Home opens lists the two days of the range chosen before
+        val dialog = OrderOverviewDialogFragment.newInstance(1).also { it.show(activity.supportFragmentManager, "overview") }
+        await({ dialog.view?.findViewById<RecyclerView>(OrdersR.id.orders_list) }) { it.adapter?.itemCount == 2 }
     }
 
     @Test
