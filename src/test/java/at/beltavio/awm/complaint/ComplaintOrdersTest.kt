@@ -168,6 +168,8 @@ class ComplaintOrdersTest {
         val item = near(GetComplaintOrderForTourWithinDistanceToComplaintUseCase.Param(1, emptyList(), Coordinate(48.2571, 16.4012))).getOrThrow()
         assertEquals(1, item.id)
         assertTrue(near(GetComplaintOrderForTourWithinDistanceToComplaintUseCase.Param(1, listOf(1), Coordinate(48.2571, 16.4012))).isFailure)
+        // 50 m is the default threshold: 200 m away no alert is raised.
+        assertTrue(near(GetComplaintOrderForTourWithinDistanceToComplaintUseCase.Param(1, emptyList(), Coordinate(48.2588, 16.4010))).isFailure)
 
         var result: Bundle? = null
         activity.supportFragmentManager.setFragmentResultListener(NearComplaintDialogFragment.TAG, activity) { _, bundle -> result = bundle }
