@@ -1,0 +1,166 @@
+package at.beltavio.awm.bluetooth
+
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.SharedPreferences
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import at.beltavio.awm.R
+import at.beltavio.awm.bluetooth.data.BluetoothCache
+import at.beltavio.awm.bluetooth.di.bluetoothModule
+import at.beltavio.awm.bluetooth.domain.HandleBluetoothDriverResultUseCase
+import at.beltavio.awm.bluetooth.driver.KwsIdentTrioMagnumTitanBluetoothDriver
+import at.beltavio.awm.bluetooth.driver.KwsIt3000ScaleBluetoothDriver
+import at.beltavio.awm.bluetooth.driver.TogaBluetoothDriver
+import at.beltavio.awm.bluetooth.presentation.bluetoothCollectionEventDialog.BluetoothCollectionEventDialogFragment
+import at.beltavio.awm.bluetooth.presentation.bluetoothWeighingEventDialog.BluetoothWeighingEventDialogViewModel
+import at.beltavio.awm.bluetooth.presentation.infoScanDialog.InfoScanDialogViewModel
+import at.beltavio.awm.bluetooth.receivers.AitronicReciever
+import at.beltavio.awm.core.di.coreModule
+import at.beltavio.awm.presentationcore.getFormattedCollectionEventChipnumber
+import at.beltavio.awm.foreground.di.foregroundModule
+import at.beltavio.awm.localdatasource.LocalDataSource
+import at.beltavio.awm.localdatasource.di.localDataSourceModule
+import at.beltavio.awm.localdatasource.models.Bin
+import at.beltavio.awm.localdatasource.models.Fraction
+import at.beltavio.awm.networkingcore.di.networkingModule
+import at.beltavio.shared.core.di.sharedCoreModule
+import at.beltavio.shared.core.time.Seconds
+import at.beltavio.shared.geo.di.sharedGeoModule
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.emptyFlow
+import at.beltavio.shared.geo.gps.GPSLocationProvider
+import at.beltavio.shared.geo.gps.LocationManager
+import com.here.sdk.core.GeoCoordinates
+import com.here.sdk.core.Location
+import org.koin.dsl.module
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.android.ext.koin.androidContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Frames and scans as the devices send them, through the app's Bluetooth use cases into its dialogs and database. */
+@RunWith(RobolectricTestRunner::class)
+class BluetoothJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val koin = startKoin {
+        androidContext(app)
+        modules(networkingModule, localDataSourceModule, sharedCoreModule, sharedGeoModule, coreModule, foregroundModule, bluetoothModule,
+            // the phone's GPS fix where the scale stands
+            module { single { LocationManager(object : GPSLocationProvider {
+                override fun observeLocation() = emptyFlow<Location>()
+                override fun getCurrentLocation() = Result.success(Location(GeoCoordinates(48.2, 16.37)))
+            }, app.contentResolver, get()) } })
+    }.koin
+    private val cache = koin.get<BluetoothCache>()
+    private val db = koin.get<LocalDataSource>()
+    private val prefs = koin.get<SharedPreferences>()
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+    private fun awaitThat(condition: () -> Boolean) {
+        repeat(200) { if (condition()) return; idle(); Thread.sleep(50) }
+        throw AssertionError("condition not reached")
+    }
+
+    /** The service's path: the chosen driver reads the frame, the result use case hands it on. */
+    private fun receive(driver: at.beltavio.awm.bluetooth.driver.BluetoothDriver, frame: String) = runBlocking {
+        koin.get<HandleBluetoothDriverResultUseCase>()(driver.handleData(frame.toByteArray()) {}).getOrThrow()
+    }
+
+    private fun show(dialog: DialogFragment): View {
+        dialog.show(activity.supportFragmentManager, dialog.javaClass.simpleName)
+        idle()
+        return dialog.requireView()
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun readerFramesBecomeCollectionEventsThatTheDialogConfirmsOrIgnores() {
+        // the dialog stays open until the driver decides
+        prefs.edit().putBoolean(app.getString(R.string.collection_event_window_auto_close), false).commit()
+        val driver = koin.get<KwsIdentTrioMagnumTitanBluetoothDriver>()
+        receive(driver, "1A004000000123\u0003")
+        awaitThat { cache.collectionEventsRecievedList.value?.size == 1 }
+        receive(driver, "1A004000000456\u0003")
+        awaitThat { cache.collectionEventsRecievedList.value?.size == 2 }
+
+        val dialog = BluetoothCollectionEventDialogFragment.newInstance()
+        val view = show(dialog)
+        val (first, second) = cache.collectionEventsRecievedList.value!!.map { app.getFormattedCollectionEventChipnumber(prefs, it.chipnumber, it.isHex) }
+        awaitThat { view.text(R.id.chipnumber_value) == first }
+        view.findViewById<View>(R.id.confirm_button).performClick()
+        awaitThat { runBlocking { db.getAllCollectionEvents() }.size == 1 }
+        awaitThat { view.text(R.id.chipnumber_value) == second }
+        view.findViewById<View>(R.id.ignore_button).performClick()
+        awaitThat { dialog.dialog == null }
+        assertEquals(listOf(true), runBlocking { db.getAllCollectionEvents() }.map { it.chipnumber!!.endsWith("123") })
+    }
+
+    @Test
+    fun aWeighingFrameIsConfirmedInItsDialogAndSaved() {
+        receive(koin.get<TogaBluetoothDriver>(), "A1,v,x,01-02-24,13:45:00,120.5,150.5,ok,30,h,PKG,p,kg,s,c,g,gb,gl,gh,c2")
+        awaitThat { cache.weighingEventsRecievedList.value?.size == 1 }
+
+        // the weighing dialog's view model, as MainActivity's dialog gets it
+        val dialog = koin.get<BluetoothWeighingEventDialogViewModel>()
+        dialog.init()
+        awaitThat { dialog.selectedItem.value != null }
+        assertEquals("120.5 kg", dialog.selectedItem.value!!.item.weightNetText)
+        dialog.submit(null)
+        idle()
+        // fraction, community and tariff are required before it is saved
+        assertEquals(emptyList<Any>(), runBlocking { db.getWeighingEventsToSync() })
+        dialog.selectedItem.value!!.item.apply { fractionId = 4; communityId = 1; communityTariffId = 1 }
+        dialog.submit(null)
+        awaitThat { runBlocking { db.getWeighingEventsToSync() }.isNotEmpty() }
+        assertEquals(listOf(120.5 to 4), runBlocking { db.getWeighingEventsToSync() }.map { it.weightNet to it.fractionId })
+        awaitThat { cache.weighingEventsRecievedList.value!!.isEmpty() }
+    }
+
+    @Test
+    fun anAitronicScanBroadcastReachesTheDriverAndTheInfoScanShowsTheBin() {
+        runBlocking { db.insertBin(Bin(Seconds(0), id = 9, name = "Tonne am Eck", chipnumber = "E200341201", collectionsPerYear = 26)) }
+        app.registerReceiver(AitronicReciever(), IntentFilter(AitronicReciever.AITRONIC_INTENT_ACTION))
+        val infoScan = koin.get<InfoScanDialogViewModel>()
+        infoScan.init()
+        infoScan.selectedBinNameText.observeForever {}
+
+        app.sendBroadcast(Intent(AitronicReciever.AITRONIC_INTENT_ACTION).putExtra("type", "#RFID").putExtra("typeExt", "").putExtra("data", "E200341201"))
+        awaitThat { cache.collectionEventsRecievedList.value?.size == 1 }
+        val event = cache.collectionEventsRecievedList.value!!.single()
+        assertEquals("E200341201" to 9, event.chipnumber to event.binId)
+        awaitThat { infoScan.selectedBinNameText.value == "TONNE AM ECK" }
+        // a scan without data is dropped by the receiver
+        app.sendBroadcast(Intent(AitronicReciever.AITRONIC_INTENT_ACTION).putExtra("type", "#RFID"))
+        idle()
+        assertEquals(1, cache.collectionEventsRecievedList.value!!.size)
+    }
+
+    @Test
+    fun kwsIt3000ScaleFrameNamesItsFractionByProductCodeAndBadFramesAreDropped() {
+        runBlocking { db.insertFractions(listOf(Fraction(4, Seconds(0), "Altpapier", externalId = "#77@kws;"))) }
+        val driver = koin.get<KwsIt3000ScaleBluetoothDriver>()
+        val frame = "yy/1/05.03.24/14:30/x/SLIP9/77/150.5 kg/30 kg/-120.5 kg"
+        val event = runBlocking { driver.handleData(frame.toByteArray()) {} }!!.collectionEvents!!.single()
+        assertEquals(Triple("SLIP9", 120.5, 4), Triple(event.slipnumber, event.weight, event.middlewareFractionId))
+        assertNull(runBlocking { driver.handleData("xx/1/05.03.24".toByteArray()) {} })
+    }
+}
