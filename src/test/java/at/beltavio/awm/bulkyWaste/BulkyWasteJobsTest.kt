@@ -2,9 +2,7 @@ package at.beltavio.awm.bulkyWaste
 
 import android.content.SharedPreferences
 import at.beltavio.awm.bulkyWaste.di.bulkyWasteModule
-import at.beltavio.awm.bulkyWaste.domain.GetCombinedBulkyWasteItemsUseCase
 import at.beltavio.awm.bulkyWaste.domain.MarkBulkyWasteOrderItemCancelledUseCase
-import at.beltavio.awm.bulkyWaste.domain.MarkBulkyWasteOrderItemDoneUseCase
 import at.beltavio.awm.bulkyWaste.domain.SetBulkyWasteOrderItemExecutionVolumeUseCase
 import at.beltavio.awm.bulkyWaste.domain.SetBulkyWasteOrderItemExecutionVolumeUseCaseParams
 import at.beltavio.awm.bulkyWaste.domain.SetBulkyWasteOrderItemSignatureUseCase
@@ -18,6 +16,7 @@ import at.beltavio.awm.localdatasource.TourCache
 import at.beltavio.awm.localdatasource.di.localDataSourceModule
 import at.beltavio.awm.localdatasource.models.BulkyWasteTour
 import at.beltavio.awm.localdatasource.models.BulkyWasteZone
+import at.beltavio.awm.localdatasource.models.Fraction
 import at.beltavio.awm.localdatasource.models.Vehicle
 import at.beltavio.awm.localdatasource.models.WayPoint
 import at.beltavio.shared.core.time.Seconds
@@ -37,21 +36,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import android.os.Looper
-import android.view.View
-import android.widget.EditText
-import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.DialogFragment
-import androidx.recyclerview.widget.RecyclerView
-import at.beltavio.awm.bluetooth.di.bluetoothModule
-import at.beltavio.awm.bulkyWaste.presentation.bulkyWasteDetail.BulkyWasteDetailFragment
-import at.beltavio.awm.bulkyWaste.presentation.bulkyWasteDetail.BulkyWasteDetailFragmentArgs
-import at.beltavio.awm.bulkyWaste.presentation.bulkyWasteDetail.doubleDialog.DoubleDialogFragment
+import at.beltavio.awm.bulkyWaste.presentation.bulkyWaste.BulkyWasteViewModel
+import at.beltavio.awm.bulkyWaste.presentation.bulkyWaste.SynchronizedState
+import at.beltavio.awm.bulkyWaste.presentation.bulkyWasteDetail.BulkyWasteDetailViewModel
 import at.beltavio.awm.core.di.coreModule
+import at.beltavio.shared.core.viewmodel.NavigationEvent
 import at.beltavio.awm.navigationcore.di.navigationCoreModule
 import at.beltavio.shared.core.di.sharedCoreModule
 import at.beltavio.shared.geo.di.sharedGeoModule
-import org.koin.dsl.module
+import at.beltavio.shared.offlineMaps.di.sharedOfflineMapsModule
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import stubs.server.StandInServer
@@ -78,6 +71,7 @@ class BulkyWasteJobsTest {
     /** The zone, tour and vehicle Home has synced and the driver picked, then one pass of the sync service. */
     private suspend fun pickTourAndSync() {
         koin.get<SharedPreferences>().edit().putString(context.getString(R.string.webservice_url), server.webserviceUrl).commit()
+        localDataSource.insertFractions(server.rows("fractions").map { gson.fromJson(it, Fraction::class.java) })
         localDataSource.insertBulkyWasteZones(server.rows("bulkyWasteZones").map { gson.fromJson(it, BulkyWasteZone::class.java) })
         localDataSource.insertBulkyWasteTours(server.rows("bulkyWasteTours").map { gson.fromJson(it, BulkyWasteTour::class.java) })
         tourCache.currentVehicle.value = gson.fromJson(server.rows("vehicles")[0], Vehicle::class.java)
@@ -97,65 +91,69 @@ class BulkyWasteJobsTest {
         assertEquals(2, tourCache.bulkyWasteOrderDataChangedDiff.value?.orders?.size)
     }
 
+    /** The screens' view models as the bulky-waste screens get them from Koin. */
+    private fun screens() = koin.loadModules(listOf(sharedCoreModule, sharedGeoModule, sharedOfflineMapsModule, coreModule, navigationCoreModule))
+
+    private fun awaitThat(condition: () -> Boolean) {
+        repeat(200) { if (condition()) return; idle(); Thread.sleep(50) }
+        throw AssertionError("condition not reached")
+    }
+
     @Test
-    fun theOrderListOfTourAndFractionIsSortedAndAnItemMarkedDone() = runBlocking {
-        pickTourAndSync()
-        val list = koin.get<GetCombinedBulkyWasteItemsUseCase>()
-        assertEquals(listOf(1, 2), list(GetCombinedBulkyWasteItemsUseCase.Params(1, 3, SortType.SequenceAscending)).getOrThrow().map { it.order.id })
+    fun theOrderListOfTourAndFractionIsSyncedSortedOpenedAndAnItemMarkedDone() {
+        runBlocking { pickTourAndSync() }
+        screens()
+        val list = koin.get<BulkyWasteViewModel>()
+        val events = mutableListOf<NavigationEvent>()
+        list.navigationEvents.observeForever { events += it }
+        list.initialize(1, 3)
+        awaitThat { list.synchronized.value == SynchronizedState.DONE }
+        list.onSortTypeSelected(SortType.SequenceAscending)
+        awaitThat { list.items.value.map { it.order.id } == listOf(1, 2) }
         // standing at Lindengasse the nearest order comes first
         tourCache.wayPoints.value = listOf(WayPoint(48.2586, 16.4036, Seconds(1), tourId = 1))
-        assertEquals(listOf(2, 1), list(GetCombinedBulkyWasteItemsUseCase.Params(1, 3, SortType.DistanceAscending)).getOrThrow().map { it.order.id })
+        list.onSortTypeSelected(SortType.DistanceAscending)
+        awaitThat { list.items.value.map { it.order.id } == listOf(2, 1) }
 
-        koin.get<MarkBulkyWasteOrderItemDoneUseCase>()(1).getOrThrow()
-
-        val done = list(GetCombinedBulkyWasteItemsUseCase.Params(1, 3, SortType.SequenceAscending)).getOrThrow().first()
-        assertEquals(2, done.orderItem.state)
+        val nearest = list.items.value.first()
+        list.orderItemLongPressed(nearest)
+        assertEquals(BulkyWasteViewModel.ShowOrderItemLongPressedDialog(nearest), events.last())
+        list.orderItemSelected(nearest)
+        assertEquals(BulkyWasteViewModel.SelectedOrder(1, 3, 2), events.last())
+        list.markOrderItemDone(nearest.orderItem.id)
+        awaitThat { list.items.value.first().orderItem.state == 2 }
     }
-
-    /** Where the detail screen sends the driver (MainActivity's Navigation in the app). */
-    private val moves = mutableListOf<String>()
-    private val navigation = object : BulkyWasteNavigation {
-        override fun moveToBulkyWasteScreen(bulkyWasteTourId: Int, fractionId: Int, previousScrollY: Int) { moves += "list $bulkyWasteTourId/$fractionId" }
-        override fun moveToMapsScreen() {}
-        override fun moveToSettings() {}
-        override fun moveToBulkyWasteDetailScreen(bulkyWasteTourId: Int, fractionId: Int, orderId: Int, fromNavigation: Boolean, previousScrollY: Int) {}
-        override fun moveToHome(sync: Boolean) { moves += "home" }
-        override fun moveToNavigationScreen(vehicleId: Int, routeTitle: String, dangerousGoods: Boolean, returnOnFinish: Boolean,
-            requestCode: String?, offline: Boolean, showReportProblemButton: Boolean, allowViolations: Boolean) {}
-        override fun navigateBackPressed() {}
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
     @Test
-    fun theOrderDetailShowsTheOrderTakesTheExecutionVolumeAndMarksItDone() {
+    fun theOrderDetailTakesTheExecutionVolumeMarksTheItemDoneAndReturnsToTheList() {
         runBlocking { pickTourAndSync() }
-        koin.loadModules(listOf(sharedCoreModule, sharedGeoModule, coreModule, navigationCoreModule, bluetoothModule, module {
-            single<BulkyWasteNavigation> { navigation }
-        }))
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val detail = BulkyWasteDetailFragment().apply { arguments = BulkyWasteDetailFragmentArgs(1, 3, 1, false).toBundle() }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, detail).commitNow()
-        idle()
-        val view = detail.requireView()
-        assertEquals("Hauptstraße 1", view.findViewById<TextView>(R.id.bulky_waste_detail_address).text.toString())
+        screens()
+        // the detail screen's view model, opened for order 1 of tour 1, fraction 3, from the list
+        val detail = koin.get<BulkyWasteDetailViewModel>()
+        val events = mutableListOf<NavigationEvent>()
+        detail.navigationEvents.observeForever { events += it }
+        detail.streetHousenumberText.observeForever {}
+        detail.orderItem.observeForever {}
+        detail.fractionItems.observeForever {}
+        detail.initialize(1, 3, 1, false)
+        awaitThat { detail.streetHousenumberText.value == "Hauptstraße 1" }
         // the order's item of the other fraction is listed below
-        assertEquals(1, view.findViewById<RecyclerView>(R.id.bulky_waste_detail_fraction_items_list).adapter!!.itemCount)
+        assertEquals(listOf("Kasten"), detail.fractionItems.value!!.map { it.orderItem.description })
 
-        view.findViewById<View>(R.id.order_item_execution_volume).performClick()
-        idle()
-        val volume = detail.childFragmentManager.findFragmentByTag(DoubleDialogFragment.TAG) as DialogFragment
-        volume.requireView().findViewById<EditText>(R.id.text_input_edit).setText("2.5")
-        volume.requireView().findViewById<View>(R.id.submit).performClick()
-        idle()
-        view.findViewById<View>(R.id.order_done).performClick()
-        idle()
+        detail.showOrderItemExecutionVolumeDialog()
+        val ask = events.last() as BulkyWasteDetailViewModel.ShowOrderItemExecutionVolumeDialog
+        assertEquals(1 to 2.0, ask.orderItemId to ask.value)
+        detail.setOrderItemExecutionVolume(ask.orderItemId, 2.5)
+        awaitThat { runBlocking { localDataSource.getAllBulkyWasteOrderItems() }.single { it.id == 1 }.executionVolume == 2.5 }
+        detail.markOrderDone()
+        awaitThat { events.last() == BulkyWasteDetailViewModel.MoveToBulkyWaste(1, 3, 1) }
 
-        assertEquals(listOf("list 1/3"), moves)
         runBlocking { Robolectric.buildService(BulkyWasteSyncService::class.java).get().executeLoopingWork(false) }
         val sent = server.rows("bulkyWasteOrderItems").single { it["id"].asInt == 1 }
         assertEquals(2 to 2.5, sent["state"].asInt to sent["executionVolume"].asDouble)
     }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
     @Test
     fun anOrderItemNotPossibleWithVolumeAndSignatureIsSentByTheSync() = runBlocking {
