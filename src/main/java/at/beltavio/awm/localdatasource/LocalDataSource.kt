@@ -276,7 +276,7 @@ class LocalDataSource(private val localDatabase: LocalDatabase, private val pref
     suspend fun getEmployeeHistoriesToSync() = employeeHistoryDao.getToSync()
     suspend fun updateEmployeeHistoryNeedSync(id: Int, needSync: Boolean) = employeeHistoryDao.setNeedSync(id, needSync)
     suspend fun deleteOldEmployeeHistories(before: String): Int = employeeHistoryDao.deleteOldItems(before)
-    suspend fun getLastEmployeeHistoryGroupTs(vehicleId: Int): Long = employeeHistoryDao.getLastGroupTs(vehicleId)
+    suspend fun getLastEmployeeHistoryGroupTs(vehicleId: Int): Long? = employeeHistoryDao.getLastGroupTs(vehicleId)
 
     /** The histories of the vehicle's last group (the crew last signed on). */
     suspend fun getLastEmployeeHistories(vehicleId: Int): List<EmployeeHistory> {

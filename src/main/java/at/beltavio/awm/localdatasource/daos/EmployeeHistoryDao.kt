@@ -21,5 +21,5 @@ interface EmployeeHistoryDao {
     }
     suspend fun deleteEmployeeHistoriesWithoutLimit(ids: List<Int>)
     suspend fun getLastEmployeeHistoryLoaders(groupTs: Long, vehicleId: Int): List<EmployeeHistory>
-    suspend fun getLastGroupTs(vehicleId: Int): Long
+    suspend fun getLastGroupTs(vehicleId: Int): Long?
 }
