@@ -32,6 +32,7 @@ import at.beltavio.shared.offlineMaps.data.MapPackageWrapper
 import at.beltavio.shared.offlineMaps.data.OfflineMapPackagesCache
 import com.here.sdk.core.LanguageCode
 import com.here.sdk.routing.Route
+import com.here.sdk.search.OfflineSearchEngine
 import com.here.sdk.search.Place
 import com.here.sdk.search.SearchCallback
 import com.here.sdk.search.SearchEngine
@@ -63,9 +64,9 @@ class NavigationDialogViewModel(
     private val navigationLocalDataSource: NavigationLocalDataSource,
     private val offlineMapPackagesCache: OfflineMapPackagesCache,
     private val checkIfCoordinateMatchesAddressUseCase: CheckIfCoordinateMatchesAddressUseCase,
-    private val generateTrafficPolylineDataUseCase: GenerateTrafficPolylineDataUseCase,
+    internal val generateTrafficPolylineDataUseCase: GenerateTrafficPolylineDataUseCase,
     private val searchEngine: SearchEngine,
-    private val offlineSearchEngine: SearchEngine
+    private val offlineSearchEngine: OfflineSearchEngine
 ) : BaseMapViewModel() {
 
     val searchText: MutableLiveData<String?> = MutableLiveData(null)
@@ -102,7 +103,7 @@ class NavigationDialogViewModel(
             value = if (it) R.drawable.ic_wifi_on else R.drawable.ic_wifi_off
         }
     }
-    private val vehicleOverrideData: MutableLiveData<NavigationVehicleOverrideData?> =
+    internal val vehicleOverrideData: MutableLiveData<NavigationVehicleOverrideData?> =
         MutableLiveData(null)
     val hasOverridesTint: MediatorLiveData<Int> =
         MediatorLiveData(context.getColor(CoreR.color.colorButtonDisabled)).apply {
@@ -368,7 +369,7 @@ class NavigationDialogViewModel(
                 .flatMapLatest { routeResult ->
                     flow {
                         generateTrafficPolylineDataUseCase(
-                            GenerateTrafficPolylineDataUseCase.Params(routeResult.item)
+                            routeResult.item
                         ).onSuccess { emit(it) }
                     }
                 }.collectLatest {
@@ -544,7 +545,7 @@ class NavigationDialogViewModel(
         return "$minutes min"
     }
 
-    private fun search(query: String, point: Coordinate, useOnlineRouting: Boolean) {
+    internal fun search(query: String, point: Coordinate, useOnlineRouting: Boolean) {
         val searchEngine = if (useOnlineRouting) {
             this.searchEngine
         } else {
@@ -561,7 +562,7 @@ class NavigationDialogViewModel(
      * Same engine choice, area and options as search(), but asks for suggestions and reports to
      * suggestCallback, which does not post ShowSearchDropdown.
      */
-    private fun suggest(query: String, point: Coordinate, useOnlineRouting: Boolean) {
+    internal fun suggest(query: String, point: Coordinate, useOnlineRouting: Boolean) {
         val searchEngine = if (useOnlineRouting) {
             this.searchEngine
         } else {
