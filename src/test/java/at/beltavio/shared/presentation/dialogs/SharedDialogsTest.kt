@@ -15,6 +15,11 @@ import at.beltavio.shared.presentation.dialogs.list.DefaultListItem
 import at.beltavio.shared.presentation.dialogs.list.ListDialogFragment
 import at.beltavio.shared.presentation.dialogs.number.NumberDialogFragment
 import at.beltavio.shared.presentation.dialogs.password.PasswordDialogFragment
+import at.beltavio.shared.presentation.dialogs.appInfoDialog.AppInfoDialogFragment
+import at.beltavio.shared.presentation.dialogs.qrscanner.TextDialogQrScannerFragment
+import at.beltavio.shared.core.utils.DeviceIdProvider
+import androidx.preference.PreferenceManager
+import org.koin.dsl.module
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,10 +49,10 @@ class SharedDialogsTest {
   fun setUp() {
     startKoin {
       androidContext(RuntimeEnvironment.getApplication())
-      modules(sharedPresentationModule)
+      modules(sharedPresentationModule, module { single { DeviceIdProvider(PreferenceManager.getDefaultSharedPreferences(get())) } })
     }
     activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-    listOf(NumberDialogFragment.REQUEST, PasswordDialogFragment.REQUEST, ListDialogFragment.REQUEST_CODE).forEach { key ->
+    listOf(NumberDialogFragment.REQUEST, PasswordDialogFragment.REQUEST, ListDialogFragment.REQUEST_CODE, TextDialogQrScannerFragment.REQUEST).forEach { key ->
       activity.supportFragmentManager.setFragmentResultListener(key, activity) { _, bundle -> results[key] = bundle }
     }
   }
@@ -134,5 +139,24 @@ class SharedDialogsTest {
     val picked = result.getSerializable(ListDialogFragment.RESULT_KEY) as ListDialogFragment.Result
     assertEquals(2, picked.selectedListItem.id)
     assertEquals(9, picked.passedId)
+  }
+
+  @Test
+  fun qrScannerTextEntryReturnsTheTypedNumberOnceOneIsThere() {
+    val view = show(TextDialogQrScannerFragment.newInstance("Chipnummer", "Scannen", "Nummer", "", required = true))
+    view.click(R.id.submit)
+    assertNull(results[TextDialogQrScannerFragment.REQUEST])
+
+    view.findViewById<EditText>(R.id.text_input_edit).setText(" 0815AB ")
+    view.click(R.id.submit)
+    assertEquals("0815AB", results.getValue(TextDialogQrScannerFragment.REQUEST).getString(TextDialogQrScannerFragment.RESULT))
+  }
+
+  @Test
+  fun appInfoDialogShowsTheDeviceIdAndTheVersion() {
+    PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("deviceId", "356938035643809").commit()
+    val view = show(AppInfoDialogFragment.newInstance())
+    assertEquals("356938035643809", view.findViewById<TextView>(R.id.imei).text.toString())
+    assertEquals(activity.packageManager.getPackageInfo(activity.packageName, 0).versionName, view.findViewById<TextView>(R.id.version_name).text.toString())
   }
 }
