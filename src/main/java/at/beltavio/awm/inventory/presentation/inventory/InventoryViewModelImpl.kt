@@ -30,13 +30,14 @@ import at.beltavio.shared.core.utils.TimeUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import at.beltavio.awm.inventory.presentation.inventory.searchBin as searchBinStep
 
 class InventoryViewModelImpl(
     private val getVehicleUseCase: GetVehicleUseCase,
     private val sharedPreferences: SharedPreferences,
     private val requestCollectionPointsUseCase: RequestCollectionPointsUseCase,
     private val syncInventoryManualUseCase: SyncInventoryManualUseCase,
-    private val localDataSource: LocalDataSource,
+    internal val localDataSource: LocalDataSource,
     private val context: Application,
     private val updateTourEndWorkEventUseCase: UpdateTourEndWorkEventUseCase
 ) : InventoryViewModel() {
@@ -173,7 +174,7 @@ class InventoryViewModelImpl(
 
     private fun loadBinList(collectionPoint: CollectionPoint) {
         viewModelScope.launch {
-            binList.postValue(localDataSource.getBinsOfCollectionPoint(collectionPoint.localId))
+            binList.postValue(localDataSource.getCollectionPointBins(collectionPoint.localId, collectionPoint.id))
         }
     }
 
@@ -496,10 +497,7 @@ class InventoryViewModelImpl(
      */
     override fun searchBin(text: String?) {
         viewModelScope.launch(Dispatchers.IO) {
-            localDataSource.getBinByChipnumber(context.getDezBinChipnumber(sharedPreferences, text))
-                ?.localCollectionPointId?.let {
-                    collectionPointLocalId.postValue(it)
-                }
+            searchBinStep(text)
         }
     }
 

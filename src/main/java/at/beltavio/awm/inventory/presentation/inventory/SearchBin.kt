@@ -4,23 +4,23 @@ import kotlinx.coroutines.delay
 import at.beltavio.awm.localdatasource.models.Bin
 import at.beltavio.awm.localdatasource.models.CollectionPoint
 import kotlin.collections.emptyList
-import logging.LoggerHolder
+import timber.log.Timber
 
 internal suspend fun InventoryViewModelImpl.searchBin(text: String?) {
   if (text == null) return
-  LoggerHolder.logger.tag("InventoryViewModel")
-  LoggerHolder.logger.i("searchBin text = $text")
+  Timber.tag("InventoryViewModel")
+  Timber.i("searchBin text = $text")
 
   // get bin from database
   val bin: Bin? = localDataSource.searchBin(text)
   if (bin == null) {
-    LoggerHolder.logger.tag("InventoryViewModel")
-    LoggerHolder.logger.i("searchBin bin not found")
-    navigationEvents.postValue(InventoryViewModel.BinNotFound(binString = text))
+    Timber.tag("InventoryViewModel")
+    Timber.i("searchBin bin not found")
+    navigationEvents.postValue(InventoryViewModel.BinNotFound(text = text))
     return
   } else {
-    LoggerHolder.logger.tag("InventoryViewModel")
-    LoggerHolder.logger.i("searchBin bin = ${bin.id}")
+    Timber.tag("InventoryViewModel")
+    Timber.i("searchBin bin = ${bin.id}")
   }
 
   // find collection point of bin
@@ -28,8 +28,8 @@ internal suspend fun InventoryViewModelImpl.searchBin(text: String?) {
   if (collectionPoint == null) {
     collectionPoint = localDataSource.getCollectionPoint(bin.localCollectionPointId ?: -1)
   }
-  LoggerHolder.logger.tag("InventoryViewModel")
-  LoggerHolder.logger.i("searchBin collectionPoint = ${collectionPoint?.id}")
+  Timber.tag("InventoryViewModel")
+  Timber.i("searchBin collectionPoint = ${collectionPoint?.id}")
   if (collectionPoint == null) return
 
   // add found collection point
@@ -54,18 +54,18 @@ internal suspend fun InventoryViewModelImpl.searchBin(text: String?) {
   delay(200)
   // select the collection point and open the bin for editing
   selectCollectionPoint(
-    collectionPointLocalId = bin.localCollectionPointId,
+    localCollectionPointId = bin.localCollectionPointId,
     collectionPointId = bin.collectionPointId
   )
 
   navigationEvents.postValue(
     InventoryViewModel.EditItem(
-      binRemoteId = bin.id,
-      binLocalId = bin.localId,
+      remoteId = bin.id,
+      localId = bin.localId,
       name = bin.name,
       chipnumber = bin.chipnumber,
-      typeId = bin.typeId,
-      fractionId = bin.fractionId,
+      binType = bin.typeId,
+      fraction = bin.fractionId,
       volume = bin.volume,
       collectionsPerYear = bin.collectionsPerYear,
       description = bin.description
