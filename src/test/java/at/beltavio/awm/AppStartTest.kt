@@ -2,6 +2,8 @@ package at.beltavio.awm
 
 import android.app.Application
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -16,6 +18,10 @@ import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import at.beltavio.awm.core.AppCache
+import at.beltavio.awm.core.RonaRecData
+import org.koin.core.context.GlobalContext
+import org.robolectric.shadows.ShadowToast
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,6 +83,23 @@ class AppStartTest {
             File("target/app-start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("Screen texts:\n" + texts(root).joinToString("\n"))
         }
+    }
+
+    @Test
+    fun ronaIntentsReachTheAppCacheOrShowTheMissingFieldToast() {
+        val missingTour = Intent(app, MainActivity::class.java).setAction("at.beltavio.ronaaloa")
+            .putExtra("ACTION", "GUIDE").putExtra("VEHICLE-NUMBER", "1")
+        val controller = Robolectric.buildActivity(MainActivity::class.java, missingTour).setup()
+        idle()
+        assertEquals(app.getString(R.string.intent_rona_data_missing), ShadowToast.getTextOfLatestToast())
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("awm://rona?action=REC&vehicle-number=1&tour-ref=T1")))
+        idle()
+        assertEquals(RonaRecData("1", "T1"), GlobalContext.get().get<AppCache>().ronaIntent.value)
+    }
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        Thread.sleep(20)
     }
 
     private fun answerConsent(scenario: ActivityController<MainActivity>) {
