@@ -11,7 +11,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
 import androidx.navigation.findNavController
+import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
+import at.beltavio.shared.presentation.dialogs.password.PasswordDialogFragment
 import at.beltavio.shared.presentation.dialogs.qrscanner.TextDialogQrScannerFragment
 import com.here.sdk.consent.ConsentActivity
 import java.io.File
@@ -63,27 +68,48 @@ class AppStartTest {
 
     @Test
     fun startGoesThroughPreparationToHome() {
+        val (activity, _) = reachHome()
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/app-start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screen texts:\n" + texts(root).joinToString("\n"))
+    }
+
+    @Test
+    fun settingsOpenBehindThePasswordAndSyncBaseData() {
+        val (activity, navController) = reachHome()
+        activity.findViewById<View>(R.id.go_to_settings).performClick()
+        repeat(4) { idle() }
+        val dialog = fragments(activity.supportFragmentManager.fragments).filterIsInstance<PasswordDialogFragment>().single()
+        dialog.requireView().findViewById<TextView>(R.id.password_input_edittext).text = "100"
+        idle()
+        dialog.requireView().findViewById<View>(R.id.submit_button).performClick()
+        repeat(8) { idle() }
+        assertEquals(R.id.settingsFragment, navController.currentDestination?.id)
+        val settings = fragments(activity.supportFragmentManager.fragments).filterIsInstance<PreferenceFragmentCompat>().single()
+        settings.findPreference<Preference>(app.getString(R.string.sync_base_data))!!.performClick()
+        repeat(40) { idle() }
+        assertEquals(app.getString(R.string.base_data_sync_successfull), ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun reachHome(): Pair<MainActivity, NavController> {
         val scenario = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = scenario.get()
-        run {
-            val navController = activity.findNavController(R.id.nav_host_fragment_content_main)
-            assertEquals(R.id.preparationFragment, navController.currentDestination?.id)
-            repeat(240) {
-                if (navController.currentDestination?.id == R.id.homeFragment) return@repeat
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-                Thread.sleep(20)
-                answerConsent(scenario)
-                answerDeviceId(activity)
-            }
-            assertEquals(R.id.homeFragment, navController.currentDestination?.id)
-            repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(20) }
-            val root = activity.window.decorView
-            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
-            File("target/app-start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("Screen texts:\n" + texts(root).joinToString("\n"))
+        val navController = activity.findNavController(R.id.nav_host_fragment_content_main)
+        assertEquals(R.id.preparationFragment, navController.currentDestination?.id)
+        repeat(240) {
+            if (navController.currentDestination?.id == R.id.homeFragment) return@repeat
+            idle()
+            answerConsent(scenario)
+            answerDeviceId(activity)
         }
+        assertEquals(R.id.homeFragment, navController.currentDestination?.id)
+        repeat(40) { idle() }
+        return activity to navController
     }
+
+    private fun fragments(list: List<Fragment>): List<Fragment> = list + list.flatMap { fragments(it.childFragmentManager.fragments) }
 
     @Test
     fun ronaIntentsReachTheAppCacheOrShowTheMissingFieldToast() {
