@@ -138,8 +138,7 @@ class AppStartTest {
     }
 
     private fun answerDeviceId(activity: MainActivity) {
-        val dialog = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<TextDialogQrScannerFragment>().firstOrNull() ?: return
+        val dialog = fragments(activity.supportFragmentManager.fragments).filterIsInstance<TextDialogQrScannerFragment>().firstOrNull() ?: return
         val view = dialog.view ?: return
         view.findViewById<TextView>(R.id.text_input_edit).text = "tablet-1"
         view.findViewById<View>(R.id.submit).performClick()
