@@ -1,0 +1,107 @@
+package at.beltavio.awm
+
+import android.app.Application
+import android.content.DialogInterface
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import at.beltavio.shared.presentation.dialogs.qrscanner.TextDialogQrScannerFragment
+import com.here.sdk.consent.ConsentActivity
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.StandInServer
+
+/**
+ * The app as it starts: BaseApplication and MainActivity with the server stand-in on this machine (the app's default
+ * server settings point at it) and the HERE stand-in. [reachHome] answers what the Preparation screen asks
+ * (permissions, HERE consent, device id) until the app is on Home, which syncs from the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+abstract class AppStartTestBase {
+    protected lateinit var server: StandInServer
+    protected val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startServerAndGrantPermissions() {
+        server = StandInServer.start(File("stubs/server/data.json"), 8080, 8081)
+        val permissions = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
+        shadowOf(app).grantPermissions(*permissions!!)
+    }
+
+    @After
+    fun stopServerAndKoin() {
+        server.stop()
+        stopKoin()
+    }
+
+    protected fun reachHome(): Triple<MainActivity, NavController, ActivityController<MainActivity>> {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        val navController = activity.findNavController(R.id.nav_host_fragment_content_main)
+        assertEquals(R.id.preparationFragment, navController.currentDestination?.id)
+        repeat(240) {
+            if (navController.currentDestination?.id == R.id.homeFragment) return@repeat
+            idle()
+            answerConsent(controller)
+            answerDeviceId(activity)
+        }
+        assertEquals(R.id.homeFragment, navController.currentDestination?.id)
+        repeat(40) { idle() }
+        return Triple(activity, navController, controller)
+    }
+
+    /** Every fragment of the activity, dialogs and nested ones included. */
+    protected fun fragments(activity: MainActivity): List<Fragment> = fragments(activity.supportFragmentManager.fragments)
+
+    private fun fragments(list: List<Fragment>): List<Fragment> = list + list.flatMap { fragments(it.childFragmentManager.fragments) }
+
+    protected inline fun <reified T : Fragment> fragment(activity: MainActivity): T = fragments(activity).filterIsInstance<T>().single()
+
+    protected fun idle(times: Int = 1) = repeat(times) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        Thread.sleep(20)
+    }
+
+    private fun answerConsent(controller: ActivityController<MainActivity>) {
+        val intent = shadowOf(app).nextStartedActivity ?: return
+        if (intent.component?.className != ConsentActivity::class.java.name) return
+        val consent = Robolectric.buildActivity(ConsentActivity::class.java, intent).setup().get()
+        consent.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.pause().resume()
+    }
+
+    private fun answerDeviceId(activity: MainActivity) {
+        val dialog = fragments(activity).filterIsInstance<TextDialogQrScannerFragment>().firstOrNull() ?: return
+        val view = dialog.view ?: return
+        view.findViewById<TextView>(R.id.text_input_edit).text = "tablet-1"
+        view.findViewById<View>(R.id.submit).performClick()
+    }
+
+    /** The texts that a driver sees under [view]. */
+    protected fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
