@@ -23,8 +23,9 @@ import org.koin.android.ext.android.inject
 
 /**
  * Follows the position while the app runs: from the GPS provider the gps_provider setting names,
- * or, when a demo GPS CSV file (or its lines) is set, from that file. Each update becomes the
- * current location of the tour cache and a waypoint.
+ * or, when a demo GPS CSV file (or its lines) is set, from that file; the same file set again plays
+ * it again from its start (the demo GPS restart control). Each update becomes the current location
+ * of the tour cache and a waypoint.
  */
 class LocationService : BaseService() {
 
@@ -56,8 +57,7 @@ class LocationService : BaseService() {
                 lines != null -> LocationManager.Source.CSV.Lines(lines.lines().filter { it.isNotBlank() })
                 else -> LocationManager.Source.GPS
             }
-        }.distinctUntilChanged()
-            .flatMapLatest { source -> locationManager.listenForLocationUpdates(source) }
+        }.flatMapLatest { source -> locationManager.listenForLocationUpdates(source) }
             .collect { update ->
                 tourCache.currentLocation.postValue(update.location)
                 saveWayPointUseCase(SaveWayPointParams(location = update, toTourCache = true))
