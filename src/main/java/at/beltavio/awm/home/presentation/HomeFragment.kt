@@ -18,6 +18,7 @@ import at.beltavio.awm.bluetooth.BluetoothManager
 import at.beltavio.awm.bluetooth.presentation.infoScanDialog.InfoScanDialogFragment
 import at.beltavio.awm.core.AppCache
 import at.beltavio.awm.core.RonaIntent
+import at.beltavio.awm.core.RonaNavigationData
 import at.beltavio.awm.core.SharedPreferenceBooleanLiveData
 import at.beltavio.awm.core.SharedPreferenceIntFromStringLiveData
 import at.beltavio.awm.core.SharedPreferenceLiveData
@@ -231,8 +232,10 @@ class HomeFragment : BaseFragment(),
             HomeViewModel.SelectTourModeFollow -> chooseTour(FOLLOW_REQUEST)
             HomeViewModel.SelectTourModeAraLde -> lifecycleScope.launch { HomeFragmentSelectTourMode(this@HomeFragment).selectTourMode() }
             HomeViewModel.SelectTourModeInventory -> viewModel.startInventory()
-            HomeViewModel.SelectTourModeNavigation -> NavigationDialogFragment.newInstance(NAVIGATION_REQUEST, viewModel.fromIntent.value)
-                .show(childFragmentManager, "NavigationDialogFragment")
+            HomeViewModel.SelectTourModeNavigation -> (appCache.ronaIntent.value as? RonaNavigationData)?.takeIf { viewModel.fromIntent.value }.let {
+                NavigationDialogFragment.newInstance(NAVIGATION_REQUEST, viewModel.fromIntent.value, it?.latitude, it?.longitude, it?.dangerousGoods,
+                    null, it?.let { rona -> "${rona.streetHousenumber}, ${rona.zipcodeCity}" })
+            }.show(childFragmentManager, "NavigationDialogFragment")
             HomeViewModel.SelectTourModeJobs -> viewModel.selectedVehicle.value?.let {
                 OrderOverviewDialogFragment.newInstance(it.id).show(childFragmentManager, "OrderOverviewDialogFragment")
             }
