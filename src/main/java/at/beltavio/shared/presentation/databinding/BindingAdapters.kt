@@ -112,8 +112,10 @@ fun <T> RecyclerView.onItemSelected(itemSelectedListener: ItemSelectedListener<i
 private fun <T> onItemSelectedClick(adapter: RecyclerView.Adapter<*>, recyclerView: RecyclerView, itemSelectedListener: ItemSelectedListener<in T>): (view: View) -> Unit =
     { it: View ->
         with(adapter as BaseRecyclerAdapter<*>) {
-            onSelect(recyclerView.getChildAdapterPosition(it))
-            itemSelectedListener.itemSelected(data[recyclerView.getChildAdapterPosition(it)] as T)
+            // Read before onSelect: its notifyDataSetChanged leaves the row without a position.
+            val position = recyclerView.getChildAdapterPosition(it)
+            onSelect(position)
+            itemSelectedListener.itemSelected(data[position] as T)
         }
     }
 
