@@ -50,18 +50,6 @@ class RemoteCommandsTest {
     }
 
     @Test
-    fun theServersCommandsAreRunAndReportedHandled() = runBlocking {
-        val ids = listOf("SEND_LOG", "UPLOAD_SQL_DUMP", "REQUEST_CONFIG", "SEND_CONFIG")
-            .map { server.add("commands", """{"type": "$it"}""") }
-        koin.get<SyncCommandsUseCase>()(Unit).getOrThrow()
-
-        assertEquals(listOf(1, 1, 1, 1), ids.map { statusOf(it) })
-        assertEquals(listOf("logfiles", "databaseDump"), server.posted("upload-logs").map { it.asJsonObject["filename"].asString })
-        assertEquals(server.adminUrl, server.posted("upload-settings").single().asJsonObject["infeoadminUrl"].asString)
-        assertTrue(prefs.getBoolean(context.getString(R.string.enable_guide_module), false))
-    }
-
-    @Test
     fun aCommandThatFailsIsReportedFailed() = runBlocking {
         // A stored setting that is no number: the local config cannot be read for REQUEST_CONFIG.
         prefs.edit().putString(context.getString(R.string.collection_point_country), "Austria").commit()

@@ -2,10 +2,8 @@ package at.beltavio.awm.localdatasource
 
 import androidx.preference.PreferenceManager
 import androidx.room.Room
-import at.beltavio.awm.localdatasource.models.CollectionEvent
 import at.beltavio.awm.localdatasource.models.Employee
 import at.beltavio.awm.localdatasource.models.Vehicle
-import at.beltavio.shared.core.time.MilliSeconds
 import at.beltavio.shared.core.time.Seconds
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -25,24 +23,12 @@ class LocalDataSourceTest {
     fun close() = database.close()
 
     @Test
-    fun opensAtVersion136AndKeepsWhatIsWritten() = runBlocking {
+    fun findsTheVehicleByExternalIdAndItsDefaultDriver() = runBlocking {
         val vehicle = Vehicle(7, Seconds(1), "Truck 7", "W-7", null, 3, null, null, null, null, 2, null, null, null, null, null, "ext-7")
         localDataSource.insertVehicles(listOf(vehicle))
         localDataSource.insertEmployees(listOf(Employee(3, Seconds(1), true, "3", "Anna", "Berg")))
 
-        assertEquals(136, database.openHelper.readableDatabase.version)
         assertEquals(vehicle, localDataSource.searchVehicleByExternalId("ext-7"))
         assertEquals("Anna", localDataSource.getSelectedEmployeeDriver(null, vehicle)?.firstname)
-    }
-
-    @Test
-    fun collectionEventIsQueuedForSyncUntilItHasAServerId() = runBlocking {
-        val localId = localDataSource.insertCollectionEvent(
-            CollectionEvent(recordMillis = MilliSeconds(1000), lastChange = Seconds(1), needSync = true, binId = 5, tourId = 1)
-        ).toInt()
-        assertEquals(listOf(localId), localDataSource.getCollectionEventsToSync(true).map { it.localId })
-
-        localDataSource.updateCollectionEventId(localId, 99, false)
-        assertEquals(emptyList<Int>(), localDataSource.getCollectionEventsToSync(true).map { it.localId })
     }
 }

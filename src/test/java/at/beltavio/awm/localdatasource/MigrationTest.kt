@@ -1,41 +1,58 @@
 package at.beltavio.awm.localdatasource
 
-import at.beltavio.awm.localdatasource.di.localDataSourceModule
+import android.content.ContextWrapper
+import android.database.sqlite.SQLiteCompatibilityWalFlags
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import at.beltavio.awm.AppStartTestBase
+import java.io.File
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
+import org.junit.rules.ExternalResource
+import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.experimental.LazyApplication
 
-@RunWith(RobolectricTestRunner::class)
-class MigrationTest {
-    private fun start() = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(localDataSourceModule)
-    }.koin
+/** The app starts (application created lazily, after the rule) on the database file that version 135 left. */
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MigrationTest : AppStartTestBase() {
 
-    @After
-    fun tearDown() = stopKoin()
+    /** Version 135's database where the app opens its own: route status still in the RouteStatus table. */
+    @get:Rule
+    val version135Database = object : ExternalResource() {
+        override fun before() {
+            // SQLite reads its WAL settings through the running app unless they are given: no app runs yet.
+            SQLiteCompatibilityWalFlags.init("")
+            val databases = RuntimeEnvironment.getTempDirectory().createIfNotExists("at.beltavio.awm-dataDir").resolve("databases").toFile()
+            databases.mkdirs()
+            // No app yet: Room gets a context that only knows the database folder.
+            val noApp = object : ContextWrapper(null) {
+                override fun getDatabasePath(name: String) = File(name)
+                override fun getCacheDir() = databases
+                override fun getApplicationContext() = this
+            }
+            val old = Room.databaseBuilder(noApp, LocalDatabase::class.java, databases.resolve("awm-database").path)
+                .setJournalMode(RoomDatabase.JournalMode.TRUNCATE).build()
+            with(old.openHelper.writableDatabase) {
+                execSQL("DROP TABLE RouteStatusEntry")
+                execSQL("CREATE TABLE RouteStatus (latitude REAL, longitude REAL, vehicleId INTEGER NOT NULL, tourId INTEGER NOT NULL, collectionPointId INTEGER NOT NULL, sequence INTEGER NOT NULL, date INTEGER, status INTEGER NOT NULL)")
+                execSQL("INSERT INTO RouteStatus VALUES (?, ?, ?, ?, ?, ?, NULL, ?)", arrayOf<Any>(48.2, 16.3, 7, 4, 12, 3, 2))
+                version = 135
+            }
+            old.close()
+            assertNull(RuntimeEnvironment.application)
+        }
+    }
 
     @Test
-    fun aVersion135DatabaseKeepsItsRouteStatusWhenItMigratesTo136() = runBlocking {
-        // The app's database file as version 135 left it: route status still in the RouteStatus table.
-        val old = start().get<LocalDatabase>()
-        with(old.openHelper.writableDatabase) {
-            execSQL("DROP TABLE RouteStatusEntry")
-            execSQL("CREATE TABLE RouteStatus (latitude REAL, longitude REAL, vehicleId INTEGER NOT NULL, tourId INTEGER NOT NULL, collectionPointId INTEGER NOT NULL, sequence INTEGER NOT NULL, date INTEGER, status INTEGER NOT NULL)")
-            execSQL("INSERT INTO RouteStatus VALUES (48.2, 16.3, 7, 4, 12, 3, 1700000000, 2)")
-            version = 135
-        }
-        old.close()
-        stopKoin()
-
-        val entries = start().get<LocalDataSource>().getAllRouteStatusItemsForSync()
+    fun aVersion135DatabaseMigratesTo136WhenTheAppStartsAndKeepsItsRouteStatus() {
+        reachHome()
+        val koin = GlobalContext.get()
+        assertEquals(136, koin.get<LocalDatabase>().openHelper.readableDatabase.version)
+        val entries = runBlocking { koin.get<LocalDataSource>().getAllRouteStatusItemsForSync() }
         assertEquals(listOf(12 to 3), entries.map { it.collectionPointId to it.sequence })
     }
 }
