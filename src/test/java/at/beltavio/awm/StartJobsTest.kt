@@ -24,12 +24,14 @@ import com.jakewharton.processphoenix.ProcessPhoenix
 import java.time.Duration
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowToast
 import timber.log.Timber
 
@@ -41,10 +43,18 @@ internal fun installStartupProvider() {
     Robolectric.setupContentProvider(InitializationProvider::class.java, "at.beltavio.awm.androidx-startup")
 }
 
+/** The services made by [createPolledService]; a test destroys them at its end, else their sync loops go on. */
+internal val polledServices = mutableListOf<ServiceController<out Service>>()
+
 /** Creates a service from the intent that MainActivity's polling started it with, as the system would. */
 internal fun <T : Service> createPolledService(app: Application, service: Class<T>): T {
     val intent = shadowOf(app).allStartedServices.first { it.component?.className == service.name }
-    return Robolectric.buildService(service, intent).create().startCommand(0, 1).get()
+    return Robolectric.buildService(service, intent).create().startCommand(0, 1).also { polledServices += it }.get()
+}
+
+internal fun destroyPolledServices() {
+    polledServices.forEach { it.destroy() }
+    polledServices.clear()
 }
 
 /** Waits (the main looper running meanwhile) until [condition] holds, at most [seconds]. */
@@ -59,6 +69,9 @@ internal fun waitFor(seconds: Int = 30, condition: () -> Boolean) {
 
 /** The app's start jobs beyond Home (see [AppStartTest]): crash screen, remote commands, the log, service polling. */
 class StartJobsTest : AppStartTestBase() {
+
+    @After
+    fun destroyServices() = destroyPolledServices()
 
     private fun restartIntentOfPhoenix(): Intent {
         val phoenix = generateSequence { shadowOf(app).nextStartedActivity }.last { it.component?.className == ProcessPhoenix::class.java.name }
@@ -129,6 +142,7 @@ class StartJobsTest : AppStartTestBase() {
         // The driver swipes the app away while the last sync runs, and opens it again before ClearService has ended
         // (else ClearService would end the process).
         sync.onDestroy()
+        polledServices.removeAll { it.get() === sync }
         assertEquals(false, sync.finishedLastSync)
         clear.onTaskRemoved(null)
         waitFor(5) { clearServiceLog.any { it.startsWith("Waiting for syncs") } }
