@@ -2,7 +2,6 @@ package at.beltavio.awm.presentationcore
 
 import android.app.Application
 import android.graphics.Bitmap
-import android.os.Looper
 import android.util.Base64
 import androidx.paging.PagingSource
 import androidx.preference.PreferenceManager
@@ -11,15 +10,8 @@ import at.beltavio.awm.localdatasource.LocalDataSource
 import at.beltavio.awm.localdatasource.LocalDatabase
 import at.beltavio.awm.localdatasource.TourCache
 import at.beltavio.awm.localdatasource.models.CollectionPoint
-import at.beltavio.awm.localdatasource.models.DumpLocation
-import at.beltavio.awm.localdatasource.models.Employee
-import at.beltavio.awm.localdatasource.models.Vehicle
 import at.beltavio.awm.presentationcore.data.CollectionPointPagingSource
-import at.beltavio.awm.presentationcore.data.models.DumpLocationListItem
 import at.beltavio.awm.presentationcore.di.presentationModule
-import at.beltavio.awm.presentationcore.employeeDialog.EmployeeDialogViewModel
-import at.beltavio.awm.presentationcore.locationListDialog.LocationListDialogViewModel
-import at.beltavio.awm.presentationcore.numberInputDialog.EmptyingDialogViewModel
 import at.beltavio.awm.presentationcore.qrScannerDialog.QrScannerDialogViewModel
 import at.beltavio.awm.presentationcore.signatureDialog.SignatureDialogViewModel
 import at.beltavio.awm.presentationcore.signatureDialog.SignatureViewMode
@@ -32,7 +24,6 @@ import at.beltavio.shared.geo.gps.LocationManager
 import at.beltavio.shared.geo.models.Coordinate
 import com.here.sdk.location.LocationEngine
 import java.io.ByteArrayOutputStream
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,10 +38,12 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The shared dialogs' view models, wired by presentationModule on the app's Room database. */
+/**
+ * The shared dialogs no screen opens (signature, text) and the rules under the ones the app-start tests open,
+ * wired by presentationModule on the app's Room database.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PresentationCoreDialogsTest {
@@ -75,8 +68,6 @@ class PresentationCoreDialogsTest {
         database.close()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
     private fun point(id: Int, street: String, latitude: Double) =
         CollectionPoint(street = street, housenumber = "$id", zipcode = "1210", city = "Wien", latitude = latitude,
             longitude = 16.4, lastChange = Seconds(1), ownerName = null, id = id)
@@ -94,49 +85,6 @@ class PresentationCoreDialogsTest {
         assertEquals("Kirchengasse 3, 1210 Wien", first.data.first().text)
         assertEquals(listOf(1), next.data.map { it.id })
         assertEquals(0, next.prevKey)
-    }
-
-    @Test
-    fun employeeDialogConfirmsADriverWithMileageAndAtMostFourLoaders() = runBlocking {
-        local.insertEmployees((1..6).map { Employee(it, Seconds(1), hasDrivingLicense = it == 1, lastname = "M$it") })
-        tourCache.currentVehicle.value = Vehicle(7, Seconds(1), "LKW 7", "W-7", null, null, null, null, null, null, null, null, null, null, null, null, null)
-        val viewModel = koin.get<EmployeeDialogViewModel>()
-        viewModel.showSelectLoaderEmployeeButton.observeForever { }
-        viewModel.initialize("Aktiv", "Vorschlag").join()
-        idle()
-
-        viewModel.selectDriverEmployee(1)
-        (2..6).forEach { viewModel.selectLoaderEmployee(it) }
-        viewModel.mileageText.value = "12.5"
-        viewModel.onConfirm()
-
-        val histories = (viewModel.navigationEvents.value as EmployeeDialogViewModel.Confirm).employeeHistories
-        assertEquals(listOf(1, 2, 3, 4, 5), histories.map { it.employeeId })
-        assertEquals(12.5, histories.first().mileageInKm)
-        assertEquals(setOf(7), histories.map { it.vehicleId }.toSet())
-        assertEquals(false, viewModel.showSelectLoaderEmployeeButton.value)
-    }
-
-    @Test
-    fun emptyingDialogConfirmsTheEnteredAmounts() {
-        val viewModel = koin.get<EmptyingDialogViewModel>()
-        viewModel.firstFractionAmount.value = 3
-        viewModel.additionalComment.value = "voll"
-        viewModel.confirm()
-        assertEquals(EmptyingDialogViewModel.Confirm(3, null, "voll"), viewModel.navigationEvents.value)
-    }
-
-    @Test
-    fun locationListDialogConfirmsOnlyASelectedLocation() {
-        val viewModel = koin.get<LocationListDialogViewModel>()
-        val dump = DumpLocation(5, Seconds(1), "Deponie Nord", 48.3, 16.4, null, null, null, null, null)
-        viewModel.dumpLocations.value = listOf(dump)
-        viewModel.confirm()
-        assertNull(viewModel.navigationEvents.value)
-
-        viewModel.dumpLocationListItemSelected(DumpLocationListItem(false, dump))
-        viewModel.confirm()
-        assertEquals(5, (viewModel.navigationEvents.value as LocationListDialogViewModel.Confirm).selected.id)
     }
 
     @Test

@@ -1,59 +1,44 @@
 package at.beltavio.shared.offlineMaps
 
-import android.app.Application
-import android.os.Looper
-import at.beltavio.shared.offlineMaps.di.sharedOfflineMapsModule
-import at.beltavio.shared.offlineMaps.presentation.installedMaps.OfflineMapsViewModel
-import com.here.sdk.core.engine.SDKNativeEngine
-import com.here.sdk.core.engine.SDKOptions
-import com.here.sdk.maploader.Region
-import java.time.Duration
-import org.junit.After
-import org.junit.Assert.assertNotNull
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import at.beltavio.awm.R
+import at.beltavio.awm.presentationcore.SharedUiTestBase
+import at.beltavio.shared.offlineMaps.presentation.mapSelection.OfflineMapSelectionDialogFragment
+import at.beltavio.shared.presentation.dialogs.password.PasswordDialogFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-/** The offline maps screen's view model on the HERE stand-in's map downloader. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class OfflineMapsTest {
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        SDKNativeEngine.getSharedInstance()?.dispose()
-    }
-
-    /** The use cases run on IO threads and hand back through the main looper. */
-    private fun idleUntil(done: () -> Boolean) =
-        repeat(500) { if (!done()) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
-
-    private fun leaves(region: Region): List<Region> = region.childRegions.orEmpty().flatMap { leaves(it) }.ifEmpty { listOf(region) }
-
+/** The offline maps screen behind Home's maps entry, on the HERE stand-in's map downloader and updater. */
+class OfflineMapsTest : SharedUiTestBase() {
     @Test
-    fun offlineMapsListsTheRegionsAndInstallsADownloadedOne() {
-        val app = RuntimeEnvironment.getApplication()
-        SDKNativeEngine.makeSharedInstance(app, SDKOptions("key", "secret"))
-        val koin = startKoin { androidContext(app); modules(sharedOfflineMapsModule) }.koin
-        val viewModel = koin.get<OfflineMapsViewModel>()
-        viewModel.installedMaps.observeForever { }
-        viewModel.loadingState.observeForever { }
-        idleUntil { !viewModel.installableMapPackages.value.isNullOrEmpty() }
+    fun offlineMapsShowFreeSpaceDownloadARegionAndUpdateTheInstalledMaps() {
+        val (activity, navController) = reachHome()
+        menu(activity.window.decorView, R.id.toolbar, R.id.maps)
+        val password = fragment<PasswordDialogFragment>(activity).requireView()
+        password.findViewById<TextView>(R.id.password_input_edittext).text = "100"
+        idle()
+        password.findViewById<View>(R.id.submit_button).performClick()
+        idle(8)
+        assertEquals(R.id.offlineMapsFragment, navController.currentDestination?.id)
+        val screen = activity.window.decorView
+        assertTrue(screen.findViewById<TextView>(R.id.free_space_text).text.endsWith("MB frei"))
 
-        val region = viewModel.installableMapPackages.value!!.first().region
-        viewModel.downloadPackageRequested(viewModel.installableMapPackages.value!!.first())
-        idleUntil { !viewModel.installedMaps.value.isNullOrEmpty() }
+        screen.findViewById<View>(R.id.download_button).performClick()
+        idle(4)
+        val regions = fragment<OfflineMapSelectionDialogFragment>(activity).requireView().findViewById<RecyclerView>(R.id.installable_maps_list)
+        listOf("Europa", "Österreich", "Wien").forEach { regions.clickRowWith(it) }
+        idle(4)
+        val installed = screen.findViewById<RecyclerView>(R.id.fragment_maps_list)
+        idleUntil(100) { "Wien" in installed.rowTexts() }
+        assertTrue("Wien" in installed.rowTexts())
 
-        val installed = viewModel.installedMaps.value!!.map { it.region.regionId }
-        assertTrue(leaves(region).all { it.regionId in installed })
-        assertNotNull(viewModel.freeSpace.value)
+        val update = screen.findViewById<View>(R.id.update_button)
+        idleUntil(100) { update.visibility == View.VISIBLE }
+        update.performClick()
+        idleUntil(100) { update.visibility != View.VISIBLE }
+        assertEquals(View.GONE, update.visibility)
     }
 }
