@@ -21,6 +21,7 @@ import at.beltavio.awm.bluetooth.BluetoothManager
 import at.beltavio.awm.bluetooth.data.BluetoothCache
 import at.beltavio.awm.bluetooth.presentation.infoScanDialog.InfoScanDialogFragment
 import at.beltavio.awm.core.AppCache
+import at.beltavio.awm.core.DeviceInfoUseCase
 import at.beltavio.awm.core.GoogleMapsUtils
 import at.beltavio.awm.core.SharedPreferenceBooleanLiveData
 import at.beltavio.awm.core.SharedPreferenceIntFromStringLiveData
@@ -608,6 +609,7 @@ class OrderListFragment : BaseFragment(), LocationListDialogSelectedListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        appCache.useCase.value = DeviceInfoUseCase.Orders
         // The order date is kept in the API format and shown in the display format. parse throws
         // if the stored date does not match the API format.
         binding.toolbar.title = LocalDate.parse(viewModel.orderDate, TimeUtils.apiDateFormatter)
