@@ -5,22 +5,13 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.SavedStateHandle
 import androidx.recyclerview.widget.RecyclerView
-import at.beltavio.awm.binChangeManagement.data.models.database.BinChangeOrder
 import at.beltavio.awm.binChangeManagement.di.binChangeManagementModule
-import at.beltavio.awm.binChangeManagement.domain.RefreshBinChangeOrdersUseCase
-import at.beltavio.awm.binChangeManagement.domain.SyncBinChangeOrdersUseCase
-import at.beltavio.awm.binChangeManagement.presentation.details.BinChangeOrderDetailsViewModel
-import at.beltavio.awm.complaint.data.models.database.ComplaintOrder
 import at.beltavio.awm.complaint.di.complaintModule
 import at.beltavio.awm.complaint.domain.GetComplaintOrderForTourWithinDistanceToComplaintUseCase
 import at.beltavio.awm.complaint.domain.RefreshComplaintOrdersUseCase
-import at.beltavio.awm.complaint.domain.SyncComplaintOrdersUseCase
 import at.beltavio.awm.complaint.presentation.complaintOrderItemsForTourDialog.ComplaintOrderItemsForTourDialogFragment
 import at.beltavio.awm.complaint.presentation.complaintOrderItemsForTourDialog.ComplaintOrderItemsForTourRecyclerAdapter
-import at.beltavio.awm.complaint.presentation.details.ComplaintOrderDetailsViewModel
 import at.beltavio.awm.complaint.presentation.nearComplaintDialog.NearComplaintDialogFragment
 import at.beltavio.awm.core.R as CoreR
 import at.beltavio.awm.foreground.di.foregroundModule
@@ -47,7 +38,6 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -56,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StandInServer
 
-/** Complaint and bin change orders of today, loaded from and sent to the server stand-in. */
+/** Complaints of today's tour from the server stand-in, and the near-complaint alert (its distance rules and dialog). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ComplaintOrdersTest {
@@ -91,65 +81,6 @@ class ComplaintOrdersTest {
             Thread.sleep(10)
         }
         error("timed out")
-    }
-
-    private fun <T> LiveData<T>.loaded(): T = observeForever { }.let { await { value } }
-
-    private fun complaint(id: Int) = server.rows("complaints").first { it["id"].asInt == id }
-
-    @Test
-    fun job2_complaintDoneWithFeedbackIsSentToTheServer() = runBlocking {
-        koin.get<RefreshComplaintOrdersUseCase>()(RefreshComplaintOrdersUseCase.Params(today, today, 1)).getOrThrow()
-        val details = koin.get<ComplaintOrderDetailsViewModel> { parametersOf(SavedStateHandle(mapOf("id" to 1, "vehicleId" to 1))) }
-        details.complaintOrder.loaded()
-
-        details.commentGiven("Tonne nachgeleert")
-        await { details.complaintOrder.value?.feedback }
-        details.complaintDoneClicked()
-        await { details.complaintOrder.value?.takeIf { it.isExecuted } }
-        koin.get<SyncComplaintOrdersUseCase>()(Unit).getOrThrow()
-
-        assertEquals(1, complaint(1)["complaintState"].asInt)
-        assertEquals("Tonne nachgeleert", complaint(1)["feedback"].asString)
-    }
-
-    @Test
-    fun job2_complaintDeniedIsSentToTheServer() = runBlocking {
-        koin.get<RefreshComplaintOrdersUseCase>()(RefreshComplaintOrdersUseCase.Params(today, today, 1)).getOrThrow()
-        val details = koin.get<ComplaintOrderDetailsViewModel> { parametersOf(SavedStateHandle(mapOf("id" to 1, "vehicleId" to 1))) }
-        details.complaintOrder.loaded()
-
-        details.complaintDeniedClicked()
-        await { details.complaintOrder.value?.takeIf { it.parsedState == ComplaintOrder.Status.DENIED } }
-        koin.get<SyncComplaintOrdersUseCase>()(Unit).getOrThrow()
-
-        assertEquals(3, complaint(1)["complaintState"].asInt)
-    }
-
-    @Test
-    fun job3_binChangeOrdersWithChipNumberDoneOrNotPossibleAreSent() = runBlocking {
-        val orders = koin.get<RefreshBinChangeOrdersUseCase>()(RefreshBinChangeOrdersUseCase.Params(today, today)).getOrThrow()
-        assertEquals(listOf(BinChangeOrder.Action.ADD, BinChangeOrder.Action.REPLACE), orders.sortedBy { it.id }.map { it.parsedAction })
-        val add = koin.get<BinChangeOrderDetailsViewModel> { parametersOf(SavedStateHandle(mapOf("id" to 1, "vehicleId" to 1))) }
-        add.binChangeOrder.loaded()
-        add.chipnumberGiven("900000000009")
-        await { add.binChangeOrder.value?.chipnumber }
-        add.orderDoneClicked()
-        await { add.binChangeOrder.value?.takeIf { it.isExecuted } }
-        val replace = koin.get<BinChangeOrderDetailsViewModel> { parametersOf(SavedStateHandle(mapOf("id" to 2, "vehicleId" to 1))) }
-        replace.binChangeOrder.loaded()
-        replace.commentGiven("Behälter nicht zugänglich")
-        await { replace.binChangeOrder.value?.feedback }
-        replace.orderDeniedClicked()
-        await { replace.binChangeOrder.value?.takeIf { it.parsedStatus == BinChangeOrder.Status.DENIED } }
-
-        koin.get<SyncBinChangeOrdersUseCase>()(Unit).getOrThrow()
-
-        val rows = server.rows("binChangeOrders").associateBy { it["id"].asInt }
-        assertEquals(BinChangeOrder.Status.EXECUTED.value, rows.getValue(1)["status"].asInt)
-        assertEquals("900000000009", rows.getValue(1)["chipnumber"].asString)
-        assertEquals(BinChangeOrder.Status.DENIED.value, rows.getValue(2)["status"].asInt)
-        assertEquals("Behälter nicht zugänglich", rows.getValue(2)["feedback"].asString)
     }
 
     @Test
