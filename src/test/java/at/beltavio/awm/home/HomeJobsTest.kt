@@ -11,8 +11,6 @@ import at.beltavio.awm.foreground.di.foregroundModule
 import at.beltavio.awm.home.di.homeModule
 import at.beltavio.awm.home.presentation.HomeViewModel
 import at.beltavio.awm.home.presentation.SynchronizedState
-import at.beltavio.awm.localdatasource.LocalDataSource
-import at.beltavio.awm.localdatasource.TourCache
 import at.beltavio.awm.localdatasource.di.localDataSourceModule
 import at.beltavio.awm.logging.di.loggingModule
 import at.beltavio.awm.navigationcore.di.navigationCoreModule
@@ -37,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StandInServer
 
-/** Home screen jobs through HomeViewModel as homeModule builds it, against the server stand-in. */
+/** Home screen jobs through HomeViewModel as homeModule builds it, against the server stand-in (vehicle kept: HomeAppStartTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomeJobsTest {
@@ -87,18 +85,6 @@ class HomeJobsTest {
         assertEquals(true, until { home.synchronized.value == SynchronizedState.Done })
         assertEquals(true, until { home.vehicles?.size == server.rows("vehicles").size })
         assertEquals(true, until { home.tours?.size == server.rows("tours").size })
-    }
-
-    @Test
-    fun job2_thePickedVehicleIsKeptForTheNextStart() {
-        settings()
-        val vehicleId = server.rows("vehicles").last()["id"].asInt
-        syncedHome().selectVehicle(vehicleId)
-        assertEquals(true, until { koin.get<LocalDataSource>().getLastUsedVehicle() == vehicleId })
-
-        koin.get<TourCache>().currentVehicle.value = null
-        val next = syncedHome().apply { selectedVehicle.observeForever { } }
-        assertEquals(true, until { next.selectedVehicle.value?.id == vehicleId })
     }
 
     @Test

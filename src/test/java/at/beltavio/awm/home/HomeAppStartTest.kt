@@ -1,0 +1,55 @@
+package at.beltavio.awm.home
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import at.beltavio.awm.AppStartTestBase
+import at.beltavio.awm.MainActivity
+import at.beltavio.awm.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+
+/** Home's jobs from the app's start (the others still run through HomeViewModel in HomeJobsTest). */
+class HomeAppStartTest : AppStartTestBase() {
+
+    private fun until(condition: () -> Boolean): Boolean {
+        repeat(600) { if (condition()) return true; idle() }
+        return condition()
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? = when {
+        view.visibility != View.VISIBLE -> null
+        match(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
+        else -> null
+    }
+
+    /** Clicks the row showing [text] (its nearest clickable parent) in the topmost dialog. */
+    private fun clickText(activity: MainActivity, text: String) {
+        val dialog = fragments(activity).filterIsInstance<DialogFragment>().last { it.dialog?.isShowing == true }
+        val root = dialog.dialog!!.window!!.decorView
+        var view: View = find(root) { it is TextView && it.text.toString() == text } ?: error("no '$text' in ${texts(root)}")
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
+        idle(4)
+    }
+
+    private fun vehicleText(activity: MainActivity) = activity.findViewById<TextView>(R.id.fragment_home_selected_vehicle).text.toString()
+
+    @Test
+    fun job2_thePickedVehicleIsKeptWhenHomeIsEnteredAgain() {
+        val (activity, _, controller) = reachHome()
+        assertEquals(app.getString(R.string.choose_vehicle), vehicleText(activity))
+        activity.findViewById<View>(R.id.fragment_home_selected_vehicle).performClick()
+        idle(4)
+        clickText(activity, "LKW 2")
+        assertTrue(until { vehicleText(activity) == "LKW 2" })
+
+        controller.pause().stop().destroy()
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(until { again.findViewById<TextView?>(R.id.fragment_home_selected_vehicle)?.let { vehicleText(again) } == "LKW 2" })
+    }
+}
