@@ -33,8 +33,6 @@ import com.here.sdk.core.Location
 import com.here.sdk.core.engine.SDKNativeEngine
 import com.here.sdk.core.engine.SDKOptions
 import com.here.sdk.maploader.RegionId
-import com.here.sdk.navigation.TruckRestrictionWarning
-import com.here.sdk.navigation.WeightRestriction
 import java.time.Duration
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -162,16 +160,12 @@ class NavigationJobsTest {
         koin.get<NavigationCache>().currentNavigationRoute.value = searchAndChooseKarlsplatz().activeRouteResult.value!!.item
         val fragment = startGuidance()
         drive(nearStart)
-        assertEquals(View.GONE, fragment.binding.warning.visibility)
 
-        fragment.viewModel.onTruckRestrictionsWarningsReceived(listOf(TruckRestrictionWarning().apply {
-            distanceInMeters = 150.0
-            weightRestriction = WeightRestriction().apply { valueInKilograms = 7500 }
-        }))
-        idle()
-
+        // The stand-in's map data (stubs/here/.../navigation/restrictions.csv) holds a 7.5 t limit on the way to Karlsplatz.
         assertEquals(View.VISIBLE, fragment.binding.warning.visibility)
-        assertEquals(150.0, fragment.viewModel.aheadTruckRestrictionsWarnings.value.single().distanceToRestriction, 0.1)
+        val warning = fragment.viewModel.aheadTruckRestrictionsWarnings.value.single()
+        assertEquals(7500, warning.warning.weightRestriction!!.valueInKilograms)
+        assertEquals(nearStart.distanceTo(GeoCoordinates(48.20177, 16.370428)), warning.distanceToRestriction, 20.0)
     }
 
     @Test
