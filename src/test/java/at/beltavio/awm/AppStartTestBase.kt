@@ -45,6 +45,7 @@ abstract class AppStartTestBase {
         server = StandInServer.start(File("stubs/server/data.json"), 8080, 8081)
         val permissions = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
         shadowOf(app).grantPermissions(*permissions!!)
+        installStartupProvider()
     }
 
     @After

@@ -94,7 +94,6 @@ class StartJobsTest : AppStartTestBase() {
 
     @Test
     fun theAdminServersCommandsReachTheRunningAppAndAreAnswered() {
-        installStartupProvider()
         reachHome()
         listOf("SEND_LOG", "UPLOAD_SQL_DUMP", "REQUEST_CONFIG", "SEND_CONFIG").forEach { server.add("commands", """{"type": "$it"}""") }
         createPolledService(app, BackgroundSyncService::class.java)
@@ -121,7 +120,6 @@ class StartJobsTest : AppStartTestBase() {
 
     @Test
     fun mainActivityPollsTheServicesAndClearServiceStopsTheSyncsButKeepsARestartedApp() {
-        installStartupProvider()
         reachHome()
         val polled = listOf(LocationService::class.java, BluetoothService::class.java, BackgroundSyncService::class.java,
             OrderManagementSyncService::class.java, AraLdeSyncService::class.java, BulkyWasteSyncService::class.java, ClearService::class.java)

@@ -42,7 +42,6 @@ import org.robolectric.android.controller.ActivityController
 import org.junit.Before
 import com.here.sdk.core.engine.SDKNativeEngine
 import org.junit.Test
-import at.beltavio.awm.installStartupProvider
 
 /** The orders mode from the app's start: Home's jobs button, the overview of a date range, the order list of a day. */
 class OrdersAppStartTest : AppStartTestBase() {
@@ -52,12 +51,6 @@ class OrdersAppStartTest : AppStartTestBase() {
     private fun start(): Pair<MainActivity, NavController> = reachHome().let { (activity, navController, controller) ->
         activities += controller
         activity to navController
-    }
-
-    /** Robolectric creates no content provider: start androidx.startup's as Android does when the process starts (the foreground state the service polling needs). */
-    @Before
-    fun startTheProcessLifecycle() {
-        installStartupProvider()
     }
 
     /** The HERE engine is one static instance: the next test's app makes its own (else consent and GPS go to this app's context). */

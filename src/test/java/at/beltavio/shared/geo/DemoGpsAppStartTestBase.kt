@@ -7,7 +7,6 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.startup.InitializationProvider
 import at.beltavio.awm.AppStartTestBase
 import at.beltavio.awm.MainActivity
 import at.beltavio.awm.R
@@ -37,12 +36,6 @@ abstract class DemoGpsAppStartTestBase : AppStartTestBase() {
     private var locationService: ServiceController<LocationService>? = null
     protected lateinit var controller: ActivityController<MainActivity>
     protected val tourCache: TourCache get() = GlobalContext.get().get()
-
-    /** What Android does before an app starts: the manifest's startup provider runs (Robolectric installs no providers). */
-    @Before
-    fun runStartupProvider() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
-    }
 
     @After
     fun stopLocationServiceAndActivity() {
