@@ -112,8 +112,10 @@ fun <T> RecyclerView.onItemSelected(itemSelectedListener: ItemSelectedListener<i
 private fun <T> onItemSelectedClick(adapter: RecyclerView.Adapter<*>, recyclerView: RecyclerView, itemSelectedListener: ItemSelectedListener<in T>): (view: View) -> Unit =
     { it: View ->
         with(adapter as BaseRecyclerAdapter<*>) {
-            onSelect(recyclerView.getChildAdapterPosition(it))
-            itemSelectedListener.itemSelected(data[recyclerView.getChildAdapterPosition(it)] as T)
+            // onSelect redraws every row, after which the tapped view no longer has a position.
+            val position = recyclerView.getChildAdapterPosition(it)
+            onSelect(position)
+            itemSelectedListener.itemSelected(data[position] as T)
         }
     }
 
