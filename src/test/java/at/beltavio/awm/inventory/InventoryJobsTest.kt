@@ -129,14 +129,4 @@ class InventoryJobsTest {
         vm.searchBin("123")
         settle { events.last() == InventoryViewModel.BinNotFound("123") }
     }
-
-    @Test
-    fun job5_theAppStartsTheInventorySyncOnceTheBaseUrlIsSet() {
-        val main = MainViewModel(koin.get(), koin.get(), app, koin.get(), HandleRonaNavigationIntentUseCase(app, koin.get()), koin.get())
-        main.onActivityCreated()
-        ShadowLooper.idleMainLooper()
-        assertEquals(0, runBlocking { local.getCollectionPoints(0, 1000).size }) // no base URL: no sync
-        setServer()
-        settle { local.getCollectionPoints(0, 1000).size == 4 && local.getBins(0, 1000).size == 5 }
-    }
 }

@@ -58,48 +58,8 @@ class InventoryTest {
             lastChange = Seconds(1), ownerName = null, id = id)
 
     @Test
-    fun job1_collectionPointsNearTheDriverNearestFirstAndTheirBins() = runBlocking {
-        local.upsertCollectionPoints(listOf(point(2, 48.257, 16.401), point(4, 48.24, 16.43), point(1, 48.256, 16.399), point(3, 48.2585, 16.4035)))
-        local.upsertBins(listOf(Bin(Seconds(1), collectionPointId = 1, name = "B1", collectionsPerYear = 52, id = 1),
-            Bin(Seconds(1), collectionPointId = 2, name = "B3", collectionsPerYear = 52, id = 3)))
-        // The driver stands at point 1 (demo GPS, one CSV line).
-        locationManager.listenForLocationUpdates(LocationManager.Source.CSV.Lines(listOf("48.2560;16.3990;12.12.2026 08:00:00"))).toList()
-
-        val near = RequestCollectionPointsUseCase(local, locationManager)(RequestCollectionPointsParams(200)).getOrThrow()
-
-        assertEquals(listOf(1, 2), near.map { it.id })
-        assertEquals(listOf("B1"), GetBinsUseCase(local)(near.first()).getOrThrow().map { it.name })
-    }
-
-    @Test
     fun withoutAPositionNoCollectionPointIsOffered() = runBlocking {
         local.upsertCollectionPoints(listOf(point(1, 48.256, 16.399)))
         assertEquals(emptyList<CollectionPoint>(), RequestCollectionPointsUseCase(local, locationManager)(RequestCollectionPointsParams(200)).getOrThrow())
-    }
-
-    @Test
-    fun job4_manualSyncSendsNewBinsAndLoadsTheServersInventory() = runBlocking {
-        val server = StandInServer.start(File("stubs/server/data.json"))
-        val koin = startKoin { androidContext(app); modules(networkingModule, localDataSourceModule, foregroundModule) }.koin
-        try {
-            koin.get<android.content.SharedPreferences>().edit().putString(app.getString(CoreR.string.webservice_url), server.webserviceUrl).commit()
-            // HomeRemoteDataSource as homeModule builds it
-            val remote = Retrofit.Builder().client(koin.get()).baseUrl(app.getString(CoreR.string.webservice_url_value))
-                .addConverterFactory(GsonConverterFactory.create(koin.get<Gson>())).build().create(HomeRemoteDataSource::class.java)
-            val stored = koin.get<LocalDataSource>()
-            stored.upsertCollectionPoints(listOf(point(1, 48.256, 16.399)))
-            stored.insertBin(Bin(Seconds(2), collectionPointId = 1, name = "NEW", volume = 120, needSync = true, collectionsPerYear = 0))
-
-            SyncInventoryManualUseCase(koin.get(), koin.get(), koin.get(), koin.get(),
-                DownloadCollectionPointsUseCase(stored, remote), DownloadBinsUseCase(stored, remote))(Unit).getOrThrow()
-
-            assertEquals("NEW", server.rows("bins").last()["name"].asString)
-            assertEquals(emptyList<Bin>(), stored.getBinsToSync())
-            assertEquals(setOf(1, 2, 3, 4), stored.getCollectionPoints(0, 1000).mapNotNull { it.id }.toSet())
-            assertEquals(server.rows("bins").size, stored.getBins(0, 1000).size)
-        } finally {
-            stopKoin()
-            server.stop()
-        }
     }
 }

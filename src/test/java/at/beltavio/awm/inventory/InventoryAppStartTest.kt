@@ -1,0 +1,195 @@
+package at.beltavio.awm.inventory
+
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.InitializationProvider
+import at.beltavio.awm.AppStartTestBase
+import at.beltavio.awm.MainActivity
+import at.beltavio.awm.R
+import at.beltavio.awm.foreground.services.LocationService
+import at.beltavio.awm.inventory.presentation.binDialog.InventoryBinDialogFragment
+import at.beltavio.awm.inventory.presentation.inventory.InventoryFragment
+import at.beltavio.awm.localdatasource.LocalDataSource
+import at.beltavio.awm.presentationcore.qrScannerDialog.QrScannerDialogFragment
+import at.beltavio.shared.presentation.dialogs.list.ListDialogFragment
+import com.google.android.material.textfield.TextInputLayout
+import com.here.sdk.core.engine.SDKNativeEngine
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Inventory from the app's start: Home with vehicle LKW 1 → inventory, the driver standing at Hauptstraße 1 (the
+ * device's GPS, through the HERE location provider setting and the LocationService MainActivity starts).
+ */
+class InventoryAppStartTest : AppStartTestBase() {
+    private var locationService: ServiceController<LocationService>? = null
+    private val local: LocalDataSource get() = GlobalContext.get().get()
+    private lateinit var activity: MainActivity
+    private val screen get() = fragment<InventoryFragment>(activity).requireView()
+
+    /** What Android does before an app starts: the manifest's startup provider runs (Robolectric installs no providers). */
+    @Before
+    fun runStartupProvider() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+    }
+
+    @After
+    fun stopLocationService() {
+        locationService?.destroy()
+    }
+
+    private fun openInventory() {
+        val (activity, navController) = reachHome()
+        this.activity = activity
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putString(app.getString(R.string.gps_provider), app.getString(R.string.gps_provider_here_value)).commit()
+        val intent = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == LocationService::class.java.name }
+        locationService = Robolectric.buildService(LocationService::class.java, intent).create().startCommand(0, 1)
+        // the device's GPS as the HERE engine reads it (the engine keeps the context it was made with)
+        val gps = shadowOf(SDKNativeEngine.getSharedInstance()!!.context.getSystemService(LocationManager::class.java))
+        waitFor("the driver's position") {
+            gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.256; longitude = 16.399; time = System.currentTimeMillis() })
+            GlobalContext.get().get<at.beltavio.shared.geo.gps.LocationManager>().getCurrentPosition().isSuccess
+        }
+        activity.findViewById<View>(R.id.fragment_home_selected_vehicle).performClick()
+        idle(4)
+        pick("LKW 1")
+        activity.findViewById<View>(R.id.fragment_home_start_inventory).performClick()
+        idle(8)
+        assertEquals(R.id.inventoryFragment, navController.currentDestination?.id)
+    }
+
+    private fun pick(text: String) {
+        val list = fragment<ListDialogFragment>(activity).requireView().findViewById<RecyclerView>(R.id.dialog_fragment_list_list)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> t.startsWith(text) } }.performClick()
+        idle(4)
+    }
+
+    private fun rows(): List<View> = screen.findViewById<RecyclerView>(R.id.inventory_fragment_list_view).let { list ->
+        (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun names() = rows().map { ((it as ViewGroup).getChildAt(4) as TextView).text.toString() }
+
+    private fun collectionPoint() = screen.findViewById<TextView>(R.id.inventory_fragment_collection_point).text.toString()
+
+    private fun menu(id: Int) {
+        screen.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(id, 0)
+        idle(4)
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) idle()
+        assertTrue(what, done())
+    }
+
+    private fun field(dialog: View, id: Int) = dialog.findViewById<TextInputLayout>(id).editText!!
+
+    /** Fills the open bin dialog: [name], the bin type at [binType] (which brings its volume) and the first fraction, then confirms. */
+    private fun confirmBin(name: String, binType: Int? = null) {
+        val dialog = fragment<InventoryBinDialogFragment>(activity).requireView()
+        field(dialog, R.id.name_input).setText(name)
+        binType?.let {
+            (field(dialog, R.id.bin_type_input) as AutoCompleteTextView).run { onItemClickListener.onItemClick(null, this, it, 0) }
+            (field(dialog, R.id.fraction_input) as AutoCompleteTextView).run { onItemClickListener.onItemClick(null, this, 0, 0) }
+        }
+        idle()
+        dialog.findViewById<View>(R.id.confirm).performClick()
+        idle(6)
+    }
+
+    private fun confirmLatestAlert() {
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle(6)
+    }
+
+    @Test
+    fun job1_collectionPointsNearTheDriverAndTheirBins() {
+        openInventory()
+        assertTrue(collectionPoint(), collectionPoint().startsWith("Hauptstraße 1,"))
+        assertEquals(listOf("B1", "B2"), names())
+        screen.findViewById<View>(R.id.inventory_fragment_collection_point).performClick()
+        idle(4)
+        val near = texts(fragment<ListDialogFragment>(activity).requireView())
+        assertTrue(near.toString(), near.any { it.startsWith("Hauptstraße 7,") } && near.none { it.startsWith("Parkweg") })
+        pick("Hauptstraße 7")
+        assertEquals(listOf("B3"), names())
+    }
+
+    @Test
+    fun job2_binsAddEditAndDelete() {
+        openInventory()
+        screen.findViewById<View>(R.id.request_add_list_items).performClick()
+        idle(4)
+        confirmBin("B9", binType = 1)
+        assertEquals(listOf("B1", "B2", "B9"), names())
+        rows()[2].performClick() // edit
+        idle(4)
+        confirmBin("B9a")
+        assertEquals(listOf("B1", "B2", "B9A"), names())
+        rows()[2].performLongClick() // select
+        screen.findViewById<View>(R.id.request_delete_list_items).performClick()
+        idle(2)
+        confirmLatestAlert()
+        assertEquals(listOf("B1", "B2"), names())
+    }
+
+    @Test
+    fun job3_aScannedCodeOpensItsBinAtItsCollectionPoint() {
+        openInventory()
+        menu(R.id.inventory_scan_bin) // the QR scanner hands on the text it read
+        fragment<QrScannerDialogFragment>(activity).run {
+            setFragmentResult("QrScannerDialogRequestCode", bundleOf("QrScannerDialogResultKey" to "900000000005"))
+            dismiss()
+        }
+        waitFor("bin B5 opened") { fragments(activity).filterIsInstance<InventoryBinDialogFragment>().isNotEmpty() }
+        assertEquals("B5", field(fragment<InventoryBinDialogFragment>(activity).requireView(), R.id.name_input).text.toString())
+        assertTrue(collectionPoint(), collectionPoint().startsWith("Parkweg 9"))
+    }
+
+    @Test
+    fun job4_manualSyncSendsNewBinsAndLoadsTheServersInventory() {
+        openInventory()
+        screen.findViewById<View>(R.id.request_add_list_items).performClick()
+        idle(4)
+        confirmBin("NEU", binType = 0)
+        server.add("bins", """{"id": 6, "lastChange": 1733100000, "collectionPointId": 1, "name": "B6", "fractionId": 1, "volume": 120, "collectionsPerYear": 52}""")
+
+        menu(R.id.sync_inventory_data)
+        waitFor("sync") { server.rows("bins").any { it["name"]?.asString == "NEU" } && runBlocking { local.getBinsToSync().isEmpty() } }
+        waitFor("B6 from the server") { runBlocking { local.getBins(0, 1000) }.any { it.name == "B6" } }
+    }
+
+    @Test
+    fun job5_theAppSyncsTheInventoryOnceTheBaseUrlIsSetAndWhenItChanges() {
+        reachHome()
+        assertEquals(4 to 5, runBlocking { local.getCollectionPoints(0, 1000).size to local.getBins(0, 1000).size })
+        server.add("collectionPoints", """{"id": 9, "lastChange": 1733100000, "street": "Neugasse", "housenumber": "3", "latitude": 48.2565, "longitude": 16.3995}""")
+        val settings = PreferenceManager.getDefaultSharedPreferences(app)
+        settings.edit().putString(app.getString(R.string.preference_base_url_key), "").commit()
+        idle(2)
+        settings.edit().putString(app.getString(R.string.preference_base_url_key), server.webserviceUrl).commit()
+        val end = System.currentTimeMillis() + 30_000
+        while (runBlocking { local.getCollectionPoints(0, 1000).size } < 5 && System.currentTimeMillis() < end) idle()
+        assertEquals("Neugasse", runBlocking { local.getCollectionPoints(0, 1000) }.single { it.id == 9 }.street)
+    }
+}
