@@ -11,7 +11,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.startup.InitializationProvider
 import at.beltavio.awm.AppStartTestBase
 import at.beltavio.awm.MainActivity
 import at.beltavio.awm.R
@@ -44,12 +43,6 @@ class InventoryAppStartTest : AppStartTestBase() {
     private val local: LocalDataSource get() = GlobalContext.get().get()
     private lateinit var activity: MainActivity
     private val screen get() = fragment<InventoryFragment>(activity).requireView()
-
-    /** What Android does before an app starts: the manifest's startup provider runs (Robolectric installs no providers). */
-    @Before
-    fun runStartupProvider() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
-    }
 
     @After
     fun stopLocationService() {
