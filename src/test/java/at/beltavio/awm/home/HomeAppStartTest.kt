@@ -1,18 +1,25 @@
 package at.beltavio.awm.home
 
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import androidx.preference.PreferenceManager
 import at.beltavio.awm.AppStartTestBase
 import at.beltavio.awm.MainActivity
 import at.beltavio.awm.R
+import at.beltavio.awm.presentationcore.employeeDialog.EmployeeDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.StandInServer
+import java.io.File
 
-/** Home's jobs from the app's start (the others still run through HomeViewModel in HomeJobsTest). */
+/** Home's jobs from the app's start (the log upload is in StartJobsTest, the demo GPS file in GeoAppStartTest, each mode in its part's tests). */
 class HomeAppStartTest : AppStartTestBase() {
 
     private fun until(condition: () -> Boolean): Boolean {
@@ -51,5 +58,33 @@ class HomeAppStartTest : AppStartTestBase() {
         controller.pause().stop().destroy()
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(until { again.findViewById<TextView?>(R.id.fragment_home_selected_vehicle)?.let { vehicleText(again) } == "LKW 2" })
+    }
+
+    @Test
+    fun job1_aFailedSyncShowsItsErrorAndTheRetryLoadsTheBaseData() {
+        server.stop()
+        server = StandInServer.start(File("stubs/server/data.json"), 0, 8081) // the webservice at :8080 doesn't answer
+        val (activity) = reachHome()
+        assertTrue(until { activity.findViewById<View>(R.id.failed_container).visibility == View.VISIBLE })
+
+        server.stop()
+        server = StandInServer.start(File("stubs/server/data.json"), 8080, 8081)
+        activity.findViewById<View>(R.id.retry_button).performClick()
+        assertTrue(until { activity.findViewById<View>(R.id.main_content_container).visibility == View.VISIBLE })
+        assertTrue(until { activity.findViewById<View>(R.id.failed_container).visibility != View.VISIBLE })
+    }
+
+    @Test
+    fun job4_withEmployeeHistoryOnTheCrewIsConfirmedOrChangedBeforeAMode() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean(app.getString(R.string.use_employee_history), true).commit()
+        val (activity) = reachHome()
+        activity.findViewById<View>(R.id.fragment_home_selected_vehicle).performClick()
+        idle(4)
+        clickText(activity, "LKW 1")
+        activity.findViewById<View>(R.id.fragment_home_start_tracking).performClick()
+        idle(4)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idle(4)
+        fragment<EmployeeDialogFragment>(activity)
     }
 }
