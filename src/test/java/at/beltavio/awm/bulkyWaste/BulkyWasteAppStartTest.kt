@@ -1,0 +1,167 @@
+package at.beltavio.awm.bulkyWaste
+
+import android.app.Service
+import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.InitializationProvider
+import androidx.recyclerview.widget.RecyclerView
+import at.beltavio.awm.AppStartTestBase
+import at.beltavio.awm.MainActivity
+import at.beltavio.awm.R
+import at.beltavio.awm.bulkyWaste.presentation.bulkyWaste.BulkyWasteFragment
+import at.beltavio.awm.bulkyWaste.presentation.bulkyWasteDetail.BulkyWasteDetailFragment
+import at.beltavio.awm.bulkyWaste.presentation.bulkyWasteDetail.doubleDialog.DoubleDialogFragment
+import at.beltavio.awm.bulkyWaste.services.BulkyWasteSyncService
+import at.beltavio.awm.core.AppCache
+import at.beltavio.awm.foreground.services.LocationService
+import at.beltavio.awm.home.presentation.bulkyWasteDialog.BulkyWasteDialogFragment
+import at.beltavio.shared.presentation.dialogs.list.ListDialogFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Bulky waste from the app's start: Home → bulky waste → the tour dialog's tour and fraction → the order list of the
+ * server stand-in's tour, its order detail, and the sync service MainActivity starts.
+ */
+class BulkyWasteAppStartTest : AppStartTestBase() {
+    private fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
+
+    private fun row(list: RecyclerView, text: String): View = rows(list).first { row -> texts(row).any { text in it } }
+
+    /** Picks [text] in the list dialog that is open. */
+    private fun pick(activity: MainActivity, text: String) {
+        row(fragment<ListDialogFragment>(activity).requireView().findViewById(R.id.dialog_fragment_list_list), text).performClick()
+        idle(4)
+    }
+
+    private fun confirm() {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle(8)
+    }
+
+    /** MainActivity polls its services while the app is in the foreground, which ProcessLifecycleOwner tells. */
+    @Before
+    fun followTheProcessLifecycle() {
+        if (ProcessLifecycleOwner.get().lifecycle.currentState == Lifecycle.State.INITIALIZED)
+            Robolectric.setupContentProvider(InitializationProvider::class.java, "at.beltavio.awm.androidx-startup")
+    }
+
+    /** Runs the service that MainActivity's polling started, as the system would. */
+    private fun <T : Service> runStartedService(service: Class<T>) {
+        repeat(40) { if (shadowOf(app).allStartedServices.none { it.component?.className == service.name }) idle() }
+        val intent = shadowOf(app).allStartedServices.first { it.component?.className == service.name }
+        Robolectric.buildService(service, intent).create().startCommand(0, 1)
+    }
+
+    private fun openOrderList(activity: MainActivity): BulkyWasteFragment {
+        activity.findViewById<View>(R.id.fragment_home_selected_vehicle).performClick()
+        idle(4)
+        pick(activity, "LKW 1")
+        activity.findViewById<View>(R.id.fragment_home_start_bulky_waste).performClick()
+        idle(4)
+        row(fragment<BulkyWasteDialogFragment>(activity).requireView().findViewById(R.id.dialog_fragment_bulky_waste_list), "Zone Nord").performClick()
+        idle(4)
+        pick(activity, "Sperrmüll")
+        idle(20)
+        return fragment<BulkyWasteFragment>(activity)
+    }
+
+    private fun orderList(list: BulkyWasteFragment): RecyclerView = list.requireView().findViewById(R.id.bulky_waste_order_list)
+
+    private fun addresses(list: BulkyWasteFragment) =
+        rows(orderList(list)).map { it.findViewById<TextView>(R.id.bulky_waste_order_item_address).text.toString() }
+
+    private fun sortBy(activity: MainActivity, list: BulkyWasteFragment, label: Int) {
+        list.requireView().findViewById<View>(R.id.sort_type_chip).performClick()
+        idle(4)
+        pick(activity, app.getString(label))
+    }
+
+    private fun serverItem(id: Int) = server.rows("bulkyWasteOrderItems").single { it["id"].asInt == id }
+
+    @Test
+    fun theOrderListIsSortedByNameDistanceOrSequenceAndLongPressedToActivateOrMarkDone() {
+        val (activity, navController) = reachHome()
+        // the demo GPS places the driver at Lindengasse
+        runStartedService(LocationService::class.java)
+        GlobalContext.get().get<AppCache>().demoGPSLines.value = "48.2586;16.4036"
+        val list = openOrderList(activity)
+        assertEquals(R.id.bulkyWasteFragment, navController.currentDestination?.id)
+        sortBy(activity, list, R.string.sort_sequence_ascending)
+        assertEquals(listOf("Lindengasse 2", "Hauptstraße 1"), addresses(list))
+        sortBy(activity, list, R.string.sort_alphabetic_ascending)
+        assertEquals(listOf("Hauptstraße 1", "Lindengasse 2"), addresses(list))
+        sortBy(activity, list, R.string.sort_distance_ascending)
+        assertEquals(listOf("Lindengasse 2", "Hauptstraße 1"), addresses(list))
+
+        // Lindengasse's item has no demand: it can only be activated
+        row(orderList(list), "Lindengasse 2").performLongClick()
+        idle(4)
+        pick(activity, app.getString(R.string.activate_order))
+        row(orderList(list), "Hauptstraße 1").performLongClick()
+        idle(4)
+        pick(activity, app.getString(R.string.mark_order_done))
+        assertTrue(texts(list.requireView()).contains("Zone Nord (2) Aufträge davon (1) erledigt"))
+    }
+
+    @Test
+    fun theOrderDetailTakesVolumeNotPossibleResetAndDoneWhichTheSyncSends() {
+        val (activity, navController) = reachHome()
+        val list = openOrderList(activity)
+        row(orderList(list), "Hauptstraße 1").performClick()
+        idle(8)
+        assertEquals(R.id.bulkyWasteDetailFragment, navController.currentDestination?.id)
+        var detail = fragment<BulkyWasteDetailFragment>(activity).requireView()
+        // the order's item of this fraction, and below it the item of the other fraction
+        assertTrue(texts(detail).containsAll(listOf("Hauptstraße 1", "Sofa", "Holz: Kasten")))
+
+        detail.findViewById<View>(R.id.order_item_execution_volume).performClick()
+        idle(4)
+        val volume = fragment<DoubleDialogFragment>(activity).requireView()
+        volume.findViewById<TextView>(R.id.text_input_edit).text = "2.5"
+        volume.findViewById<View>(R.id.submit).performClick()
+        idle(12)
+        assertTrue(texts(detail).contains(app.getString(R.string.order_item_execution_volume_text, "2.5")))
+
+        // not possible, then back on the list
+        detail.findViewById<View>(R.id.order_not_possible).performClick()
+        idle(8)
+        assertEquals(R.id.bulkyWasteFragment, navController.currentDestination?.id)
+        row(orderList(fragment(activity)), "Hauptstraße 1").performClick()
+        idle(8)
+        detail = fragment<BulkyWasteDetailFragment>(activity).requireView()
+        detail.findViewById<View>(R.id.order_reset).performClick()
+        idle(4)
+        confirm()
+        detail.findViewById<View>(R.id.order_done).performClick()
+        idle(8)
+        assertEquals(R.id.bulkyWasteFragment, navController.currentDestination?.id)
+
+        runStartedService(BulkyWasteSyncService::class.java)
+        idle(20)
+        assertEquals(2 to 2.5, serverItem(1)["state"].asInt to serverItem(1)["executionVolume"].asDouble)
+    }
+
+    @Test
+    fun theSyncServiceBringsAnOrderAddedOnTheServerToTheList() {
+        val (activity) = reachHome()
+        val list = openOrderList(activity)
+        server.add("bulkyWasteAddresses", """{"id": 3, "lastChange": 1733000001, "street": "Birkenweg", "housenumber": "5", "latitude": 48.25, "longitude": 16.4}""")
+        server.add("bulkyWasteOrders", """{"id": 3, "lastChange": 1733000001, "tourId": 1, "addressId": 3}""")
+        server.add("bulkyWasteOrderItems", """{"id": 4, "orderId": 3, "lastChange": 1733000001, "state": 0, "fractionId": 3, "description": "Tisch", "sequence": 4, "demand": true}""")
+        runStartedService(BulkyWasteSyncService::class.java)
+        idle(20)
+        assertEquals(listOf("Birkenweg 5", "Hauptstraße 1", "Lindengasse 2"), addresses(list))
+        confirm()
+    }
+}
