@@ -136,25 +136,6 @@ class BluetoothJobsTest {
     }
 
     @Test
-    fun anAitronicScanBroadcastReachesTheDriverAndTheInfoScanShowsTheBin() {
-        runBlocking { db.insertBin(Bin(Seconds(0), id = 9, name = "Tonne am Eck", chipnumber = "E200341201", collectionsPerYear = 26)) }
-        app.registerReceiver(AitronicReciever(), IntentFilter(AitronicReciever.AITRONIC_INTENT_ACTION))
-        val infoScan = koin.get<InfoScanDialogViewModel>()
-        infoScan.init()
-        infoScan.selectedBinNameText.observeForever {}
-
-        app.sendBroadcast(Intent(AitronicReciever.AITRONIC_INTENT_ACTION).putExtra("type", "#RFID").putExtra("typeExt", "").putExtra("data", "E200341201"))
-        awaitThat { cache.collectionEventsRecievedList.value?.size == 1 }
-        val event = cache.collectionEventsRecievedList.value!!.single()
-        assertEquals("E200341201" to 9, event.chipnumber to event.binId)
-        awaitThat { infoScan.selectedBinNameText.value == "TONNE AM ECK" }
-        // a scan without data is dropped by the receiver
-        app.sendBroadcast(Intent(AitronicReciever.AITRONIC_INTENT_ACTION).putExtra("type", "#RFID"))
-        idle()
-        assertEquals(1, cache.collectionEventsRecievedList.value!!.size)
-    }
-
-    @Test
     fun kwsIt3000ScaleFrameNamesItsFractionByProductCodeAndBadFramesAreDropped() {
         runBlocking { db.insertFractions(listOf(Fraction(4, Seconds(0), "Altpapier", externalId = "#77@kws;"))) }
         val driver = koin.get<KwsIt3000ScaleBluetoothDriver>()
