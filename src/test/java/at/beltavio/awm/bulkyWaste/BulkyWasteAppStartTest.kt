@@ -5,9 +5,6 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.startup.InitializationProvider
 import androidx.recyclerview.widget.RecyclerView
 import at.beltavio.awm.AppStartTestBase
 import at.beltavio.awm.MainActivity
@@ -22,7 +19,6 @@ import at.beltavio.awm.home.presentation.bulkyWasteDialog.BulkyWasteDialogFragme
 import at.beltavio.shared.presentation.dialogs.list.ListDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -47,13 +43,6 @@ class BulkyWasteAppStartTest : AppStartTestBase() {
     private fun confirm() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle(8)
-    }
-
-    /** MainActivity polls its services while the app is in the foreground, which ProcessLifecycleOwner tells. */
-    @Before
-    fun followTheProcessLifecycle() {
-        if (ProcessLifecycleOwner.get().lifecycle.currentState == Lifecycle.State.INITIALIZED)
-            Robolectric.setupContentProvider(InitializationProvider::class.java, "at.beltavio.awm.androidx-startup")
     }
 
     /** Runs the service that MainActivity's polling started, as the system would. */
