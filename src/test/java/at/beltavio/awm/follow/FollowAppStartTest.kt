@@ -1,0 +1,136 @@
+package at.beltavio.awm.follow
+
+import android.content.DialogInterface
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import at.beltavio.awm.MainActivity
+import at.beltavio.awm.R
+import at.beltavio.awm.follow.presentation.binCollectionEventDialog.BinCollectionEventDialogFragment
+import at.beltavio.awm.follow.presentation.follow.FollowFragment
+import at.beltavio.awm.follow.presentation.follow.FollowViewModel
+import at.beltavio.awm.follow.presentation.follow.FollowViewModel.TableTab
+import at.beltavio.awm.follow.presentation.collectionPointBinChangeDialog.CollectionPointBinChangeDialogFragment
+import at.beltavio.awm.follow.presentation.overview.OverviewFragment
+import at.beltavio.awm.follow.presentation.unsentCollectionEventsDialog.UnsentCollectionEventsDialogFragment
+import at.beltavio.awm.home.presentation.guideModeDialog.GuideModeDialogFragment
+import at.beltavio.awm.localdatasource.GuideMode
+import at.beltavio.awm.localdatasource.LocalDataSource
+import at.beltavio.awm.localdatasource.models.WaypointMetaTag
+import at.beltavio.awm.presentationcore.SharedUiTestBase
+import at.beltavio.awm.presentationcore.lockedBinsTourDialog.LockedBinsTourDialogFragment
+import at.beltavio.shared.geo.gps.LocationManager
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
+
+/** The guided tour and the tour recording from the app's start (Home, vehicle, tour dialog, start). */
+class FollowAppStartTest : SharedUiTestBase() {
+
+    /** Demo GPS lines at the tour's first collection point. */
+    private fun driveToTheFirstPoint() = runBlocking {
+        GlobalContext.get().get<LocationManager>()
+            .listenForLocationUpdates(LocationManager.Source.CSV.Lines(listOf("48.2559;16.3989;13.12.2026 08:00:10", "48.2560;16.3990;13.12.2026 08:00:11"))).toList()
+    }
+
+    private fun RecyclerView.row(text: String): View {
+        idleUntil(100) { rowTexts().any { text in it } }
+        return (0 until childCount).map { getChildAt(it) }.first { texts(it).any { shown -> text in shown } }
+    }
+
+    /** Ends the mode from its bottom bar, answering its confirmations, until Home is back. */
+    private fun exitToHome(activity: MainActivity, navController: androidx.navigation.NavController) {
+        menu(activity.window.decorView, R.id.bottom_toolbar_right, R.id.exit)
+        idleUntil(60) { answerAlert(DialogInterface.BUTTON_POSITIVE); navController.currentDestination?.id == R.id.homeFragment }
+        assertEquals(R.id.homeFragment, navController.currentDestination?.id)
+    }
+
+    @Test
+    fun guidedTourShowsTheNextPointConfirmsAndSkipsInTheTableAndEndsOnHome() {
+        // The tour's route with its points collecting on both sides (type 34), each at its collection point.
+        server.add("routes", """{"id": 1, "tourId": 1, "name": "Route Restmüll Montag", "lastChange": 1733000000, "points": [""" +
+            (1..3).joinToString { """{"id": $it, "lat": ${listOf(48.256, 48.257, 48.2585)[it - 1]}, "lon": ${listOf(16.399, 16.401, 16.4035)[it - 1]},
+                "sequence": $it, "type": 34, "routeId": 1, "isPopup": false, "collectionPointIds": [$it]}""" } + "]}")
+        val (activity, navController) = reachTour(R.id.fragment_home_start_follow, R.id.followFragment) {
+            fragments(it).filterIsInstance<GuideModeDialogFragment>().firstOrNull()?.view?.findViewById<View>(R.id.primary_button)?.performClick()
+        }
+        val follow = fragment<FollowFragment>(activity)
+        val viewModel = follow.getViewModel<FollowViewModel>()
+        assertEquals(GuideMode.Route, viewModel.guideMode.value)
+        driveToTheFirstPoint()
+        idleUntil { viewModel.navigationNextPointRoutePointSegmentInfoNumber.value.orEmpty().isNotBlank() }
+        assertEquals("#1", viewModel.navigationNextPointRoutePointSegmentInfoNumber.value)
+
+        menu(follow.requireView(), R.id.bottom_toolbar_left, R.id.table)
+        fragments(activity).filterIsInstance<LockedBinsTourDialogFragment>().forEach { it.dismiss() }
+        val open = follow.requireView().findViewById<RecyclerView>(R.id.collection_point_open_list)
+        open.row("Hauptstraße 1").performClick()
+        idle(4)
+        open.row("Hauptstraße 1").findViewById<View>(R.id.table_item_confirm_button).performClick()
+        idle(8)
+        fragments(activity).filterIsInstance<BinCollectionEventDialogFragment>().firstOrNull()?.requireView()?.findViewById<View>(R.id.confirm_button)?.performClick()
+        idle(8)
+        open.row("Hauptstraße 7").performClick()
+        idle(4)
+        open.row("Hauptstraße 7").findViewById<View>(R.id.table_item_skip_button).performClick()
+        idle(8)
+        follow.requireView().findViewById<View>(R.id.table_tab_processed_list).performClick()
+        idle(4)
+        assertEquals(TableTab.ProcessedList, viewModel.activeTableTab.value)
+        follow.requireView().findViewById<RecyclerView>(R.id.collection_point_processed_list).row("Hauptstraße 1")
+        follow.requireView().findViewById<View>(R.id.table_tab_skipped_list).performClick()
+        idle(4)
+        follow.requireView().findViewById<RecyclerView>(R.id.collection_point_skipped_list).row("Hauptstraße 7")
+        assertEquals(listOf(3), viewModel.tableOpenCollectionPoints.value.map { it.point.id })
+
+        exitToHome(activity, navController)
+    }
+
+    @Test
+    fun trackingRecordsABinABagAndAContainerAsWaypointsAndEndsOnHome() {
+        val (activity, navController) = reachTracking()
+        fragments(activity).filterIsInstance<LockedBinsTourDialogFragment>().forEach { it.dismiss() }
+        driveToTheFirstPoint()
+        idle(4)
+        for (button in listOf(R.id.bin, R.id.bag, R.id.big_container)) {
+            activity.findViewById<View>(button).performClick()
+            idle(4)
+        }
+        val local = GlobalContext.get().get<LocalDataSource>()
+        idleUntil { runBlocking { local.getLimitedWaypoints(Long.MAX_VALUE, 10) }.size >= 3 }
+        val waypoints = runBlocking { local.getLimitedWaypoints(Long.MAX_VALUE, 10) }
+        println("waypoints " + waypoints.map { it.metaTag to it.metaValue } + " posted " + server.posted("waypoints"))
+        assertTrue(waypoints.map { it.metaTag }.containsAll(listOf(WaypointMetaTag.TWO_WHEEL_COUNT.value, WaypointMetaTag.BAG_COUNT.value,
+            WaypointMetaTag.BIG_CONTAINER_COUNT.value)))
+
+        exitToHome(activity, navController)
+    }
+
+    @Test
+    fun overviewShowsTheTourProgressAndTheToolbarOpensBinChangesAndUnsentEvents() {
+        val (activity) = reachTour(R.id.fragment_home_start_follow, R.id.followFragment) {
+            fragments(it).filterIsInstance<GuideModeDialogFragment>().firstOrNull()?.view?.findViewById<View>(R.id.secondary_button)?.performClick()
+        }
+        val follow = fragment<FollowFragment>(activity)
+        val viewModel = follow.getViewModel<FollowViewModel>()
+        menu(follow.requireView(), R.id.toolbar, R.id.overview)
+        idleUntil { viewModel.overviewProgressText.value.orEmpty().isNotBlank() }
+        println("overview " + viewModel.overviewProgressText.value + " " + fragments(activity).map { it.javaClass.simpleName })
+        assertEquals(FollowViewModel.ViewMode.ModeOverview, viewModel.viewMode.value)
+        assertTrue(fragments(activity).any { it is OverviewFragment })
+        assertEquals(app.getString(R.string.overview_progress_text, 0, 3, 0), viewModel.overviewProgressText.value)
+
+        menu(follow.requireView(), R.id.toolbar, R.id.change_list)
+        idle(8)
+        println("bin changes " + fragments(activity).map { it.javaClass.simpleName })
+        val binChanges = fragments(activity).filterIsInstance<CollectionPointBinChangeDialogFragment>()
+        assertTrue(binChanges.isNotEmpty())
+        binChanges.forEach { it.dismiss() }
+        menu(follow.requireView(), R.id.toolbar, R.id.unsent_collection_event_list)
+        idle(8)
+        assertTrue(fragments(activity).any { it is UnsentCollectionEventsDialogFragment })
+    }
+}
