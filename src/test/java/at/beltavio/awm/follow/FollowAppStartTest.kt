@@ -19,6 +19,7 @@ import at.beltavio.awm.localdatasource.models.WaypointMetaTag
 import at.beltavio.awm.presentationcore.SharedUiTestBase
 import at.beltavio.awm.presentationcore.lockedBinsTourDialog.LockedBinsTourDialogFragment
 import at.beltavio.shared.geo.gps.LocationManager
+import at.beltavio.shared.presentation.dialogs.list.ListDialogFragment
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -132,5 +133,28 @@ class FollowAppStartTest : SharedUiTestBase() {
         menu(follow.requireView(), R.id.toolbar, R.id.unsent_collection_event_list)
         idle(8)
         assertTrue(fragments(activity).any { it is UnsentCollectionEventsDialogFragment })
+    }
+
+    @Test
+    fun binCollectionEventDialogFromATableRowsLongPressKeepsTheBinsFillLevel() {
+        val (activity) = reachTour(R.id.fragment_home_start_follow, R.id.followFragment) {
+            fragments(it).filterIsInstance<GuideModeDialogFragment>().firstOrNull()?.view?.findViewById<View>(R.id.secondary_button)?.performClick()
+        }
+        val follow = fragment<FollowFragment>(activity)
+        menu(follow.requireView(), R.id.bottom_toolbar_left, R.id.table)
+        fragments(activity).filterIsInstance<LockedBinsTourDialogFragment>().forEach { it.dismiss() }
+        follow.requireView().findViewById<RecyclerView>(R.id.collection_point_open_list).row("Hauptstraße 1").performLongClick()
+        idle(4)
+        listRows(fragment<ListDialogFragment>(activity)).clickRowWith(app.getString(R.string.create_collection_event))
+        idle(8)
+        val dialog = fragment<BinCollectionEventDialogFragment>(activity).requireView()
+        dialog.findViewById<View>(R.id.full_button).performClick()
+        idle(2)
+        dialog.findViewById<View>(R.id.confirm_button).performClick()
+        val local = GlobalContext.get().get<LocalDataSource>()
+        idleUntil { runBlocking { local.getLatestCollectionEventsForBins(listOf(1, 2)) }.isNotEmpty() }
+        val levels = runBlocking { local.getLatestCollectionEventsForBins(listOf(1, 2)) }.associate { it.binId to it.fillLevel }
+        println("fill levels $levels")
+        assertEquals(mapOf(1 to 100), levels)
     }
 }
