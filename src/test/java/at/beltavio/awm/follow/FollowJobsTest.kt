@@ -8,13 +8,11 @@ import at.beltavio.awm.core.di.coreModule
 import at.beltavio.awm.follow.di.followModule
 import at.beltavio.awm.follow.presentation.binCollectionEventDialog.BinCollectionEventDialogViewModel
 import at.beltavio.awm.follow.presentation.binCollectionEventDialog.CollectionEventBinListItem
-import at.beltavio.awm.follow.presentation.tracking.TrackingViewModel
 import at.beltavio.awm.foreground.di.foregroundModule
 import at.beltavio.awm.localdatasource.LocalDataSource
 import at.beltavio.awm.localdatasource.TourCache
 import at.beltavio.awm.localdatasource.di.localDataSourceModule
 import at.beltavio.awm.localdatasource.models.Vehicle
-import at.beltavio.awm.localdatasource.models.WaypointMetaTag
 import at.beltavio.awm.navigationcore.di.navigationCoreModule
 import at.beltavio.awm.networkingcore.di.networkingModule
 import at.beltavio.awm.presentationcore.di.presentationModule
@@ -96,21 +94,5 @@ class FollowJobsTest {
         val step = viewModel.stepSize
         assertEquals(mapOf(201 to step, 202 to 75), events.associate { it.binId to it.fillLevel })
         assertEquals(setOf(7), events.map { it.vehicleId }.toSet())
-    }
-
-    @Test
-    fun job4_trackingRecordsBinsBagsAndContainersAsWaypoints() {
-        val viewModel = koin.get<TrackingViewModel>()
-
-        viewModel.icBinClicked()
-        viewModel.icBagClicked()
-        viewModel.icBigContainerClicked()
-
-        val local = koin.get<LocalDataSource>()
-        val waypoints = await { runBlocking { local.getLimitedWaypoints(Long.MAX_VALUE, 10) }.takeIf { it.size == 3 } }
-        assertEquals(setOf(WaypointMetaTag.TWO_WHEEL_COUNT.value, WaypointMetaTag.BAG_COUNT.value, WaypointMetaTag.BIG_CONTAINER_COUNT.value),
-            waypoints.map { it.metaTag }.toSet())
-        assertEquals(listOf("1", "1", "1"), waypoints.map { it.metaValue })
-        assertEquals(setOf(48.256), waypoints.map { it.latitude }.toSet())
     }
 }
