@@ -1,7 +1,6 @@
 package at.beltavio.awm.araLde
 
 import android.content.SharedPreferences
-import at.beltavio.awm.araLde.data.AraLdeDatabase
 import at.beltavio.awm.araLde.di.araLdeModule
 import at.beltavio.awm.core.AppCache
 import at.beltavio.awm.core.DeviceInfoUseCase
@@ -11,11 +10,9 @@ import at.beltavio.awm.foreground.di.foregroundModule
 import at.beltavio.awm.localdatasource.LocalDataSource
 import at.beltavio.awm.localdatasource.TourCache
 import at.beltavio.awm.localdatasource.di.localDataSourceModule
-import at.beltavio.awm.localdatasource.models.Employee
 import at.beltavio.awm.localdatasource.models.Fraction
 import at.beltavio.awm.localdatasource.models.Tour
 import at.beltavio.awm.localdatasource.models.Vehicle
-import at.beltavio.awm.localdatasource.models.WaypointMetaTag
 import at.beltavio.awm.networkingcore.di.networkingModule
 import at.beltavio.awm.presentation.AraLdeViewModel
 import at.beltavio.shared.core.di.sharedCoreModule
@@ -24,25 +21,21 @@ import at.beltavio.shared.geo.di.sharedGeoModule
 import at.beltavio.shared.geo.gps.LocationManager
 import com.google.gson.Gson
 import java.io.File
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.StandInServer
 
-/** The ARA/LDE tour as Home starts it: tour 1 ("Gute Fahrt" / "Tour beendet") on vehicle 1, no mapping yet. */
+/** The ARA/LDE tour as Home starts it (tour 1 on vehicle 1, no mapping yet): the branches AraLdeAppStartTest does not take. */
 @RunWith(RobolectricTestRunner::class)
 class AraLdeTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -83,65 +76,11 @@ class AraLdeTest {
         }
     }
 
-    private fun metaWayPoints() = runBlocking { local.getLimitedWaypoints(Long.MAX_VALUE, 100).map { it.metaTag to it.metaValue } }
-
+    /** The employee menu with no employees stored tells so instead of opening the employee dialog. */
     @Test
-    fun job1_loadersBagsAndBigContainersAreCountedAsWaypoints() {
+    fun employeeMenuWithoutEmployeeDataShowsTheNoDataDialog() {
         val vm = startFromHome()
-        assertEquals(AraLdeViewModel.ShowStartOfTourMessageDialog("Gute Fahrt"), events.last())
-        vm.showInitialDialogs() // OK on the start message
-        assertEquals(AraLdeViewModel.ShowNumberOfLoadersDialog, events.last())
-
-        vm.saveNumberOfLoaders(3)
-        vm.icBagClicked() // bag count capture is off: one bag per click
-        vm.icBigContainerClicked()
-
-        settle { metaWayPoints().size == 3 }
-        assertEquals(setOf(WaypointMetaTag.NR_OF_LOADERS.value to "3", WaypointMetaTag.BAG_COUNT.value to "1",
-            WaypointMetaTag.BIG_CONTAINER_COUNT.value to "1"), metaWayPoints().toSet())
-    }
-
-    @Test
-    fun job2_emptyingWeightsCreateWeighingEventsForTheToursFractions() {
-        val vm = startFromHome()
-        vm.saveEmptyingAmount(firstFractionAmount = 1200, secondFractionAmount = 800, additionalComment = "Waage 2")
-
-        settle { local.getWeighingEventsToSync().isNotEmpty() && metaWayPoints().isNotEmpty() }
-        // tour 1 has no second fraction: only the first weight is kept
-        val event = runBlocking { local.getWeighingEventsToSync() }.single()
-        assertEquals(listOf(1, 1200.0, "Waage 2"), listOf(event.fractionId, event.weightNet, event.comment))
-        assertEquals(listOf(WaypointMetaTag.OFFLOAD.value to null), metaWayPoints())
-    }
-
-    @Test
-    fun job3_commentsAndTheEmployeeDialog() {
-        val vm = startFromHome()
-        vm.addComment("Zufahrt gesperrt")
-        settle { local.getAllDriverComments().isNotEmpty() }
-        assertEquals("Zufahrt gesperrt", runBlocking { local.getAllDriverComments() }.single().comment)
-
         vm.requestEmployeeDialog()
         settle { events.last() == AraLdeViewModel.ShowNoEmployeeDataDialog }
-        runBlocking { local.insertEmployees(server.rows("employees").map { koin.get<Gson>().fromJson(it, Employee::class.java) }) }
-        vm.requestEmployeeDialog()
-        settle { events.last() == AraLdeViewModel.ShowEmployeeDialog }
-    }
-
-    @Test
-    fun job4_interruptionAndEndSendTheVehicleTourMappingsToTheServer() {
-        val vm = startFromHome()
-        vm.interruptionConfirmed() // interrupt: the first mapping ends
-        settle { vm.getTourInterruptedPreference().value }
-        vm.interruptionConfirmed() // resume: a second mapping begins, the start message comes again
-        settle { events.size == 2 }
-        vm.exit()
-        settle { events.last() == AraLdeViewModel.Exit }
-        runBlocking { Robolectric.buildService(AraLdeSyncService::class.java).get().executeLoopingWork(false) }
-
-        val sent = server.rows("vehicleHistoryTourMappings")
-        assertEquals(2, sent.size)
-        assertTrue(sent.all { it["vehicleId"].asInt == 1 && it["tourId"].asInt == 1 && it.has("begin") && it.has("end") })
-        // completed mappings are not kept once the server has them
-        assertEquals(0, runBlocking(Dispatchers.IO) { koin.get<AraLdeDatabase>().dao().getVehicleHistoryTourMappingsOnce() }.size)
     }
 }
