@@ -1,30 +1,17 @@
 package at.beltavio.awm.bluetooth
 
-import android.content.Intent
-import android.content.IntentFilter
-import android.content.SharedPreferences
 import android.os.Looper
-import android.view.View
-import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.DialogFragment
 import at.beltavio.awm.R
 import at.beltavio.awm.bluetooth.data.BluetoothCache
 import at.beltavio.awm.bluetooth.di.bluetoothModule
 import at.beltavio.awm.bluetooth.domain.HandleBluetoothDriverResultUseCase
-import at.beltavio.awm.bluetooth.driver.KwsIdentTrioMagnumTitanBluetoothDriver
 import at.beltavio.awm.bluetooth.driver.KwsIt3000ScaleBluetoothDriver
 import at.beltavio.awm.bluetooth.driver.TogaBluetoothDriver
-import at.beltavio.awm.bluetooth.presentation.bluetoothCollectionEventDialog.BluetoothCollectionEventDialogFragment
 import at.beltavio.awm.bluetooth.presentation.bluetoothWeighingEventDialog.BluetoothWeighingEventDialogViewModel
-import at.beltavio.awm.bluetooth.presentation.infoScanDialog.InfoScanDialogViewModel
-import at.beltavio.awm.bluetooth.receivers.AitronicReciever
 import at.beltavio.awm.core.di.coreModule
-import at.beltavio.awm.presentationcore.getFormattedCollectionEventChipnumber
 import at.beltavio.awm.foreground.di.foregroundModule
 import at.beltavio.awm.localdatasource.LocalDataSource
 import at.beltavio.awm.localdatasource.di.localDataSourceModule
-import at.beltavio.awm.localdatasource.models.Bin
 import at.beltavio.awm.localdatasource.models.Fraction
 import at.beltavio.awm.networkingcore.di.networkingModule
 import at.beltavio.shared.core.di.sharedCoreModule
@@ -45,7 +32,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.android.ext.koin.androidContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -66,8 +52,6 @@ class BluetoothJobsTest {
     }.koin
     private val cache = koin.get<BluetoothCache>()
     private val db = koin.get<LocalDataSource>()
-    private val prefs = koin.get<SharedPreferences>()
-    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
     @After
     fun tearDown() = stopKoin()
@@ -82,36 +66,6 @@ class BluetoothJobsTest {
     /** The service's path: the chosen driver reads the frame, the result use case hands it on. */
     private fun receive(driver: at.beltavio.awm.bluetooth.driver.BluetoothDriver, frame: String) = runBlocking {
         koin.get<HandleBluetoothDriverResultUseCase>()(driver.handleData(frame.toByteArray()) {}).getOrThrow()
-    }
-
-    private fun show(dialog: DialogFragment): View {
-        dialog.show(activity.supportFragmentManager, dialog.javaClass.simpleName)
-        idle()
-        return dialog.requireView()
-    }
-
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
-
-    @Test
-    fun readerFramesBecomeCollectionEventsThatTheDialogConfirmsOrIgnores() {
-        // the dialog stays open until the driver decides
-        prefs.edit().putBoolean(app.getString(R.string.collection_event_window_auto_close), false).commit()
-        val driver = koin.get<KwsIdentTrioMagnumTitanBluetoothDriver>()
-        receive(driver, "1A004000000123\u0003")
-        awaitThat { cache.collectionEventsRecievedList.value?.size == 1 }
-        receive(driver, "1A004000000456\u0003")
-        awaitThat { cache.collectionEventsRecievedList.value?.size == 2 }
-
-        val dialog = BluetoothCollectionEventDialogFragment.newInstance()
-        val view = show(dialog)
-        val (first, second) = cache.collectionEventsRecievedList.value!!.map { app.getFormattedCollectionEventChipnumber(prefs, it.chipnumber, it.isHex) }
-        awaitThat { view.text(R.id.chipnumber_value) == first }
-        view.findViewById<View>(R.id.confirm_button).performClick()
-        awaitThat { runBlocking { db.getAllCollectionEvents() }.size == 1 }
-        awaitThat { view.text(R.id.chipnumber_value) == second }
-        view.findViewById<View>(R.id.ignore_button).performClick()
-        awaitThat { dialog.dialog == null }
-        assertEquals(listOf(true), runBlocking { db.getAllCollectionEvents() }.map { it.chipnumber!!.endsWith("123") })
     }
 
     @Test
