@@ -1,0 +1,123 @@
+package at.beltavio.awm.navigation
+
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.findNavController
+import at.beltavio.awm.MainActivity
+import at.beltavio.awm.R
+import at.beltavio.awm.navigation.presentation.NavigationFragment
+import at.beltavio.awm.navigation.presentation.dialog.NavigationDialogFragment
+import at.beltavio.awm.navigation.presentation.truckRestrictionsDialog.TruckRestrictionsDialogFragment
+import at.beltavio.awm.navigationcore.data.NavigationCache
+import at.beltavio.shared.geo.DemoGpsAppStartTestBase
+import at.beltavio.shared.offlineMaps.domain.DownloadMapPackage
+import com.here.sdk.maploader.RegionId
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Navigation from the app's start: Home's navigation button or a Rona intent opens the destination dialog, its route
+ * starts guidance on the HERE stand-in, and the demo GPS (paused and resumed with its floating controls) drives it.
+ */
+class NavigationAppStartTest : DemoGpsAppStartTestBase() {
+    private val toKarlsplatz = towardsKarlsplatz(0.0, 0.1, 0.2, 0.4, 0.6, 0.8, 0.9, 1.0)
+
+    /** Vienna's offline map, installed as the maps screen does (route calculation needs one). */
+    private fun installViennaMap() {
+        var installed = false
+        MainScope().launch { GlobalContext.get().get<DownloadMapPackage>()(RegionId(101)).collect {}; installed = true }
+        waitFor("the offline map") { installed }
+    }
+
+    /** Plays demo GPS until the tour holds [count] waypoints (route calculation starts from the last two), then holds it with the floating pause button. */
+    private fun playDemoGpsUntilWaypoints(activity: MainActivity, count: Int) {
+        waitFor("$count waypoints") { tourCache.wayPoints.value.size >= count }
+        activity.findViewById<View>(R.id.demo_gps_pause_resume_button).performClick()
+        idle()
+    }
+
+    /** Types [text] into the destination search and taps its first suggestion, then waits for the route. */
+    private fun pickFirstSuggestion(dialog: View, text: String) {
+        val search = dialog.findViewById<AutoCompleteTextView>(R.id.searchComplete)
+        search.setText(text)
+        waitFor("suggestions for $text") { (search.adapter?.count ?: 0) > 0 }
+        search.onItemClickListener.onItemClick(null, null, 0, 0)
+        waitFor("the route") { dialog.findViewById<View>(R.id.action_bar).visibility == View.VISIBLE }
+    }
+
+    /** Home with the first two demo GPS points played, the rest held by the floating pause button. */
+    private fun homeOnTheWayToKarlsplatz(): MainActivity {
+        val activity = reachHomeWithVehicle()
+        installViennaMap()
+        chooseDemoGpsFile(activity, toKarlsplatz)
+        showDemoGpsControls(activity)
+        runLocationService()
+        playDemoGpsUntilWaypoints(activity, 2)
+        return activity
+    }
+
+    private fun startGuidance(activity: MainActivity, dialog: NavigationDialogFragment): NavigationFragment {
+        dialog.requireView().findViewById<View>(R.id.start).performClick()
+        waitFor("guidance") { activity.findNavController(R.id.nav_host_fragment_content_main).currentDestination?.id == R.id.navigationFragment }
+        idle(4)
+        return fragment(activity)
+    }
+
+    private fun guidanceToKarlsplatz(): NavigationFragment {
+        val activity = homeOnTheWayToKarlsplatz()
+        activity.findViewById<View>(R.id.fragment_home_start_navigation).performClick()
+        idle(4)
+        val dialog = fragment<NavigationDialogFragment>(activity)
+        pickFirstSuggestion(dialog.requireView(), "Karlsplatz")
+        return startGuidance(activity, dialog)
+    }
+
+    private fun text(fragment: NavigationFragment, id: Int) = fragment.requireView().findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun job1_fromHomeSearchADestinationGetItsRouteAndStartGuidance() {
+        val guidance = guidanceToKarlsplatz()
+
+        assertTrue(guidance.visualNavigator!!.isRendering)
+        assertEquals("Karlsplatz 13, Wien", guidance.binding.navigationBottomBar.destinationAddress)
+        assertEquals(48.19889, GlobalContext.get().get<NavigationCache>().currentNavigationRoute.value!!.geometry.vertices.last().latitude, 1e-6)
+    }
+
+    @Test
+    fun job2_guidanceFollowsTheLocationUpdatesUntilTheDestinationIsReached() {
+        val guidance = guidanceToKarlsplatz()
+        val remaining = mutableListOf<String>()
+        guidance.requireActivity().findViewById<View>(R.id.demo_gps_pause_resume_button).performClick()
+
+        waitFor("arrival") {
+            text(guidance, R.id.maneuverDistance).let { if (it.isNotBlank() && it != remaining.lastOrNull()) remaining += it }
+            guidance.viewModel.destinationReached.value == true
+        }
+
+        assertTrue("the maneuver panel counts down: $remaining", remaining.size >= 3)
+        assertEquals(remaining.map { it.substringBefore(" ").toInt() }.sortedDescending(), remaining.map { it.substringBefore(" ").toInt() })
+        assertEquals(View.GONE, guidance.requireView().findViewById<View>(R.id.eta_container).visibility)
+        val arrived = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(app.getString(R.string.navigation_end_reached), arrived.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    @Test
+    fun job3_aTruckRestrictionAheadShowsItsWarning() {
+        val guidance = guidanceToKarlsplatz()
+
+        assertEquals(View.VISIBLE, guidance.binding.warning.visibility)
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Gewichtsbeschränkung: 7.5 Tonnen"))
+        guidance.binding.warning.performClick()
+        idle(2)
+        val list = fragment<TruckRestrictionsDialogFragment>(guidance.requireActivity() as MainActivity).requireView()
+        assertTrue(texts(list).toString(), texts(list).any { it.contains("7.5 t") })
+    }
+}
