@@ -3,7 +3,6 @@ package at.beltavio.awm.navigation
 import android.app.Application
 import android.content.DialogInterface
 import android.os.Looper
-import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
@@ -54,7 +53,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Destination search, route choice and guidance on the HERE stand-in. */
+/** Guidance started by the follow mode returns to it on arrival (the other jobs run from the app's start: NavigationAppStartTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = NavigationJobsTest.MapsReadyApp::class)
 class NavigationJobsTest {
@@ -76,7 +75,6 @@ class NavigationJobsTest {
     }.koin
     private val tourCache: TourCache = koin.get()
     private val karlsplatz = GeoCoordinates(48.19889, 16.36972)
-    private val nearStart = GeoCoordinates(48.2084, 16.3720)
 
     init {
         SDKNativeEngine.makeSharedInstance(app, SDKOptions("id", "secret"))
@@ -123,49 +121,6 @@ class NavigationJobsTest {
         viewModel.onPlaceSelected(suggestion.place)
         idle(600) { viewModel.activeRouteResult.value != null }
         return viewModel
-    }
-
-    @Test
-    fun job1_searchADestinationGetItsRouteAndStartGuidance() {
-        val viewModel = searchAndChooseKarlsplatz()
-
-        assertEquals("Karlsplatz 13, Wien", viewModel.activeRouteResultTitle.value)
-        val route = viewModel.activeRouteResult.value!!.item
-        assertEquals(karlsplatz.latitude, route.geometry.vertices.last().latitude, 1e-6)
-        viewModel.startActiveRouteResult()
-        assertEquals(NavigationDialogViewModel.Confirm, viewModel.navigationEvents.value)
-        // The dialog hands the chosen route to guidance through the navigation cache.
-        koin.get<NavigationCache>().currentNavigationRoute.value = route
-        val fragment = startGuidance()
-
-        assertTrue(fragment.visualNavigator!!.isRendering)
-        assertEquals("Karlsplatz 13", fragment.binding.navigationBottomBar.destinationAddress)
-    }
-
-    @Test
-    fun job2_guidanceFollowsTheDriverUntilTheDestinationIsReached() {
-        koin.get<NavigationCache>().currentNavigationRoute.value = searchAndChooseKarlsplatz().activeRouteResult.value!!.item
-        val fragment = startGuidance()
-
-        drive(nearStart)
-        assertEquals(null, fragment.viewModel.destinationReached.value)
-        drive(karlsplatz)
-
-        assertEquals(true, fragment.viewModel.destinationReached.value)
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
-    }
-
-    @Test
-    fun job3_aTruckRestrictionAheadShowsItsWarning() {
-        koin.get<NavigationCache>().currentNavigationRoute.value = searchAndChooseKarlsplatz().activeRouteResult.value!!.item
-        val fragment = startGuidance()
-        drive(nearStart)
-
-        // The stand-in's map data (stubs/here/.../navigation/restrictions.csv) holds a 7.5 t limit on the way to Karlsplatz.
-        assertEquals(View.VISIBLE, fragment.binding.warning.visibility)
-        val warning = fragment.viewModel.aheadTruckRestrictionsWarnings.value.single()
-        assertEquals(7500, warning.warning.weightRestriction!!.valueInKilograms)
-        assertEquals(nearStart.distanceTo(GeoCoordinates(48.20177, 16.370428)), warning.distanceToRestriction, 20.0)
     }
 
     @Test
