@@ -5,13 +5,10 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.RecyclerView
 import at.beltavio.awm.binChangeManagement.di.binChangeManagementModule
 import at.beltavio.awm.complaint.di.complaintModule
 import at.beltavio.awm.complaint.domain.GetComplaintOrderForTourWithinDistanceToComplaintUseCase
 import at.beltavio.awm.complaint.domain.RefreshComplaintOrdersUseCase
-import at.beltavio.awm.complaint.presentation.complaintOrderItemsForTourDialog.ComplaintOrderItemsForTourDialogFragment
-import at.beltavio.awm.complaint.presentation.complaintOrderItemsForTourDialog.ComplaintOrderItemsForTourRecyclerAdapter
 import at.beltavio.awm.complaint.presentation.nearComplaintDialog.NearComplaintDialogFragment
 import at.beltavio.awm.core.R as CoreR
 import at.beltavio.awm.foreground.di.foregroundModule
@@ -46,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StandInServer
 
-/** Complaints of today's tour from the server stand-in, and the near-complaint alert (its distance rules and dialog). */
+/** The near-complaint alert's distance rules and its dialog's answer (the tour's complaints and the alert run from the app's start in ComplaintsAppStartTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ComplaintOrdersTest {
@@ -84,17 +81,10 @@ class ComplaintOrdersTest {
     }
 
     @Test
-    fun job4_complaintsOfTheTourAndTheNearComplaintAlert() = runBlocking {
+    fun nearComplaintDistanceRulesAndDialogAnswer() = runBlocking {
         koin.get<RefreshComplaintOrdersUseCase>()(RefreshComplaintOrdersUseCase.Params(today, today, null)).getOrThrow()
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        ComplaintOrderItemsForTourDialogFragment.newInstance(0, "Tour 1", 1).show(activity.supportFragmentManager, "complaints")
-        val list = await {
-            activity.supportFragmentManager.findFragmentByTag("complaints")?.view?.findViewById<RecyclerView>(R.id.recycler_view)
-                ?.adapter?.let { it as ComplaintOrderItemsForTourRecyclerAdapter }?.currentList?.takeIf { it.isNotEmpty() }
-        }
-        assertEquals(listOf(1), list.map { it.id })
-
         // The driver passes 20 m from the complaint's collection point.
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val near = koin.get<GetComplaintOrderForTourWithinDistanceToComplaintUseCase>()
         val item = near(GetComplaintOrderForTourWithinDistanceToComplaintUseCase.Param(1, emptyList(), Coordinate(48.2571, 16.4012))).getOrThrow()
         assertEquals(1, item.id)
