@@ -3,6 +3,8 @@ package at.beltavio.awm
 import android.app.Application
 import android.content.DialogInterface
 import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,14 +12,19 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
+import androidx.preference.PreferenceManager
+import at.beltavio.awm.foreground.services.LocationService
 import at.beltavio.shared.presentation.dialogs.qrscanner.TextDialogQrScannerFragment
 import com.here.sdk.consent.ConsentActivity
+import com.here.sdk.core.engine.SDKNativeEngine
 import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -50,6 +57,7 @@ abstract class AppStartTestBase {
 
     @After
     fun stopServerAndKoin() {
+        destroyPolledServices()
         server.stop()
         stopKoin()
     }
@@ -96,6 +104,28 @@ abstract class AppStartTestBase {
         val view = dialog.view ?: return
         view.findViewById<TextView>(R.id.text_input_edit).text = "tablet-1"
         view.findViewById<View>(R.id.submit).performClick()
+    }
+
+    /**
+     * The device's GPS fix at [latitude], [longitude] with the HERE provider, through the LocationService that
+     * MainActivity's polling started (the HERE engine reads the GPS of the context it was made with).
+     */
+    protected fun giveGpsFix(latitude: Double, longitude: Double) {
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putString(app.getString(R.string.gps_provider), app.getString(R.string.gps_provider_here_value)).commit()
+        createPolledService(app, LocationService::class.java)
+        val gps = shadowOf(SDKNativeEngine.getSharedInstance()!!.context.getSystemService(LocationManager::class.java))
+        waitFor {
+            gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).also { it.latitude = latitude; it.longitude = longitude; it.time = System.currentTimeMillis() })
+            GlobalContext.get().get<at.beltavio.shared.geo.gps.LocationManager>().getCurrentPosition().isSuccess
+        }
+    }
+
+    /** Runs the app until [done], for at most 30 s of real time (services and the server work on other threads). */
+    protected fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) idle()
+        assertTrue(what, done())
     }
 
     /** The texts that a driver sees under [view]. */

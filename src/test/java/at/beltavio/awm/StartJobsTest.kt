@@ -24,7 +24,6 @@ import com.jakewharton.processphoenix.ProcessPhoenix
 import java.time.Duration
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -69,9 +68,6 @@ internal fun waitFor(seconds: Int = 30, condition: () -> Boolean) {
 
 /** The app's start jobs beyond Home (see [AppStartTest]): crash screen, remote commands, the log, service polling. */
 class StartJobsTest : AppStartTestBase() {
-
-    @After
-    fun destroyServices() = destroyPolledServices()
 
     private fun restartIntentOfPhoenix(): Intent {
         val phoenix = generateSequence { shadowOf(app).nextStartedActivity }.last { it.component?.className == ProcessPhoenix::class.java.name }

@@ -1,8 +1,6 @@
 package at.beltavio.awm.araLde
 
 import android.content.DialogInterface
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
 import androidx.preference.PreferenceManager
@@ -10,8 +8,6 @@ import at.beltavio.awm.MainActivity
 import at.beltavio.awm.R
 import at.beltavio.awm.araLde.data.AraLdeDatabase
 import at.beltavio.awm.createPolledService
-import at.beltavio.awm.destroyPolledServices
-import at.beltavio.awm.foreground.services.LocationService
 import at.beltavio.awm.localdatasource.LocalDataSource
 import at.beltavio.awm.localdatasource.models.WaypointMetaTag
 import at.beltavio.awm.presentationcore.SharedUiTestBase
@@ -24,15 +20,12 @@ import at.beltavio.awm.presentationcore.numberInputDialog.EmptyingDialogFragment
 import at.beltavio.awm.waitFor
 import at.beltavio.shared.presentation.dialogs.list.ListDialogFragment
 import at.beltavio.shared.presentation.dialogs.number.NumberDialogFragment
-import com.here.sdk.core.engine.SDKNativeEngine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
-import org.robolectric.Shadows.shadowOf
 
 /**
  * ARA/LDE from the app's start: Home with LKW 1 → ARA/LDE (no open mapping, so Home's tour selection opens at once) →
@@ -43,20 +36,10 @@ class AraLdeAppStartTest : SharedUiTestBase() {
     private lateinit var activity: MainActivity
     private val screen get() = activity.window.decorView
 
-    @After
-    fun stopServices() = destroyPolledServices()
-
     /** The ARA/LDE screen after the start message, with the loaders' dialog open; waypoints get the device's GPS position. */
     private fun reachAraLde() {
         activity = reachTour(R.id.fragment_home_start_ara_lde, R.id.araLdeFragment).first
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-            .putString(app.getString(R.string.gps_provider), app.getString(R.string.gps_provider_here_value)).commit()
-        createPolledService(app, LocationService::class.java)
-        val gps = shadowOf(SDKNativeEngine.getSharedInstance()!!.context.getSystemService(LocationManager::class.java))
-        waitFor {
-            gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.256; longitude = 16.399; time = System.currentTimeMillis() })
-            GlobalContext.get().get<at.beltavio.shared.geo.gps.LocationManager>().getCurrentPosition().isSuccess
-        }
+        giveGpsFix(48.256, 16.399)
     }
 
     private fun editTexts(view: View): List<EditText> = when (view) {

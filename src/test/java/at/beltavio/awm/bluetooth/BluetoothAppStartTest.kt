@@ -6,7 +6,6 @@ import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothSocket
 import android.content.DialogInterface
 import android.content.Intent
-import android.location.Location
 import android.content.SharedPreferences
 import android.view.View
 import android.widget.AutoCompleteTextView
@@ -22,14 +21,11 @@ import at.beltavio.awm.bluetooth.presentation.infoScanDialog.InfoScanDialogFragm
 import at.beltavio.awm.bluetooth.receivers.AitronicReciever
 import at.beltavio.awm.createPolledService
 import at.beltavio.awm.foreground.services.LocationService
-import com.here.sdk.core.engine.SDKNativeEngine
-import at.beltavio.awm.destroyPolledServices
 import at.beltavio.awm.localdatasource.LocalDataSource
 import at.beltavio.awm.presentationcore.getFormattedCollectionEventChipnumber
 import at.beltavio.awm.waitFor
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,9 +41,6 @@ import org.robolectric.shadows.ShadowDialog
  */
 class BluetoothAppStartTest : AppStartTestBase() {
     private val prefs get() = GlobalContext.get().get<SharedPreferences>()
-
-    @After
-    fun destroyServices() = destroyPolledServices()
 
     /** The Bluetooth service as MainActivity's polling starts it, and the classic client's messages it reads. */
     private fun startReading(): MutableSharedFlow<ByteArray> {
@@ -99,13 +92,7 @@ class BluetoothAppStartTest : AppStartTestBase() {
         prefs.edit().putString(app.getString(R.string.external_device_driver), "14").commit()
         val (activity) = reachHome()
         // the phone's GPS fix where the scale stands, as the LocationService MainActivity starts reads it
-        prefs.edit().putString(app.getString(R.string.gps_provider), app.getString(R.string.gps_provider_here_value)).commit()
-        createPolledService(app, LocationService::class.java)
-        val gps = shadowOf(SDKNativeEngine.getSharedInstance()!!.context.getSystemService(android.location.LocationManager::class.java))
-        waitFor {
-            gps.simulateLocation(Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = 48.2; longitude = 16.37; time = System.currentTimeMillis() })
-            GlobalContext.get().get<at.beltavio.shared.geo.gps.LocationManager>().getCurrentPosition().isSuccess
-        }
+        giveGpsFix(48.2, 16.37)
         startReading().tryEmit("A1,v,x,01-02-24,13:45:00,120.5,150.5,ok,30,h,PKG,p,kg,s,c,g,gb,gl,gh,c2".toByteArray())
         waitFor { fragments(activity).any { it is BluetoothWeighingEventDialogFragment } }
         val view = fragment<BluetoothWeighingEventDialogFragment>(activity).requireView()

@@ -12,29 +12,20 @@ import at.beltavio.awm.orderManagement.OrderManagementSyncService
 import at.beltavio.awm.presentationcore.SharedUiTestBase
 import at.beltavio.shared.core.time.Seconds
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
+import at.beltavio.awm.createPolledService
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
 
 /** Job 4 from the app's start: the current tour's complaints in Tracking, and the alert when the driver comes near one. */
 class ComplaintsAppStartTest : SharedUiTestBase() {
-    private var syncService: ServiceController<OrderManagementSyncService>? = null
-
-    @After
-    fun stopSyncService() {
-        syncService?.destroy()
-    }
 
     @Test
     fun job4_complaintsOfTheTourAndTheNearComplaintAlert() {
         val (activity, _) = reachTracking()
         // MainActivity starts the order sync (Robolectric records it; it is run here): in a tour it loads the tour's complaints.
-        val intent = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == OrderManagementSyncService::class.java.name }
-        syncService = Robolectric.buildService(OrderManagementSyncService::class.java, intent).create().startCommand(0, 1)
+        createPolledService(app, OrderManagementSyncService::class.java)
         val complaints = GlobalContext.get().get<GetComplaintOrdersForTourDialogUseCase>()
         val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end && runBlocking { complaints(GetComplaintOrdersForTourDialogUseCase.Params(1)).getOrNull() }.isNullOrEmpty()) idle()

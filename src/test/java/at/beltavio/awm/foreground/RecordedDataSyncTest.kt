@@ -7,20 +7,15 @@ import at.beltavio.awm.AppStartTestBase
 import at.beltavio.awm.R
 import at.beltavio.awm.bluetooth.presentation.bluetoothCollectionEventDialog.BluetoothCollectionEventDialogFragment
 import at.beltavio.awm.createPolledService
-import at.beltavio.awm.destroyPolledServices
 import at.beltavio.awm.foreground.services.BackgroundSyncService
 import at.beltavio.awm.installStartupProvider
 import at.beltavio.awm.localdatasource.LocalDataSource
 import at.beltavio.awm.waitFor
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 
 class RecordedDataSyncTest : AppStartTestBase() {
-
-    @After
-    fun destroyServices() = destroyPolledServices()
 
     @Test
     fun aBinScanTheDriverConfirmsIsKeptAndTheBackgroundSyncUploadsIt() {

@@ -1,7 +1,5 @@
 package at.beltavio.awm.inventory
 
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
@@ -21,17 +19,11 @@ import at.beltavio.awm.localdatasource.LocalDataSource
 import at.beltavio.awm.presentationcore.qrScannerDialog.QrScannerDialogFragment
 import at.beltavio.shared.presentation.dialogs.list.ListDialogFragment
 import com.google.android.material.textfield.TextInputLayout
-import com.here.sdk.core.engine.SDKNativeEngine
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -39,29 +31,14 @@ import org.robolectric.shadows.ShadowDialog
  * device's GPS, through the HERE location provider setting and the LocationService MainActivity starts).
  */
 class InventoryAppStartTest : AppStartTestBase() {
-    private var locationService: ServiceController<LocationService>? = null
     private val local: LocalDataSource get() = GlobalContext.get().get()
     private lateinit var activity: MainActivity
     private val screen get() = fragment<InventoryFragment>(activity).requireView()
 
-    @After
-    fun stopLocationService() {
-        locationService?.destroy()
-    }
-
     private fun openInventory() {
         val (activity, navController) = reachHome()
         this.activity = activity
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-            .putString(app.getString(R.string.gps_provider), app.getString(R.string.gps_provider_here_value)).commit()
-        val intent = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == LocationService::class.java.name }
-        locationService = Robolectric.buildService(LocationService::class.java, intent).create().startCommand(0, 1)
-        // the device's GPS as the HERE engine reads it (the engine keeps the context it was made with)
-        val gps = shadowOf(SDKNativeEngine.getSharedInstance()!!.context.getSystemService(LocationManager::class.java))
-        waitFor("the driver's position") {
-            gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.256; longitude = 16.399; time = System.currentTimeMillis() })
-            GlobalContext.get().get<at.beltavio.shared.geo.gps.LocationManager>().getCurrentPosition().isSuccess
-        }
+        giveGpsFix(48.256, 16.399)
         activity.findViewById<View>(R.id.fragment_home_selected_vehicle).performClick()
         idle(4)
         pick("LKW 1")
@@ -87,12 +64,6 @@ class InventoryAppStartTest : AppStartTestBase() {
     private fun menu(id: Int) {
         screen.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(id, 0)
         idle(4)
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) idle()
-        assertTrue(what, done())
     }
 
     private fun field(dialog: View, id: Int) = dialog.findViewById<TextInputLayout>(id).editText!!

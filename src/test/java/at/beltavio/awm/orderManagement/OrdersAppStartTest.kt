@@ -39,7 +39,6 @@ import org.junit.Assert.assertEquals
 import org.junit.After
 import androidx.navigation.NavController
 import org.robolectric.android.controller.ActivityController
-import org.junit.Before
 import com.here.sdk.core.engine.SDKNativeEngine
 import org.junit.Test
 

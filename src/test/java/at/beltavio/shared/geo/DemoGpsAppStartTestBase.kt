@@ -19,8 +19,6 @@ import java.io.File
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -94,12 +92,5 @@ abstract class DemoGpsAppStartTestBase : AppStartTestBase() {
         homeMenu(activity).performIdentifierAction(R.id.demo_gps_controls, 0)
         idle()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.floating_demo_gps_controls_view).visibility)
-    }
-
-    /** Runs the app until [done], for at most 30 s of real time (playback and the server answer on other threads). */
-    protected fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) idle()
-        assertTrue(what, done())
     }
 }
