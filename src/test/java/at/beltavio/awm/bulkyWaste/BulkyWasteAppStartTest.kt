@@ -16,7 +16,13 @@ import at.beltavio.awm.bulkyWaste.services.BulkyWasteSyncService
 import at.beltavio.awm.core.AppCache
 import at.beltavio.awm.foreground.services.LocationService
 import at.beltavio.awm.home.presentation.bulkyWasteDialog.BulkyWasteDialogFragment
+import at.beltavio.awm.navigation.presentation.NavigationFragment
+import at.beltavio.awm.navigationcore.data.NavigationCache
+import at.beltavio.shared.offlineMaps.domain.DownloadMapPackage
 import at.beltavio.shared.presentation.dialogs.list.ListDialogFragment
+import com.here.sdk.maploader.RegionId
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,7 +33,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Bulky waste from the app's start: Home → bulky waste → the tour dialog's tour and fraction → the order list of the
- * server stand-in's tour, its order detail, and the sync service MainActivity starts.
+ * server stand-in's tour, HERE navigation to a long-pressed order, its order detail, and the sync service MainActivity
+ * starts.
  */
 class BulkyWasteAppStartTest : AppStartTestBase() {
     private fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
@@ -101,6 +108,27 @@ class BulkyWasteAppStartTest : AppStartTestBase() {
         idle(4)
         pick(activity, app.getString(R.string.mark_order_done))
         assertTrue(texts(list.requireView()).contains("Zone Nord (2) Aufträge davon (1) erledigt"))
+    }
+
+    @Test
+    fun aLongPressedOrderIsNavigatedToWithHere() {
+        val (activity, navController) = reachHome()
+        // Vienna's offline map, installed as the maps screen does (route calculation needs one)
+        var installed = false
+        MainScope().launch { GlobalContext.get().get<DownloadMapPackage>()(RegionId(101)).collect {}; installed = true }
+        waitFor("the offline map") { installed }
+        // the driver stands at Lindengasse, Hauptstraße 1 is the order to drive to
+        giveGpsFix(48.2586, 16.4036)
+        val list = openOrderList(activity)
+        row(orderList(list), "Hauptstraße 1").performLongClick()
+        idle(4)
+        pick(activity, app.getString(R.string.start_navigation))
+        // the engine is asked for, as the settings' default says
+        pick(activity, app.getString(R.string.start_navigation_with_here))
+        waitFor("guidance") { navController.currentDestination?.id == R.id.navigationFragment }
+        idle(4)
+        assertEquals("Hauptstraße 1", fragment<NavigationFragment>(activity).binding.navigationBottomBar.destinationAddress)
+        assertEquals(48.256, GlobalContext.get().get<NavigationCache>().currentNavigationRoute.value!!.geometry.vertices.last().latitude, 1e-6)
     }
 
     @Test
