@@ -1,18 +1,27 @@
 package at.beltavio.awm.navigation
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import at.beltavio.awm.MainActivity
 import at.beltavio.awm.R
+import at.beltavio.awm.home.presentation.HomeFragment
+import at.beltavio.awm.home.presentation.tourListDialog.TourListDialogFragment
+import at.beltavio.awm.home.presentation.trackingDialog.TourSelectionDialogFragment
 import at.beltavio.awm.navigation.presentation.NavigationFragment
 import at.beltavio.awm.navigation.presentation.dialog.NavigationDialogFragment
+import at.beltavio.awm.navigation.presentation.dialog.navigationVehicleOverrideDataDialog.NavigationVehicleOverrideDataDialogFragment
 import at.beltavio.awm.navigation.presentation.truckRestrictionsDialog.TruckRestrictionsDialogFragment
 import at.beltavio.awm.navigationcore.data.NavigationCache
 import at.beltavio.shared.geo.DemoGpsAppStartTestBase
 import at.beltavio.shared.offlineMaps.domain.DownloadMapPackage
+import at.beltavio.shared.presentation.dialogs.list.ListDialogFragment
 import com.here.sdk.maploader.RegionId
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -80,6 +89,32 @@ class NavigationAppStartTest : DemoGpsAppStartTestBase() {
         return startGuidance(activity, dialog)
     }
 
+    /** Taps the row of [list] that shows [text] (its first view that takes taps, as a driver's finger would). */
+    private fun tapRow(list: RecyclerView, text: String) {
+        fun tappable(view: View): View? = if (view.hasOnClickListeners()) view
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { tappable(group.getChildAt(it)) } }
+        waitFor("a row $text") { list.layout(0, 0, 1000, 2000); (0 until list.childCount).any { texts(list.getChildAt(it)).any { shown -> text in shown } } }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { shown -> text in shown } }
+        (tappable(row) ?: row).performClick()
+        idle(4)
+    }
+
+    /** Home's tour as a driver picks it: the tour dialog of Home's tracking button, Monday, "Restmüll Montag", the dialog then closed. */
+    private fun pickTour(activity: MainActivity) {
+        activity.findViewById<View>(R.id.fragment_home_start_tracking).performClick()
+        idle(4)
+        val tourDialog = fragment<TourSelectionDialogFragment>(activity)
+        tourDialog.requireView().findViewById<View>(R.id.dialog_fragment_tour_weekday_item).performClick()
+        idle(4)
+        tapRow(fragment<ListDialogFragment>(activity).requireView().findViewById(R.id.dialog_fragment_list_list), "Montag")
+        tourDialog.requireView().findViewById<View>(R.id.dialog_fragment_tour_tour_item).performClick()
+        idle(4)
+        tapRow(fragment<TourListDialogFragment>(activity).requireView().findViewById(R.id.dialog_fragment_list_list), "Restmüll Montag")
+        tourDialog.requireDialog().cancel()
+        idle(4)
+        assertEquals("Restmüll Montag", fragment<HomeFragment>(activity).viewModel.selectedTour.value?.name)
+    }
+
     private fun text(fragment: NavigationFragment, id: Int) = fragment.requireView().findViewById<TextView>(id).text.toString()
 
     @Test
@@ -119,5 +154,26 @@ class NavigationAppStartTest : DemoGpsAppStartTestBase() {
         idle(2)
         val list = fragment<TruckRestrictionsDialogFragment>(guidance.requireActivity() as MainActivity).requireView()
         assertTrue(texts(list).toString(), texts(list).any { it.contains("7.5 t") })
+    }
+
+    @Test
+    fun job4_aRonaNavigationIntentStartsGuidanceWithTheIntentsVehicleDimensions() {
+        val activity = homeOnTheWayToKarlsplatz()
+        pickTour(activity)
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("awm://rona?action=NAVIGATION&latitude=48.19889&longitude=16.36972" +
+            "&street-housenumber=Karlsplatz%2013&zipcode-city=1040%20Wien&vehicle-number=1&vehicle-width=2.5&vehicle-height=3.75" +
+            "&vehicle-length=12&vehicle-max-weight=32&vehicle-axes=4&vehicle-axes-max-weight=11.5&dangerous-goods=0" +
+            "&app-package-name=org.example.rona&app-friendly-name=Rona")))
+        waitFor("the vehicle data dialog") { fragments(activity).any { it is NavigationVehicleOverrideDataDialogFragment } }
+        fragment<NavigationVehicleOverrideDataDialogFragment>(activity).requireView().findViewById<View>(R.id.confirm_button).performClick()
+        val dialog = fragment<NavigationDialogFragment>(activity)
+        waitFor("the route") { dialog.requireView().findViewById<View>(R.id.action_bar).visibility == View.VISIBLE }
+        val guidance = startGuidance(activity, dialog)
+
+        assertTrue(guidance.visualNavigator!!.isRendering)
+        val truck = GlobalContext.get().get<NavigationCache>().currentTruckOptions.value!!.truckSpecifications
+        assertEquals(listOf(375, 250, 1200, 32000, 11500, 4), listOf(truck.heightInCentimeters, truck.widthInCentimeters,
+            truck.lengthInCentimeters, truck.grossWeightInKilograms, truck.weightPerAxleInKilograms, truck.axleCount))
     }
 }
