@@ -1,5 +1,6 @@
 package at.beltavio.awm.navigation
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -7,10 +8,13 @@ import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.findNavController
+import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import at.beltavio.awm.MainActivity
 import at.beltavio.awm.R
+import at.beltavio.awm.follow.presentation.follow.FollowFragment
 import at.beltavio.awm.home.presentation.HomeFragment
 import at.beltavio.awm.home.presentation.tourListDialog.TourListDialogFragment
 import at.beltavio.awm.home.presentation.trackingDialog.TourSelectionDialogFragment
@@ -19,7 +23,10 @@ import at.beltavio.awm.navigation.presentation.dialog.NavigationDialogFragment
 import at.beltavio.awm.navigation.presentation.dialog.navigationVehicleOverrideDataDialog.NavigationVehicleOverrideDataDialogFragment
 import at.beltavio.awm.navigation.presentation.truckRestrictionsDialog.TruckRestrictionsDialogFragment
 import at.beltavio.awm.navigationcore.data.NavigationCache
+import at.beltavio.awm.presentationcore.databinding.DialogFragmentLocationListBinding
+import at.beltavio.awm.presentationcore.locationListDialog.LocationListDialogFragment
 import at.beltavio.shared.geo.DemoGpsAppStartTestBase
+import at.beltavio.shared.geo.models.Coordinate
 import at.beltavio.shared.offlineMaps.domain.DownloadMapPackage
 import at.beltavio.shared.presentation.dialogs.list.ListDialogFragment
 import com.here.sdk.maploader.RegionId
@@ -34,7 +41,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Navigation from the app's start: Home's navigation button or a Rona intent opens the destination dialog, its route
- * starts guidance on the HERE stand-in, and the demo GPS (paused and resumed with its floating controls) drives it.
+ * starts guidance on the HERE stand-in, and the demo GPS (paused and resumed with its floating controls) drives it;
+ * guidance to a place of the guided tour's location list returns to the tour on arrival.
  */
 class NavigationAppStartTest : DemoGpsAppStartTestBase() {
     private val toKarlsplatz = towardsKarlsplatz(0.0, 0.1, 0.2, 0.4, 0.6, 0.8, 0.9, 1.0)
@@ -99,9 +107,9 @@ class NavigationAppStartTest : DemoGpsAppStartTestBase() {
         idle(4)
     }
 
-    /** Home's tour as a driver picks it: the tour dialog of Home's tracking button, Monday, "Restmüll Montag", the dialog then closed. */
-    private fun pickTour(activity: MainActivity) {
-        activity.findViewById<View>(R.id.fragment_home_start_tracking).performClick()
+    /** Home's tour as a driver picks it in the tour dialog of the mode's [button]: Monday, "Restmüll Montag". */
+    private fun pickTour(activity: MainActivity, button: Int): TourSelectionDialogFragment {
+        activity.findViewById<View>(button).performClick()
         idle(4)
         val tourDialog = fragment<TourSelectionDialogFragment>(activity)
         tourDialog.requireView().findViewById<View>(R.id.dialog_fragment_tour_weekday_item).performClick()
@@ -110,9 +118,8 @@ class NavigationAppStartTest : DemoGpsAppStartTestBase() {
         tourDialog.requireView().findViewById<View>(R.id.dialog_fragment_tour_tour_item).performClick()
         idle(4)
         tapRow(fragment<TourListDialogFragment>(activity).requireView().findViewById(R.id.dialog_fragment_list_list), "Restmüll Montag")
-        tourDialog.requireDialog().cancel()
-        idle(4)
         assertEquals("Restmüll Montag", fragment<HomeFragment>(activity).viewModel.selectedTour.value?.name)
+        return tourDialog
     }
 
     private fun text(fragment: NavigationFragment, id: Int) = fragment.requireView().findViewById<TextView>(id).text.toString()
@@ -159,7 +166,8 @@ class NavigationAppStartTest : DemoGpsAppStartTestBase() {
     @Test
     fun job4_aRonaNavigationIntentStartsGuidanceWithTheIntentsVehicleDimensions() {
         val activity = homeOnTheWayToKarlsplatz()
-        pickTour(activity)
+        pickTour(activity, R.id.fragment_home_start_tracking).requireDialog().cancel()
+        idle(4)
 
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("awm://rona?action=NAVIGATION&latitude=48.19889&longitude=16.36972" +
             "&street-housenumber=Karlsplatz%2013&zipcode-city=1040%20Wien&vehicle-number=1&vehicle-width=2.5&vehicle-height=3.75" +
@@ -175,5 +183,36 @@ class NavigationAppStartTest : DemoGpsAppStartTestBase() {
         val truck = GlobalContext.get().get<NavigationCache>().currentTruckOptions.value!!.truckSpecifications
         assertEquals(listOf(375, 250, 1200, 32000, 11500, 4), listOf(truck.heightInCentimeters, truck.widthInCentimeters,
             truck.lengthInCentimeters, truck.grossWeightInKilograms, truck.weightPerAxleInKilograms, truck.axleCount))
+    }
+
+    @Test
+    fun job5_guidanceStartedFromTheGuidedTourReturnsToItOnArrival() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString(app.getString(R.string.guide_mode), app.getString(R.string.guide_mode_route_value)).commit()
+        val activity = reachHomeWithVehicle()
+        val navController = activity.findNavController(R.id.nav_host_fragment_content_main)
+        installViennaMap()
+        chooseDemoGpsFile(activity, straightLine(Coordinate(48.2559, 16.3989), Coordinate(48.2601, 16.4102), 0.0, 0.1, 0.2, 0.4, 0.6, 0.8, 0.9, 1.0))
+        showDemoGpsControls(activity)
+        runLocationService()
+        playDemoGpsUntilWaypoints(activity, 2)
+        pickTour(activity, R.id.fragment_home_start_follow).requireView().findViewById<View>(R.id.dialog_fragment_tour_start).performClick()
+        waitFor("the guided tour") { navController.currentDestination?.id == R.id.followFragment }
+        idle(8)
+        (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
+
+        fragment<FollowFragment>(activity).binding.bottomToolbarLeft.menu.performIdentifierAction(R.id.location_list, 0)
+        idle(4)
+        val locations = DataBindingUtil.getBinding<DialogFragmentLocationListBinding>(fragment<LocationListDialogFragment>(activity).requireView())!!
+        tapRow(locations.recyclerViewDumpLocations, "Deponie Nord")
+        locations.confirmButton.performClick()
+        waitFor("guidance to the dump") { navController.currentDestination?.id == R.id.navigationFragment }
+        idle(4)
+        activity.findViewById<View>(R.id.demo_gps_pause_resume_button).performClick()
+        waitFor("arrival") { fragment<NavigationFragment>(activity).viewModel.destinationReached.value == true }
+        idle(2)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        waitFor("the guided tour again") { navController.currentDestination?.id == R.id.followFragment }
+        assertEquals(null, GlobalContext.get().get<NavigationCache>().currentNavigationRoute.value)
     }
 }
