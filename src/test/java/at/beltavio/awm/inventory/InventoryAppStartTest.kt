@@ -1,5 +1,7 @@
 package at.beltavio.awm.inventory
 
+import android.content.Intent
+import android.content.pm.PackageInfo
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
@@ -14,21 +16,26 @@ import at.beltavio.awm.MainActivity
 import at.beltavio.awm.R
 import at.beltavio.awm.foreground.services.LocationService
 import at.beltavio.awm.inventory.presentation.binDialog.InventoryBinDialogFragment
+import at.beltavio.awm.inventory.presentation.collectionPointDialog.CollectionPointDialogFragment
 import at.beltavio.awm.inventory.presentation.inventory.InventoryFragment
 import at.beltavio.awm.localdatasource.LocalDataSource
 import at.beltavio.awm.presentationcore.qrScannerDialog.QrScannerDialogFragment
 import at.beltavio.shared.presentation.dialogs.list.ListDialogFragment
+import at.beltavio.shared.presentation.dialogs.number.NumberDialogFragment
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Inventory from the app's start: Home with vehicle LKW 1 → inventory, the driver standing at Hauptstraße 1 (the
- * device's GPS, through the HERE location provider setting and the LocationService MainActivity starts).
+ * device's GPS, through the HERE location provider setting and the LocationService MainActivity starts; given once the
+ * vehicle is picked, the fix is also the vehicle's last waypoint).
  */
 class InventoryAppStartTest : AppStartTestBase() {
     private val local: LocalDataSource get() = GlobalContext.get().get()
@@ -38,10 +45,10 @@ class InventoryAppStartTest : AppStartTestBase() {
     private fun openInventory() {
         val (activity, navController) = reachHome()
         this.activity = activity
-        giveGpsFix(48.256, 16.399)
         activity.findViewById<View>(R.id.fragment_home_selected_vehicle).performClick()
         idle(4)
         pick("LKW 1")
+        giveGpsFix(48.256, 16.399)
         activity.findViewById<View>(R.id.fragment_home_start_inventory).performClick()
         idle(8)
         assertEquals(R.id.inventoryFragment, navController.currentDestination?.id)
@@ -81,6 +88,15 @@ class InventoryAppStartTest : AppStartTestBase() {
         idle(6)
     }
 
+    /** The QR scanner hands on the text it read. */
+    private fun scanQr(text: String) {
+        menu(R.id.inventory_scan_bin)
+        fragment<QrScannerDialogFragment>(activity).run {
+            setFragmentResult("QrScannerDialogRequestCode", bundleOf("QrScannerDialogResultKey" to text))
+            dismiss()
+        }
+    }
+
     private fun confirmLatestAlert() {
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         idle(6)
@@ -118,13 +134,49 @@ class InventoryAppStartTest : AppStartTestBase() {
     }
 
     @Test
+    fun job2_aBinDuplicated() {
+        openInventory()
+        rows()[0].performLongClick() // select B1
+        screen.findViewById<View>(R.id.request_duplicate_list_items).performClick()
+        idle(4)
+        val amount = fragment<NumberDialogFragment>(activity).requireView()
+        amount.findViewById<View>(R.id.increment).performClick()
+        amount.findViewById<View>(R.id.confirm_button).performClick()
+        idle(8)
+        assertEquals(4, screen.findViewById<RecyclerView>(R.id.inventory_fragment_list_view).adapter!!.itemCount)
+        val copies = runBlocking { local.getBinsToSync() }.map { listOf(it.name, it.chipnumber, it.collectionPointId, it.volume) }
+        assertEquals(List(2) { listOf(null, "900000000001", 1, 120) }, copies) // copies carry no name
+    }
+
+    @Test
+    fun job2_aCollectionPointAtTheReverseGeocodedAddress() {
+        openInventory()
+        menu(R.id.inventory_add_collection_point) // the dialog takes the driver's last waypoint and asks the HERE search for its address
+        val dialog = fragment<CollectionPointDialogFragment>(activity).requireView()
+        assertEquals("Wagramer Straße", field(dialog, R.id.street_input).text.toString())
+        dialog.findViewById<View>(R.id.submit_collection_point).performClick()
+        idle(8)
+        assertTrue(collectionPoint(), collectionPoint().startsWith("Wagramer Straße 94, Wien"))
+        val added = runBlocking { local.getCollectionPointsToSync() }.single()
+        assertEquals(listOf(48.256, 16.399, true), listOf(added.latitude, added.longitude, added.needSync))
+    }
+
+    @Test
+    fun job3_anAitronicScanOpensItsBin() {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "de.aitronic.aisetup" })
+        openInventory()
+        // the reader's RFID chip number of B5 in hex, as the scanner app broadcasts it
+        app.sendBroadcast(Intent("de.aitronic.SCAN_DATA").putExtra("type", "#RFID").putExtra("data", "D18C2E2805"))
+        waitFor("bin B5 opened") { fragments(activity).filterIsInstance<InventoryBinDialogFragment>().isNotEmpty() }
+        assertEquals("B5", field(fragment<InventoryBinDialogFragment>(activity).requireView(), R.id.name_input).text.toString())
+    }
+
+    @Test
     fun job3_aScannedCodeOpensItsBinAtItsCollectionPoint() {
         openInventory()
-        menu(R.id.inventory_scan_bin) // the QR scanner hands on the text it read
-        fragment<QrScannerDialogFragment>(activity).run {
-            setFragmentResult("QrScannerDialogRequestCode", bundleOf("QrScannerDialogResultKey" to "900000000005"))
-            dismiss()
-        }
+        scanQr("123")
+        waitFor("not found") { ShadowToast.getTextOfLatestToast() == "Behälter 123 nicht gefunden" }
+        scanQr("900000000005")
         waitFor("bin B5 opened") { fragments(activity).filterIsInstance<InventoryBinDialogFragment>().isNotEmpty() }
         assertEquals("B5", field(fragment<InventoryBinDialogFragment>(activity).requireView(), R.id.name_input).text.toString())
         assertTrue(collectionPoint(), collectionPoint().startsWith("Parkweg 9"))
