@@ -1,10 +1,15 @@
 package at.beltavio.awm.follow
 
 import android.content.DialogInterface
+import android.speech.tts.TextToSpeech
 import android.view.View
+import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import at.beltavio.awm.MainActivity
 import at.beltavio.awm.R
+import at.beltavio.awm.core.AppCache
+import at.beltavio.awm.createPolledService
+import at.beltavio.awm.foreground.services.LocationService
 import at.beltavio.awm.follow.presentation.binCollectionEventDialog.BinCollectionEventDialogFragment
 import at.beltavio.awm.follow.presentation.follow.FollowFragment
 import at.beltavio.awm.follow.presentation.follow.FollowViewModel
@@ -15,8 +20,11 @@ import at.beltavio.awm.follow.presentation.unsentCollectionEventsDialog.UnsentCo
 import at.beltavio.awm.home.presentation.guideModeDialog.GuideModeDialogFragment
 import at.beltavio.awm.localdatasource.GuideMode
 import at.beltavio.awm.localdatasource.LocalDataSource
+import at.beltavio.awm.localdatasource.models.WayPointType
 import at.beltavio.awm.localdatasource.models.WaypointMetaTag
 import at.beltavio.awm.presentationcore.SharedUiTestBase
+import at.beltavio.awm.presentationcore.commentDialog.CommentDialogFragment
+import at.beltavio.awm.presentationcore.databinding.DialogFragmentCommentBinding
 import at.beltavio.awm.presentationcore.lockedBinsTourDialog.LockedBinsTourDialogFragment
 import at.beltavio.shared.geo.gps.LocationManager
 import at.beltavio.shared.presentation.dialogs.list.ListDialogFragment
@@ -27,14 +35,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTextToSpeech
 
 /** The guided tour and the tour recording from the app's start (Home, vehicle, tour dialog, start). */
 class FollowAppStartTest : SharedUiTestBase() {
 
     /** Demo GPS lines at the tour's first collection point. */
-    private fun driveToTheFirstPoint() = runBlocking {
-        GlobalContext.get().get<LocationManager>()
-            .listenForLocationUpdates(LocationManager.Source.CSV.Lines(listOf("48.2559;16.3989;13.12.2026 08:00:10", "48.2560;16.3990;13.12.2026 08:00:11"))).toList()
+    private fun driveToTheFirstPoint() = drive("48.2559;16.3989;13.12.2026 08:00:10", "48.2560;16.3990;13.12.2026 08:00:11")
+
+    private fun drive(vararg lines: String) = runBlocking {
+        GlobalContext.get().get<LocationManager>().listenForLocationUpdates(LocationManager.Source.CSV.Lines(lines.toList())).toList()
     }
 
     private fun RecyclerView.row(text: String): View {
@@ -49,15 +60,22 @@ class FollowAppStartTest : SharedUiTestBase() {
         assertEquals(R.id.homeFragment, navController.currentDestination?.id)
     }
 
-    @Test
-    fun guidedTourShowsTheNextPointConfirmsAndSkipsInTheTableAndEndsOnHome() {
-        // The tour's route with its points collecting on both sides (type 34), each at its collection point.
+    /**
+     * The tour's route with its points collecting on both sides (type 34), each at its collection point, the second with
+     * a hint; then the guided tour in route mode.
+     */
+    private fun reachRouteTour(): Pair<MainActivity, androidx.navigation.NavController> {
         server.add("routes", """{"id": 1, "tourId": 1, "name": "Route Restmüll Montag", "lastChange": 1733000000, "points": [""" +
             (1..3).joinToString { """{"id": $it, "lat": ${listOf(48.256, 48.257, 48.2585)[it - 1]}, "lon": ${listOf(16.399, 16.401, 16.4035)[it - 1]},
-                "sequence": $it, "type": 34, "routeId": 1, "isPopup": false, "collectionPointIds": [$it]}""" } + "]}")
-        val (activity, navController) = reachTour(R.id.fragment_home_start_follow, R.id.followFragment) {
+                "sequence": $it, "type": 34, "routeId": 1, "isPopup": false, ${if (it == 2) "\"comment\": \"Tonne hinter dem Tor\"," else ""} "collectionPointIds": [$it]}""" } + "]}")
+        return reachTour(R.id.fragment_home_start_follow, R.id.followFragment) {
             fragments(it).filterIsInstance<GuideModeDialogFragment>().firstOrNull()?.view?.findViewById<View>(R.id.primary_button)?.performClick()
         }
+    }
+
+    @Test
+    fun guidedTourShowsTheNextPointConfirmsAndSkipsInTheTableAndEndsOnHome() {
+        val (activity, navController) = reachRouteTour()
         val follow = fragment<FollowFragment>(activity)
         val viewModel = follow.getViewModel<FollowViewModel>()
         assertEquals(GuideMode.Route, viewModel.guideMode.value)
@@ -91,6 +109,89 @@ class FollowAppStartTest : SharedUiTestBase() {
     }
 
     @Test
+    fun theHintOfTheNextRoutePointIsSpokenWhenTheVehicleReachesIt() {
+        reachRouteTour()
+        // The speech engine reports that it is ready (Robolectric's engine never does by itself).
+        val speech = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        speech.onInitListener.onInit(TextToSpeech.SUCCESS)
+        // The demo GPS drives past the second point towards the third.
+        createPolledService(app, LocationService::class.java)
+        GlobalContext.get().get<AppCache>().demoGPSLines.value = "48.2572;16.4013\n48.2573;16.4015\n48.25745;16.40175"
+        waitFor("the hint spoken") { speech.lastSpokenText != null }
+        assertEquals("Tonne hinter dem Tor", speech.lastSpokenText)
+    }
+
+    @Test
+    fun skippingModePicksALaterPointAndSkipsTheOpenOnesBefore() {
+        val (activity) = reachRouteTour()
+        val follow = fragment<FollowFragment>(activity)
+        val viewModel = follow.getViewModel<FollowViewModel>()
+        driveToTheFirstPoint()
+        idleUntil { viewModel.navigationNextPointRoutePointSegmentInfoNumber.value.orEmpty().isNotBlank() }
+        menu(follow.requireView(), R.id.bottom_toolbar_left, R.id.skipping_mode)
+        assertTrue(viewModel.skippingMode.value)
+        assertEquals(View.VISIBLE, follow.requireView().findViewById<View>(R.id.skipping_mode_current_info).visibility)
+        follow.requireView().findViewById<View>(R.id.skipping_mode_next).performClick()
+        idle(4)
+        assertEquals("#2", viewModel.skippingModeSkipConfirmTextNumber.value)
+        follow.requireView().findViewById<View>(R.id.skipping_mode_confirm).performClick()
+        idle(4)
+        // Skip the open points before it: yes; navigate there: no.
+        answerAlert(DialogInterface.BUTTON_POSITIVE)
+        answerAlert(DialogInterface.BUTTON_NEGATIVE)
+        idle(8)
+        assertEquals(false, viewModel.skippingMode.value)
+        assertEquals(listOf(1), viewModel.tableSkippedCollectionPoints.value.map { it.point.id })
+    }
+
+    @Test
+    fun tourInterruptionShowsTheOverlayUntilItsStopButton() {
+        val (activity) = reachTour(R.id.fragment_home_start_follow, R.id.followFragment) {
+            fragments(it).filterIsInstance<GuideModeDialogFragment>().firstOrNull()?.view?.findViewById<View>(R.id.secondary_button)?.performClick()
+        }
+        fragments(activity).filterIsInstance<LockedBinsTourDialogFragment>().forEach { it.dismiss() }
+        val follow = fragment<FollowFragment>(activity)
+        driveToTheFirstPoint()
+        menu(follow.requireView(), R.id.bottom_toolbar_left, R.id.interrupt)
+        answerAlert(DialogInterface.BUTTON_POSITIVE)
+        idle(8)
+        val overlay = follow.requireView().findViewById<View>(R.id.tour_interruption_overlay)
+        assertEquals(View.VISIBLE, overlay.visibility)
+        overlay.findViewById<View>(R.id.tour_interruption_stop_button).performClick()
+        idle(8)
+        assertEquals(View.GONE, overlay.visibility)
+        val local = GlobalContext.get().get<LocalDataSource>()
+        val marks = runBlocking { local.getLimitedWaypoints(Long.MAX_VALUE, 10) }.filter { it.metaTag == WaypointMetaTag.INTERRUPTION.value }
+        assertEquals(listOf("1", "0"), marks.map { it.metaValue })
+    }
+
+    @Test
+    fun longPressMenuOfATableRowSavesACommentForItsPoint() {
+        val (activity) = reachTour(R.id.fragment_home_start_follow, R.id.followFragment) {
+            fragments(it).filterIsInstance<GuideModeDialogFragment>().firstOrNull()?.view?.findViewById<View>(R.id.secondary_button)?.performClick()
+        }
+        val follow = fragment<FollowFragment>(activity)
+        menu(follow.requireView(), R.id.bottom_toolbar_left, R.id.table)
+        fragments(activity).filterIsInstance<LockedBinsTourDialogFragment>().forEach { it.dismiss() }
+        follow.requireView().findViewById<RecyclerView>(R.id.collection_point_open_list).row("Hauptstraße 1").performLongClick()
+        idle(4)
+        val actions = listRows(fragment<ListDialogFragment>(activity))
+        assertEquals(listOf(R.string.create_comment, R.string.create_collection_event, R.string.capture_cleaning_event,
+            R.string.navigate_to_collection_point).map { app.getString(it) }, actions.rowTexts())
+        actions.clickRowWith(app.getString(R.string.create_comment))
+        idle(8)
+        val comment = binding<DialogFragmentCommentBinding>(fragment<CommentDialogFragment>(activity))
+        comment.quickCommentButtonBinLocked.performClick()
+        idle(2)
+        comment.dialogFragmentCommentSave.performClick()
+        idle(8)
+        val local = GlobalContext.get().get<LocalDataSource>()
+        val saved = runBlocking { local.getAllDriverComments() }.map { it.comment to it.cpId } +
+            server.posted("driver-notification").map { it.asJsonObject }.map { it["comment"].asString to it["cpId"].asInt }
+        assertEquals(listOf(app.getString(R.string.quick_comment_bin_locked) to 1), saved)
+    }
+
+    @Test
     fun trackingRecordsABinABagAndAContainerAsWaypointsAndEndsOnHome() {
         val (activity, navController) = reachTracking()
         fragments(activity).filterIsInstance<LockedBinsTourDialogFragment>().forEach { it.dismiss() }
@@ -108,6 +209,29 @@ class FollowAppStartTest : SharedUiTestBase() {
             WaypointMetaTag.BIG_CONTAINER_COUNT.value)))
 
         exitToHome(activity, navController)
+    }
+
+    @Test
+    fun trackingRecordsTheWeatherAndAPauseAsWaypoints() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean(app.getString(R.string.capture_weather_conditions), true).commit()
+        val (activity) = reachTracking()
+        driveToTheFirstPoint()
+        listRows(fragment<ListDialogFragment>(activity)).clickRowWith(app.getString(R.string.rain))
+        idle(8)
+        fragments(activity).filterIsInstance<LockedBinsTourDialogFragment>().forEach { it.dismiss() }
+        menu(activity.window.decorView, R.id.bottom_toolbar_right, R.id.pause)
+        idle(8)
+        val stop = activity.findViewById<View>(R.id.stop_pause_button)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.pause_layout).visibility)
+        stop.performClick()
+        idle(8)
+        val local = GlobalContext.get().get<LocalDataSource>()
+        idleUntil { runBlocking { local.getLimitedWaypoints(Long.MAX_VALUE, 10) }.size >= 3 }
+        val waypoints = runBlocking { local.getLimitedWaypoints(Long.MAX_VALUE, 10) }
+        assertEquals(listOf(WaypointMetaTag.WEATHER_CONDITION.value to app.getString(R.string.rain)),
+            waypoints.filter { it.metaTag == WaypointMetaTag.WEATHER_CONDITION.value }.map { it.metaTag to it.metaValue })
+        assertEquals(listOf(WayPointType.PAUSE_START.value, WayPointType.PAUSE_END.value),
+            waypoints.map { it.type }.filter { it == WayPointType.PAUSE_START.value || it == WayPointType.PAUSE_END.value })
     }
 
     @Test
