@@ -1,10 +1,19 @@
 package at.beltavio.awm.bulkyWaste
 
+import android.app.Activity
 import android.app.Service
 import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.SystemClock
+import android.provider.MediaStore
+import android.util.Base64
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import at.beltavio.awm.AppStartTestBase
 import at.beltavio.awm.MainActivity
@@ -18,11 +27,18 @@ import at.beltavio.awm.foreground.services.LocationService
 import at.beltavio.awm.home.presentation.bulkyWasteDialog.BulkyWasteDialogFragment
 import at.beltavio.awm.navigation.presentation.NavigationFragment
 import at.beltavio.awm.navigationcore.data.NavigationCache
+import at.beltavio.awm.presentationcore.FollowDialogsTest
+import at.beltavio.awm.presentationcore.commentDialog.CommentDialogFragment
+import at.beltavio.awm.presentationcore.databinding.DialogFragmentCommentBinding
+import at.beltavio.awm.presentationcore.databinding.DialogFragmentSignatureBinding
+import at.beltavio.awm.presentationcore.signatureDialog.SignatureDialogFragment
 import at.beltavio.shared.offlineMaps.domain.DownloadMapPackage
 import at.beltavio.shared.presentation.dialogs.list.ListDialogFragment
 import com.here.sdk.maploader.RegionId
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import androidx.databinding.DataBindingUtil
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -167,6 +183,55 @@ class BulkyWasteAppStartTest : AppStartTestBase() {
         runStartedService(BulkyWasteSyncService::class.java)
         idle(20)
         assertEquals(2 to 2.5, serverItem(1)["state"].asInt to serverItem(1)["executionVolume"].asDouble)
+    }
+
+    /** Opens Hauptstraße 1's order detail and picks [item] of its toolbar menu. */
+    private fun detailMenu(activity: MainActivity, item: Int): View {
+        row(orderList(openOrderList(activity)), "Hauptstraße 1").performClick()
+        idle(8)
+        val detail = fragment<BulkyWasteDetailFragment>(activity).requireView()
+        detail.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(item, 0)
+        idle(4)
+        return detail
+    }
+
+    @Test
+    fun theOrderItemIsSignedInTheDetailAndTheSyncSendsTheSignature() {
+        val (activity) = reachHome()
+        detailMenu(activity, R.id.signature)
+        val dialog = DataBindingUtil.getBinding<DialogFragmentSignatureBinding>(fragment<SignatureDialogFragment>(activity).requireView())!!
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 20f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_MOVE to 100f,
+            MotionEvent.ACTION_MOVE to 140f, MotionEvent.ACTION_UP to 180f).forEachIndexed { i, (action, x) ->
+            dialog.signaturePad.dispatchTouchEvent(MotionEvent.obtain(time, time + 20L * i, action, x, x / 2, 0))
+        }
+        idle(2)
+        // the layout's buttons: resign, submit, close
+        (dialog.root as ViewGroup).getChildAt(5).performClick()
+        idle(8)
+        runStartedService(BulkyWasteSyncService::class.java)
+        idle(20)
+        val png = Base64.decode(serverItem(1)["signature"].asString, Base64.DEFAULT)
+        assertArrayEquals(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte()), png.copyOf(4))
+    }
+
+    @Test
+    fun aPhotoWithACommentIsSavedInTheDetailAndShownInItsImageList() {
+        Robolectric.setupContentProvider(FollowDialogsTest.MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
+        val (activity) = reachHome()
+        val detail = detailMenu(activity, R.id.comment)
+        val dialog = DataBindingUtil.getBinding<DialogFragmentCommentBinding>(fragment<CommentDialogFragment>(activity).requireView())!!
+        dialog.dialogFragmentCommentImgs.performClick()
+        idle(2)
+        val camera = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.action == MediaStore.ACTION_IMAGE_CAPTURE }
+        val photo = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+        app.contentResolver.openOutputStream(photo)!!.use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        idle(4)
+        dialog.dialogFragmentCommentTerm.setText("Sofa im Hof")
+        dialog.dialogFragmentCommentSave.performClick()
+        idle(12)
+        assertEquals(1, detail.findViewById<RecyclerView>(R.id.bulky_waste_detail_fragment_image_list).adapter!!.itemCount)
     }
 
     @Test

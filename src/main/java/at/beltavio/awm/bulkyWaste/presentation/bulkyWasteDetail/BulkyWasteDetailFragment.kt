@@ -24,13 +24,19 @@ import at.beltavio.awm.core.GoogleMapsUtils
 import at.beltavio.awm.core.SharedPreferenceIntFromStringLiveData
 import at.beltavio.awm.core.SharedPreferenceLiveData
 import at.beltavio.awm.core.showConfirmationDialog
+import at.beltavio.awm.presentationcore.commentDialog.CommentDialogFragment
+import at.beltavio.awm.presentationcore.commentDialog.CommentDialogSelectedListener
+import at.beltavio.awm.presentationcore.signatureDialog.SignatureDialogFragment
+import at.beltavio.awm.presentationcore.signatureDialog.SignatureDialogSelectedListener
+import at.beltavio.shared.core.utils.CameraUtils
 import at.beltavio.shared.core.toast.ToastManager
 import at.beltavio.shared.core.tts.TTSManager
 import at.beltavio.shared.core.viewmodel.NavigationEvent
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class BulkyWasteDetailFragment : Fragment(), DoubleDialogSelectedListener {
+class BulkyWasteDetailFragment : Fragment(), DoubleDialogSelectedListener, SignatureDialogSelectedListener,
+    CommentDialogSelectedListener {
 
     lateinit var binding: FragmentBulkyWasteDetailBinding
     private val _viewModel: BulkyWasteDetailViewModel by viewModel()
@@ -126,6 +132,16 @@ class BulkyWasteDetailFragment : Fragment(), DoubleDialogSelectedListener {
         if (requestCode == EXECUTION_VOLUME_REQUEST) _viewModel.setOrderItemExecutionVolume(passedId, number)
     }
 
+    override fun submit(requestCode: Int, passedId: Int, signature: String?) {
+        if (requestCode == SIGNATURE_REQUEST) _viewModel.setOrderItemSignature(passedId, signature)
+    }
+
+    override fun onCommentSave(requestCode: Int, binId: Int?, isBinEmptied: Boolean?, collectionPointId: Int?,
+        localCollectionPointId: Int?, bulkyWasteOrderItemId: Int?, rating: Int?, comment: String,
+        imgs: List<CameraUtils.ImageResult>, passedId: Int?) {
+        if (requestCode == COMMENT_REQUEST) _viewModel.saveOrderItemImgsComment(bulkyWasteOrderItemId, imgs, comment)
+    }
+
     private fun setupToolbar() {
         binding.toolbar.inflateMenu(R.menu.fragment_bulky_waste_detail_menu)
         // toolbar back button click listener
@@ -154,6 +170,22 @@ class BulkyWasteDetailFragment : Fragment(), DoubleDialogSelectedListener {
 
                 R.id.maps -> {
                     _viewModel.viewMode.value = if (_viewModel.viewMode.value == ViewMode.MAP) ViewMode.DETAIL else ViewMode.MAP
+                    false
+                }
+
+                R.id.signature -> {
+                    _viewModel.orderItem.value?.let {
+                        SignatureDialogFragment.newInstance(SIGNATURE_REQUEST, getString(R.string.bulky_waste_signature),
+                            passedId = it.id, signatureBase64Preview = it.signature).show(childFragmentManager, SignatureDialogFragment.TAG)
+                    }
+                    false
+                }
+
+                R.id.comment -> {
+                    _viewModel.orderItem.value?.let {
+                        CommentDialogFragment.newInstance(getString(R.string.enter_comment_title), emptyList(), COMMENT_REQUEST,
+                            bulkyWasteOrderItemId = it.id, value = it.comment).show(childFragmentManager, "CommentDialogFragment")
+                    }
                     false
                 }
 
@@ -189,5 +221,7 @@ class BulkyWasteDetailFragment : Fragment(), DoubleDialogSelectedListener {
 
     companion object {
         private const val EXECUTION_VOLUME_REQUEST = 1
+        private const val SIGNATURE_REQUEST = 2
+        private const val COMMENT_REQUEST = 3
     }
 }
