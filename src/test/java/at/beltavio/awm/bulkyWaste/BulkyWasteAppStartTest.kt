@@ -1,10 +1,7 @@
 package at.beltavio.awm.bulkyWaste
 
-import android.app.Activity
 import android.app.Service
 import android.content.DialogInterface
-import android.graphics.Bitmap
-import android.net.Uri
 import android.os.SystemClock
 import android.provider.MediaStore
 import android.util.Base64
@@ -44,6 +41,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
+import at.beltavio.awm.presentationcore.answerCameraWithAPhoto
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -223,10 +221,7 @@ class BulkyWasteAppStartTest : AppStartTestBase() {
         val dialog = DataBindingUtil.getBinding<DialogFragmentCommentBinding>(fragment<CommentDialogFragment>(activity).requireView())!!
         dialog.dialogFragmentCommentImgs.performClick()
         idle(2)
-        val camera = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.action == MediaStore.ACTION_IMAGE_CAPTURE }
-        val photo = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
-        app.contentResolver.openOutputStream(photo)!!.use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        answerCameraWithAPhoto(activity)
         idle(4)
         dialog.dialogFragmentCommentTerm.setText("Sofa im Hof")
         dialog.dialogFragmentCommentSave.performClick()

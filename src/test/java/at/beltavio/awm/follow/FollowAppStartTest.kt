@@ -165,8 +165,8 @@ class FollowAppStartTest : SharedUiTestBase() {
         assertEquals(listOf("1", "0"), marks.map { it.metaValue })
     }
 
-    @Test
-    fun longPressMenuOfATableRowSavesACommentForItsPoint() {
+    /** Opens the guided tour's table and long-presses the open point Hauptstraße 1. */
+    private fun longPressOpenRow(): MainActivity {
         val (activity) = reachTour(R.id.fragment_home_start_follow, R.id.followFragment) {
             fragments(it).filterIsInstance<GuideModeDialogFragment>().firstOrNull()?.view?.findViewById<View>(R.id.secondary_button)?.performClick()
         }
@@ -175,6 +175,12 @@ class FollowAppStartTest : SharedUiTestBase() {
         fragments(activity).filterIsInstance<LockedBinsTourDialogFragment>().forEach { it.dismiss() }
         follow.requireView().findViewById<RecyclerView>(R.id.collection_point_open_list).row("Hauptstraße 1").performLongClick()
         idle(4)
+        return activity
+    }
+
+    @Test
+    fun longPressMenuOfATableRowSavesACommentForItsPoint() {
+        val activity = longPressOpenRow()
         val actions = listRows(fragment<ListDialogFragment>(activity))
         assertEquals(listOf(R.string.create_comment, R.string.create_collection_event, R.string.capture_cleaning_event,
             R.string.navigate_to_collection_point).map { app.getString(it) }, actions.rowTexts())
@@ -261,14 +267,7 @@ class FollowAppStartTest : SharedUiTestBase() {
 
     @Test
     fun binCollectionEventDialogFromATableRowsLongPressKeepsTheBinsFillLevel() {
-        val (activity) = reachTour(R.id.fragment_home_start_follow, R.id.followFragment) {
-            fragments(it).filterIsInstance<GuideModeDialogFragment>().firstOrNull()?.view?.findViewById<View>(R.id.secondary_button)?.performClick()
-        }
-        val follow = fragment<FollowFragment>(activity)
-        menu(follow.requireView(), R.id.bottom_toolbar_left, R.id.table)
-        fragments(activity).filterIsInstance<LockedBinsTourDialogFragment>().forEach { it.dismiss() }
-        follow.requireView().findViewById<RecyclerView>(R.id.collection_point_open_list).row("Hauptstraße 1").performLongClick()
-        idle(4)
+        val activity = longPressOpenRow()
         listRows(fragment<ListDialogFragment>(activity)).clickRowWith(app.getString(R.string.create_collection_event))
         idle(8)
         val dialog = fragment<BinCollectionEventDialogFragment>(activity).requireView()

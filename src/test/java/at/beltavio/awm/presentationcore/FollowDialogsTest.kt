@@ -74,10 +74,7 @@ class FollowDialogsTest : SharedUiTestBase() {
         val binding = binding<DialogFragmentCommentBinding>(fragment<CommentDialogFragment>(activity))
         binding.dialogFragmentCommentImgs.performClick()
         idle(2)
-        val camera = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.action == MediaStore.ACTION_IMAGE_CAPTURE }
-        val photo = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
-        app.contentResolver.openOutputStream(photo)!!.use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        answerCameraWithAPhoto(activity)
         idle(4)
         assertEquals(1, binding.dialogFragmentImageList.adapter!!.itemCount)
         binding.dialogFragmentCommentSave.performClick()
@@ -87,4 +84,12 @@ class FollowDialogsTest : SharedUiTestBase() {
             server.posted("driver-notification").map { it.asJsonObject["imgs"].asJsonArray.size() }
         assertEquals(listOf(1), saved)
     }
+}
+
+/** Answers the camera that [activity] started for a result with a JPEG written where the camera intent asks. */
+internal fun answerCameraWithAPhoto(activity: Activity) {
+    val camera = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.action == MediaStore.ACTION_IMAGE_CAPTURE }
+    val photo = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+    activity.contentResolver.openOutputStream(photo)!!.use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+    shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null)
 }
