@@ -49,7 +49,7 @@ object NavigationEngineDialogUtils {
     fun showNavigationEngineDialog(fragment: Fragment, hereActionCode: Int, googleActionCode: Int, passedId: Int = -1){
         val title = fragment.getString(R.string.select_action)
 
-        val items = arrayListOf(DefaultListItem(fragment.getString(R.string.start_navigation_with_here),
+        val items = listOf(DefaultListItem(fragment.getString(R.string.start_navigation_with_here),
                 hereActionCode),
                 DefaultListItem(fragment.getString(R.string.start_navigation_with_google),
                         googleActionCode))

@@ -181,8 +181,7 @@ class BulkyWasteFragment : BaseFragment(), ListDialogSelectedListener,
             ListDialogFragment.newInstance(
                 getString(R.string.select_sort_type),
                 SELECT_SORT_TYPE_REQUEST,
-                // an ArrayList: the dialog reads its list back by that class (API 33+)
-                arrayListOf(
+                listOf(
                     SortType.AlphabeticAscending.let { sortType ->
                         DefaultListItem(
                             text = getString(sortType.label),
@@ -429,7 +428,7 @@ class BulkyWasteFragment : BaseFragment(), ListDialogSelectedListener,
         ListDialogFragment.newInstance(
             this.getString(R.string.select_action),
             ORDER_ITEM_LONG_PRESSED_DIALOG_REQUEST,
-            ArrayList(listItems),
+            listItems,
             false,
             subTitle = combinedBulkyWasteItem.address.getStreetHousenumber(),
             passedId = combinedBulkyWasteItem.orderItem.id

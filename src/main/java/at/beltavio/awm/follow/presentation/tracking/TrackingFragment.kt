@@ -873,7 +873,7 @@ class TrackingFragment : BaseFragment(),
 
     private fun showTrackWeatherConditionsDialog() {
         // The view model gets only the shown text of the chosen item, not its WEATHER_* id.
-        val listItems = arrayListOf(
+        val listItems = listOf(
             DefaultListItem(
                 getString(R.string.no_selection),
                 WEATHER_NO_SELECTION

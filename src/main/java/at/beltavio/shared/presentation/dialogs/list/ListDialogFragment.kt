@@ -54,10 +54,8 @@ class ListDialogFragment : BaseDialogFragment(R.layout.dialog_fragment_list) {
                     putBoolean(SEARCHABLE_KEY, searchable)
                     putBoolean(FULLSCREEN_KEY, fullScreen)
                     putInt(RESULT_CODE_KEY, resultCode)
-                    // The cast throws ClassCastException here if the given List implementation is
-                    // not Serializable, so callers must pass a serializable list such as one built
-                    // by listOf or toList.
-                    putSerializable(DATA_KEY, data as Serializable)
+                    // Stored as an ArrayList, the class that data reads it back as.
+                    putSerializable(DATA_KEY, ArrayList(data))
                     putString(SUB_TITLE_KEY, subTitle)
                     putInt(PASSED_ID_KEY, passedId)
                     putString(EMPTY_DATA_HINT_KEY, emptyDataHint)
@@ -84,9 +82,8 @@ class ListDialogFragment : BaseDialogFragment(R.layout.dialog_fragment_list) {
     private val data: List<ListItem>
         get() = requireArguments().let {
             when {
-                // On API 33+ the typed overload is used; it only accepts the runtime class, so the
-                // list passed to newInstance must be an ArrayList (or subclass) or this returns
-                // null and the dialog shows an empty list.
+                // On API 33+ the typed overload is used; it only accepts the runtime class, which
+                // newInstance makes an ArrayList.
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> it.getSerializable(
                     DATA_KEY,
                     ArrayList::class.java
