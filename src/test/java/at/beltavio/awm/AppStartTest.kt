@@ -5,12 +5,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
-import android.widget.TextView
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import at.beltavio.awm.core.AppCache
 import at.beltavio.awm.core.RonaRecData
-import at.beltavio.shared.presentation.dialogs.password.PasswordDialogFragment
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -38,11 +36,7 @@ class AppStartTest : AppStartTestBase() {
         val (activity, navController) = reachHome()
         activity.findViewById<View>(R.id.go_to_settings).performClick()
         idle(4)
-        val dialog = fragment<PasswordDialogFragment>(activity)
-        dialog.requireView().findViewById<TextView>(R.id.password_input_edittext).text = "100"
-        idle()
-        dialog.requireView().findViewById<View>(R.id.submit_button).performClick()
-        idle(8)
+        enterPassword(activity)
         assertEquals(R.id.settingsFragment, navController.currentDestination?.id)
         val settings = fragment<PreferenceFragmentCompat>(activity)
         settings.findPreference<Preference>(app.getString(R.string.sync_base_data))!!.performClick()

@@ -14,6 +14,7 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.preference.PreferenceManager
 import at.beltavio.awm.foreground.services.LocationService
+import at.beltavio.shared.presentation.dialogs.password.PasswordDialogFragment
 import at.beltavio.shared.presentation.dialogs.qrscanner.TextDialogQrScannerFragment
 import com.here.sdk.consent.ConsentActivity
 import com.here.sdk.core.engine.SDKNativeEngine
@@ -126,6 +127,15 @@ abstract class AppStartTestBase {
         val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) idle()
         assertTrue(what, done())
+    }
+
+    /** Enters the settings password "100" in the password dialog that guards settings and maps, and submits it. */
+    protected fun enterPassword(activity: MainActivity) {
+        val password = fragment<PasswordDialogFragment>(activity).requireView()
+        password.findViewById<TextView>(R.id.password_input_edittext).text = "100"
+        idle()
+        password.findViewById<View>(R.id.submit_button).performClick()
+        idle(8)
     }
 
     /** The texts that a driver sees under [view]. */

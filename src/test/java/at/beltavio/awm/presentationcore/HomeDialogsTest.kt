@@ -115,11 +115,7 @@ class HomeDialogsTest : SharedUiTestBase() {
     fun deviceIdTextEntryInTheSettingsRefusesAnEmptyIdAndStoresTheTrimmedOne() {
         val (activity, navController) = reachHome()
         menu(activity.window.decorView, R.id.toolbar, R.id.settings)
-        val password = fragment<PasswordDialogFragment>(activity).requireView()
-        password.findViewById<TextView>(R.id.password_input_edittext).text = "100"
-        idle()
-        password.findViewById<View>(R.id.submit_button).performClick()
-        idle(8)
+        enterPassword(activity)
         assertEquals(R.id.settingsFragment, navController.currentDestination?.id)
         fragment<PreferenceFragmentCompat>(activity).findPreference<Preference>(app.getString(R.string.deviceId))!!.performClick()
         idle(4)

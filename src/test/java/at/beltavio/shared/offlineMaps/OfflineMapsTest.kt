@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import at.beltavio.awm.R
 import at.beltavio.awm.presentationcore.SharedUiTestBase
 import at.beltavio.shared.offlineMaps.presentation.mapSelection.OfflineMapSelectionDialogFragment
-import at.beltavio.shared.presentation.dialogs.password.PasswordDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,11 +16,7 @@ class OfflineMapsTest : SharedUiTestBase() {
     fun offlineMapsShowFreeSpaceDownloadARegionAndUpdateTheInstalledMaps() {
         val (activity, navController) = reachHome()
         menu(activity.window.decorView, R.id.toolbar, R.id.maps)
-        val password = fragment<PasswordDialogFragment>(activity).requireView()
-        password.findViewById<TextView>(R.id.password_input_edittext).text = "100"
-        idle()
-        password.findViewById<View>(R.id.submit_button).performClick()
-        idle(8)
+        enterPassword(activity)
         assertEquals(R.id.offlineMapsFragment, navController.currentDestination?.id)
         val screen = activity.window.decorView
         assertTrue(screen.findViewById<TextView>(R.id.free_space_text).text.endsWith("MB frei"))
