@@ -1,5 +1,7 @@
 package app.paging
 
+import androidx.paging.PagingConfig
+
 class PagingState(
     val pages: List<*>,
     val anchorPosition: Int?,

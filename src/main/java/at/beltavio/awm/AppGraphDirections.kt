@@ -193,7 +193,7 @@ class AppGraphDirections private constructor() {
 
     public companion object {
         /**
-         * This move and moveToSettingsGraph carry no arguments, so they use a_2 with just the
+         * This move and moveToSettingsGraph carry no arguments, so they use ActionOnlyNavDirections with just the
          * action id instead of a dedicated class.
          */
         public fun moveToMapsGraph(): NavDirections = ActionOnlyNavDirections(R.id.move_to_mapsGraph)

@@ -2,7 +2,6 @@ package at.beltavio.awm.localdatasource
 
 import android.content.SharedPreferences
 import androidx.paging.PagingSource
-import at.beltavio.awm.foreground.domain.entities.ApiCollectionEvent
 import at.beltavio.awm.localdatasource.models.*
 import at.beltavio.awm.localdatasource.views.BinFractionView
 import at.beltavio.awm.localdatasource.views.BinTourListItemView
@@ -187,11 +186,9 @@ class LocalDataSource(private val localDatabase: LocalDatabase, private val pref
     suspend fun getBins(lowerEdge: Int, upperEdge: Int) = binDao.get(lowerEdge, upperEdge)
     suspend fun getBinsFromRemoteIds(ids: List<Int>) = binDao.getAllFromIdsChunked(ids)
     suspend fun getBinsByCollectionPointIds(collectionPointIds: List<Int>) = binDao.getByCollectionPointIds(collectionPointIds)
-    suspend fun getBinsOfCollectionPoint(localCollectionPointId: Int) = binDao.getCollectionPointBins(localCollectionPointId, null)
     suspend fun getCollectionPointBins(localCollectionPointId: Int, collectionPointId: Int?) =
         binDao.getCollectionPointBins(localCollectionPointId, collectionPointId)
     suspend fun getBinFromChipNumber(chipNumber: String?) = binDao.getBinFromChipNumber(chipNumber)
-    suspend fun getBinByChipnumber(chipNumber: String?) = binDao.getBinFromChipNumber(chipNumber)
     suspend fun searchBin(name: String?) = binDao.search(name)
     suspend fun getBinsToSync() = binDao.getToSync()
     suspend fun getBinsToDelete() = binDao.getToDelete()
@@ -236,16 +233,6 @@ class LocalDataSource(private val localDatabase: LocalDatabase, private val pref
     suspend fun getCollectionEvent(localId: Int): CollectionEvent = checkNotNull(collectionEventDao.getCollectionEvent(localId))
     suspend fun insertCollectionEvent(collectionEvent: CollectionEvent) = collectionEventDao.insert(collectionEvent)
 
-    /** Stores the server's latest collection events as already synced events of their bins. */
-    suspend fun insertApiCollectionEvents(events: List<ApiCollectionEvent>) = collectionEventDao.upsert(events.map {
-        CollectionEvent(
-            lastChange = it.lastChange ?: Seconds(0), needSync = false, longitude = it.longitude, latitude = it.latitude,
-            tourId = it.tourId, vehicleId = it.vehicleId, fillLevel = it.fillLevel, time = it.time, binId = it.binId,
-            chipnumber = it.chipnumber, weight = it.weight, info = it.info, isHex = it.isHex, lifterType = it.lifterType,
-            comment = it.comment, slipnumber = it.slipnumber, id = it.id,
-            recordMillis = MilliSeconds((it.time?.value ?: 0) * 1000)
-        )
-    })
     suspend fun getCollectionEventsByBin(binId: Int) = collectionEventDao.getByBin(binId)
     suspend fun getCollectionEventsByLocalBin(localBinId: Int) = collectionEventDao.getByLocalBin(localBinId)
     suspend fun getLatestCollectionEventForBin(binId: Int) = collectionEventDao.getLatestByBin(binId)

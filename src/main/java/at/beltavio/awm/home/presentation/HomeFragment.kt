@@ -158,7 +158,7 @@ class HomeFragment : BaseFragment(),
     private fun setupFragmentResultListeners() {
         childFragmentManager.setFragmentResultListener(OrderOverviewDialogFragment.REQUEST_KEY, viewLifecycleOwner, HomeFragmentCallbacks(this, 0))
         childFragmentManager.setFragmentResultListener(RouteStatusSessionsDialogFragment.TAG, viewLifecycleOwner, HomeFragmentCallbacks(this, 1))
-        childFragmentManager.setFragmentResultListener(PASSWORD_REQUEST_KEY, viewLifecycleOwner, HomeFragmentCallbacks(this, 2))
+        childFragmentManager.setFragmentResultListener(PasswordDialogFragment.REQUEST, viewLifecycleOwner, HomeFragmentCallbacks(this, 2))
     }
 
     // region Dialogs
@@ -354,8 +354,6 @@ class HomeFragment : BaseFragment(),
 
     companion object {
         private const val LOG_TAG = "HomeFragment"
-        private const val PASSWORD_REQUEST_KEY = "PasswordDialogRequestCode"
-        private const val PASSWORD_RESULT_KEY = "PasswordDialogResultCode"
         const val TRACKING_REQUEST = 137
         const val FOLLOW_REQUEST = 138
         const val ARA_LDE_REQUEST = 139
@@ -577,7 +575,7 @@ class HomeFragment : BaseFragment(),
             fragment.viewModel.startFollowMode(fragment.viewModel.prevSelectedGuideMode, true)
 
         @JvmStatic fun onPasswordDialogResult(fragment: HomeFragment, requestKey: String, bundle: Bundle) {
-            when (bundle.getInt(PASSWORD_RESULT_KEY)) {
+            when (bundle.getInt(PasswordDialogFragment.RESULT_CODE_KEY)) {
                 INSERT_MAPS_PASSWORD_REQUEST -> fragment.homeNavigation.moveToMapsScreen()
                 INSERT_SETTINGS_PASSWORD_REQUEST -> fragment.homeNavigation.moveToSettings()
             }

@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentResultListener;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Implements three listener interfaces so one class can stand in for any of them; only e reads
- * callbackId.
+ * Implements three listener interfaces so one class can stand in for any of them; only onFragmentResult
+ * reads callbackId.
  */
 public final class HomeFragmentCallbacks implements SwipeRefreshLayout.OnRefreshListener, FragmentResultListener, Toolbar.OnMenuItemClickListener {
     public final int callbackId;
@@ -40,7 +40,7 @@ public final class HomeFragmentCallbacks implements SwipeRefreshLayout.OnRefresh
      * Ignores callbackId; every instance forwards menu clicks the same way.
      */
     @Override
-    // androidx.appcompat.widget.p1
+    // Toolbar.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
         return HomeFragment.onToolbarItemSelected(this.fragment, menuItem);
     }

@@ -37,7 +37,6 @@ import at.beltavio.shared.core.viewmodel.BaseViewModel
 import at.beltavio.shared.domain.CheckForQuickSupportUseCase
 import at.beltavio.shared.offlineMaps.domain.DownloadInstallableRegions
 import at.beltavio.shared.offlineMaps.domain.HasMapsInstalledUseCase
-import androidx.core.content.ContextCompat as ContextColors
 import android.net.Uri
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
@@ -237,25 +236,25 @@ class HomeViewModel(
     val trackingButtonColor = MutableLiveData<Int>().apply {
         // Every button starts with the disabled color, so nothing looks active before the enabling
         // logic has run. Each button keeps its own LiveData so each can be recolored on its own.
-        this.value = ContextColors.getColor(context, R.color.colorButtonDisabled)
+        this.value = ContextCompat.getColor(context, R.color.colorButtonDisabled)
     }
     val araLdeButtonColor = MutableLiveData<Int>().apply {
-        this.value = ContextColors.getColor(context, R.color.colorButtonDisabled)
+        this.value = ContextCompat.getColor(context, R.color.colorButtonDisabled)
     }
     val followButtonColor = MutableLiveData<Int>().apply {
-        this.value = ContextColors.getColor(context, R.color.colorButtonDisabled)
+        this.value = ContextCompat.getColor(context, R.color.colorButtonDisabled)
     }
     val navigationButtonColor = MutableLiveData<Int>().apply {
-        this.value = ContextColors.getColor(context, R.color.colorButtonDisabled)
+        this.value = ContextCompat.getColor(context, R.color.colorButtonDisabled)
     }
     val jobsButtonColor = MutableLiveData<Int>().apply {
-        this.value = ContextColors.getColor(context, R.color.colorButtonDisabled)
+        this.value = ContextCompat.getColor(context, R.color.colorButtonDisabled)
     }
     val inventoryButtonColor = MutableLiveData<Int>().apply {
-        this.value = ContextColors.getColor(context, R.color.colorButtonDisabled)
+        this.value = ContextCompat.getColor(context, R.color.colorButtonDisabled)
     }
     val bulkyWasteButtonColor = MutableLiveData<Int>().apply {
-        this.value = ContextColors.getColor(context, R.color.colorButtonDisabled)
+        this.value = ContextCompat.getColor(context, R.color.colorButtonDisabled)
     }
     //Enabler for buttons
     val showTrackingModeButton = MediatorLiveData<Boolean>().apply {
@@ -535,8 +534,8 @@ class HomeViewModel(
             selectedTour.value == null -> {
                 alertError.value = context.getString(R.string.select_tour_alert)
             }
-            // Tours that use an external vehicle skip the vehicle match. Otherwise the tour's
-            // vehicleId must equal the vehicle's serverId.
+            // Tours without a default vehicle skip the vehicle match. Otherwise the tour's
+            // defaultVehicleId must equal the vehicle's id.
             selectedTour.value!!.defaultVehicleId != null && selectedTour.value!!.defaultVehicleId != vehicle.id -> {
                 alertError.value = context.getString(R.string.vehicle_match_alert)
             }

@@ -32,7 +32,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Room DAO for the bulkyWasteZone table. Every suspend method runs its work through c3_2 with the
+ * Room DAO for the bulkyWasteZone table. Every suspend method runs its work through CoroutinesRoom.execute with the
  * database and a Callable, and hands back whatever that call returns, typed as Object, with the
  * result delivered through the Continuation.
  */
@@ -196,7 +196,7 @@ public final class BulkyWasteZoneDao_Impl implements BulkyWasteZoneDao {
     final String _sql = "SELECT * FROM bulkyWasteZone";
     // The 0 is the number of bind arguments; this query takes none.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    // The same signal is passed to c3_2 with the query, so this signal can cancel the running
+    // The same signal is passed to CoroutinesRoom.execute with the query, so this signal can cancel the running
     // query.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BulkyWasteZone>>() {

@@ -1032,7 +1032,7 @@ public final class TourDao_Impl implements TourDao {
   }
 
   // The interface's default insertOrUpdate supplies the steps, wrapped in a lambda and handed to
-  // D_2.a together with the database.
+  // RoomDatabaseKt.withTransaction together with the database.
   @Override
   public Object insertOrUpdate(final List<Tour> tours, final Continuation<? super Unit> $completion) {
     return RoomDatabaseKt.withTransaction(__db, (__cont) -> TourDao.super.insertOrUpdate(tours, __cont), $completion);

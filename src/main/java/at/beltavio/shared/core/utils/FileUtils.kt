@@ -115,12 +115,4 @@ object FileUtils : KoinComponent {
 
         return 0
     }
-
-    /**
-     * The part of the app's storage in use, in percent (0 to 100); 0 when there is no storage.
-     */
-    fun getUsedSpacePercent(): Double {
-        val total = getTotalSpace()
-        return if (total > 0) (total - getFreeSpace()) * 100.0 / total else 0.0
-    }
 }

@@ -1,26 +1,26 @@
 package at.beltavio.awm.follow.presentation.follow;
 
-import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.V_2;
 
 import kotlin.jvm.functions.Function0;
 
 /* Menu item and info updates of the follow view model, selected by case index. */
 public final class FollowViewModelLiveDataFunction implements Function0 {
     public final int caseIndex;
-    public final MediatorLiveData liveData;
+    public final V_2 liveData;
     public final FollowViewModel viewModel;
 
     /**
      * The two constructors differ only in argument order and store the same fields, so either
      * order gives identical behaviour.
      */
-    public FollowViewModelLiveDataFunction(MediatorLiveData liveData, FollowViewModel followViewModel, int i) {
+    public FollowViewModelLiveDataFunction(V_2 liveData, FollowViewModel followViewModel, int i) {
         this.caseIndex = i;
         this.liveData = liveData;
         this.viewModel = followViewModel;
     }
 
-    public FollowViewModelLiveDataFunction(FollowViewModel followViewModel, MediatorLiveData liveData, int i) {
+    public FollowViewModelLiveDataFunction(FollowViewModel followViewModel, V_2 liveData, int i) {
         this.caseIndex = i;
         this.liveData = liveData;
         this.viewModel = followViewModel;

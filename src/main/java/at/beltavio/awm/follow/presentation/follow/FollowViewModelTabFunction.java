@@ -1,6 +1,6 @@
 package at.beltavio.awm.follow.presentation.follow;
 
-import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.V_2;
 
 import at.beltavio.awm.follow.presentation.models.PointRoutePointSegment;
 
@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function1;
 /* Segment and table tab updates of the follow view model, selected by case index. */
 public final class FollowViewModelTabFunction implements Function1 {
     public final int caseIndex;
-    public final MediatorLiveData liveData;
+    public final V_2 liveData;
     public final FollowViewModel viewModel;
 
     // Without an explicit case index this dispatches to case 10.
-    public FollowViewModelTabFunction(MediatorLiveData liveData, FollowViewModel followViewModel) {
+    public FollowViewModelTabFunction(V_2 liveData, FollowViewModel followViewModel) {
         this.caseIndex = 10;
         this.viewModel = followViewModel;
         this.liveData = liveData;
     }
 
-    public FollowViewModelTabFunction(MediatorLiveData liveData, FollowViewModel followViewModel, int i) {
+    public FollowViewModelTabFunction(V_2 liveData, FollowViewModel followViewModel, int i) {
         this.caseIndex = i;
         this.liveData = liveData;
         this.viewModel = followViewModel;
@@ -31,7 +31,7 @@ public final class FollowViewModelTabFunction implements Function1 {
         // the other type throws ClassCastException.
         int i = this.caseIndex;
         FollowViewModel followViewModel = this.viewModel;
-        MediatorLiveData liveData = this.liveData;
+        V_2 liveData = this.liveData;
         switch (i) {
             case 0:
                 return FollowViewModel.updateNavigationNextPointSegmentInfo(liveData, followViewModel, (PointRoutePointSegment) obj);

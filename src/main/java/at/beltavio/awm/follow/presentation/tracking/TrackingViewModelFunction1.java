@@ -1,6 +1,6 @@
 package at.beltavio.awm.follow.presentation.tracking;
 
-import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.V_2;
 
 import at.beltavio.shared.core.time.Seconds;
 
@@ -14,12 +14,12 @@ public final class TrackingViewModelFunction1 implements Function1 {
     // Chooses which view model update invoke forwards to.
     public final int selector;
     public final TrackingViewModel viewModel;
-    public final MediatorLiveData owner;
+    public final V_2 owner;
 
     /**
      * This constructor always uses selector 2, the collection side text update.
      */
-    public TrackingViewModelFunction1(MediatorLiveData owner, TrackingViewModel viewModel) {
+    public TrackingViewModelFunction1(V_2 owner, TrackingViewModel viewModel) {
         this.selector = 2;
         this.viewModel = viewModel;
         this.owner = owner;
@@ -38,7 +38,7 @@ public final class TrackingViewModelFunction1 implements Function1 {
         }
     }
 
-    public TrackingViewModelFunction1(MediatorLiveData owner, TrackingViewModel viewModel, int id) {
+    public TrackingViewModelFunction1(V_2 owner, TrackingViewModel viewModel, int id) {
         this.selector = id;
         this.owner = owner;
         this.viewModel = viewModel;

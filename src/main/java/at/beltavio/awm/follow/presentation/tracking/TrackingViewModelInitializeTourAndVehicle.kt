@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
-import timber.log.Timber
+import logging.Logging
 
 /**
  * Loads tour and vehicle, publishes them, runs six loading steps in parallel, then starts
@@ -16,15 +16,15 @@ private suspend fun CoroutineScope.initializeTourAndVehicle(
     vehicleId: Int,
     viewModel: TrackingViewModel
 ) {
-    Timber.tag("TrackingViewModel")
-    Timber.i("Loading tour with id $tourId and vehicle with id $vehicleId")
+    Logging.logger.tag("TrackingViewModel")
+    Logging.logger.i("Loading tour with id $tourId and vehicle with id $vehicleId")
     val tour = viewModel.getTourUseCase(tourId).getOrNull() ?: return
     val vehicle = viewModel.getVehicleUseCase(vehicleId).getOrNull() ?: return
 
     viewModel.currentTour.postValue(tour)
     viewModel.currentVehicle.postValue(vehicle)
-    Timber.tag("TrackingViewModel")
-    Timber.i("Initialization: Tour and Vehicle loaded")
+    Logging.logger.tag("TrackingViewModel")
+    Logging.logger.i("Initialization: Tour and Vehicle loaded")
 
     // Each step is an async child of this scope, so a failure in one cancels the others and the
     // caller.
@@ -38,8 +38,8 @@ private suspend fun CoroutineScope.initializeTourAndVehicle(
 
     tasks.awaitAll()
 
-    Timber.tag("TrackingViewModel")
-    Timber.i("Initialization: Loading important data Finished")
+    Logging.logger.tag("TrackingViewModel")
+    Logging.logger.i("Initialization: Loading important data Finished")
     // Cleared only after every step has finished, so the loading state covers all six.
     viewModel.loadingTourData.postValue(false)
 
@@ -53,6 +53,6 @@ private suspend fun CoroutineScope.initializeTourAndVehicle(
     }
     // The tasks are already complete, so this second await returns at once.
     tasks.awaitAll()
-    Timber.tag("TrackingViewModel")
-    Timber.i("Initialization: Finished")
+    Logging.logger.tag("TrackingViewModel")
+    Logging.logger.i("Initialization: Finished")
 }

@@ -1,7 +1,7 @@
 package at.beltavio.awm.follow.presentation.tracking
 
 import at.beltavio.awm.localdatasource.models.EmployeeHistory
-import timber.log.Timber
+import logging.Logging
 
 /**
  * Reports the outcome through the callback instead of throwing: true after the insert, false if it
@@ -12,13 +12,13 @@ private suspend fun TrackingViewModel.insertEmployeeHistory(
     action: (Boolean) -> Unit
 ) {
     try {
-        Timber.tag("TrackingViewModel")
-        Timber.d("insertEmployeeHistory = $employeeHistories")
+        Logging.logger.tag("TrackingViewModel")
+        Logging.logger.d("insertEmployeeHistory = $employeeHistories")
         localDataSource.insertEmployeeHistories(employeeHistories)
         action(true)
     } catch (e: Exception) {
-        Timber.tag("TrackingViewModel")
-        Timber.e(e, "insertEmployeeHistory failed")
+        Logging.logger.tag("TrackingViewModel")
+        Logging.logger.e(e, "insertEmployeeHistory failed")
         action(false)
     }
 }

@@ -1,6 +1,6 @@
 package at.beltavio.awm.follow.presentation.tracking;
 
-import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.V_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 public final class TrackingViewModelInvoker0 implements Function0 {
     // Chooses which view model update invoke forwards to.
     public final int selector;
-    public final MediatorLiveData owner;
+    public final V_2 owner;
     public final TrackingViewModel viewModel;
 
     @Override // kotlin.jvm.functions.Function0
@@ -28,7 +28,7 @@ public final class TrackingViewModelInvoker0 implements Function0 {
         }
     }
 
-    public TrackingViewModelInvoker0(MediatorLiveData owner, TrackingViewModel viewModel, int id) {
+    public TrackingViewModelInvoker0(V_2 owner, TrackingViewModel viewModel, int id) {
         this.selector = id;
         this.owner = owner;
         this.viewModel = viewModel;

@@ -2,15 +2,15 @@ package at.beltavio.awm.follow.presentation.tracking
 
 import at.beltavio.awm.localdatasource.models.SaveWayPointParams
 import at.beltavio.awm.localdatasource.models.WaypointMetaTag
-import timber.log.Timber
+import logging.Logging
 
 /**
  * Stores the tear-down duration, then shows the end-of-tour message if there is one, else confirms
  * the end directly.
  */
 private suspend fun TrackingViewModel.onConfirmTrackEndTime(value: String) {
-    Timber.tag("TrackingViewModel")
-    Timber.i("save waypoint with tag TEAR_DOWN_DURATION and value $value")
+    Logging.logger.tag("TrackingViewModel")
+    Logging.logger.i("save waypoint with tag TEAR_DOWN_DURATION and value $value")
 
     val params = SaveWayPointParams(tagKey = WaypointMetaTag.TEAR_DOWN_DURATION.value, tagValue = value)
 

@@ -1,6 +1,6 @@
 package at.beltavio.awm.follow.presentation.tracking;
 
-import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.V_2;
 
 import at.beltavio.awm.core.models.WeekdayEnum;
 import at.beltavio.awm.home.presentation.HomeViewModel;
@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
 public final class ViewModelDispatcher implements Function1 {
     // Chooses which view model handler invoke forwards to; shared by several view models.
     public final int selector;
-    public final MediatorLiveData owner;
+    public final V_2 owner;
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
@@ -105,7 +105,7 @@ public final class ViewModelDispatcher implements Function1 {
      * The owner is passed to whichever handler the id selects, so it must be the view model that
      * handler expects.
      */
-    public ViewModelDispatcher(MediatorLiveData owner, int id) {
+    public ViewModelDispatcher(V_2 owner, int id) {
         this.selector = id;
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package at.beltavio.awm.home.presentation.guideModeDialog;
 
-import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.V_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class GuideModeDialogInvoker implements Function1 {
     public final int callbackId;
-    public final MediatorLiveData lifecycleOwner;
+    public final V_2 lifecycleOwner;
     public final GuideModeDialogViewModelImpl viewModel;
 
-    public GuideModeDialogInvoker(MediatorLiveData source, GuideModeDialogViewModelImpl guideModeDialogViewModelImpl, int i) {
+    public GuideModeDialogInvoker(V_2 source, GuideModeDialogViewModelImpl guideModeDialogViewModelImpl, int i) {
         this.callbackId = i;
         this.lifecycleOwner = source;
         this.viewModel = guideModeDialogViewModelImpl;

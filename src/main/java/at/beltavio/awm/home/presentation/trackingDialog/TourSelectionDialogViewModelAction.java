@@ -1,6 +1,6 @@
 package at.beltavio.awm.home.presentation.trackingDialog;
 
-import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.V_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -9,7 +9,7 @@ public final class TourSelectionDialogViewModelAction implements Function0
 {
     public final int id;
     public final TourSelectionDialogViewModel viewModel;
-    public final MediatorLiveData liveData;
+    public final V_2 liveData;
     
     @Override
     public final Object invoke() {
@@ -29,13 +29,13 @@ public final class TourSelectionDialogViewModelAction implements Function0
      * The id is fixed by the constructor, so swapping the argument order silently switches which
      * update runs.
      */
-    public TourSelectionDialogViewModelAction(final MediatorLiveData liveData, final TourSelectionDialogViewModel viewModel) {
+    public TourSelectionDialogViewModelAction(final V_2 liveData, final TourSelectionDialogViewModel viewModel) {
         this.id = 0;
         this.liveData = liveData;
         this.viewModel = viewModel;
     }
     
-    public TourSelectionDialogViewModelAction(final TourSelectionDialogViewModel viewModel, final MediatorLiveData liveData) {
+    public TourSelectionDialogViewModelAction(final TourSelectionDialogViewModel viewModel, final V_2 liveData) {
         this.id = 1;
         this.viewModel = viewModel;
         this.liveData = liveData;

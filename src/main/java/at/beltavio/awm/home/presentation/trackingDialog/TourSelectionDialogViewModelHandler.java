@@ -1,6 +1,6 @@
 package at.beltavio.awm.home.presentation.trackingDialog;
 
-import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.V_2;
 
 import at.beltavio.awm.core.models.WeekdayEnum;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 public final class TourSelectionDialogViewModelHandler implements Function1
 {
     public final int id;
-    public final MediatorLiveData liveData;
+    public final V_2 liveData;
     public final TourSelectionDialogViewModel viewModel;
     
     @Override
@@ -29,7 +29,7 @@ public final class TourSelectionDialogViewModelHandler implements Function1
         }
     }
     
-    public TourSelectionDialogViewModelHandler(final MediatorLiveData liveData, final TourSelectionDialogViewModel viewModel, final int id) {
+    public TourSelectionDialogViewModelHandler(final V_2 liveData, final TourSelectionDialogViewModel viewModel, final int id) {
         this.id = id;
         this.liveData = liveData;
         this.viewModel = viewModel;
