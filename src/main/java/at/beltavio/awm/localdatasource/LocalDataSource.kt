@@ -365,7 +365,8 @@ class LocalDataSource(private val localDatabase: LocalDatabase, private val pref
     suspend fun setBulkyWasteOrderItemExecutionVolume(id: Int, volume: Double?) = bulkyWasteOrderItemDao.setExecutionVolume(id, now(), volume)
     suspend fun setBulkyWasteOrderItemSignature(id: Int, signature: String?) = bulkyWasteOrderItemDao.setSignature(id, now(), signature)
     suspend fun activateBulkyWasteOrderItem(orderItemId: Int, reason: String? = null) =
-        bulkyWasteOrderItemDao.setDemand(orderItemId, now(), true, reason)
+        if (reason == null) bulkyWasteOrderItemDao.setDemand(orderItemId, now(), true)
+        else bulkyWasteOrderItemDao.setDemand(orderItemId, now(), true, reason)
     suspend fun deactivateBulkyWasteOrderItem(orderItemId: Int) = bulkyWasteOrderItemDao.setDemand(orderItemId, now(), false)
     suspend fun markBulkyWasteOrderItemDone(id: Int, vehicleId: Int) = setState(id, BulkyWasteOrderItemState.PROCESSED_INT, vehicleId)
     suspend fun markBulkyWasteOrderItemCancelled(id: Int, vehicleId: Int) = setState(id, BulkyWasteOrderItemState.CANCELLED_INT, vehicleId)

@@ -122,6 +122,10 @@ class BulkyWasteAppStartTest : AppStartTestBase() {
         idle(4)
         pick(activity, app.getString(R.string.mark_order_done))
         assertTrue(texts(list.requireView()).contains("Zone Nord (2) Aufträge davon (1) erledigt"))
+        // the activated item keeps its description
+        row(orderList(list), "Lindengasse 2").performClick()
+        idle(8)
+        assertTrue(texts(fragment<BulkyWasteDetailFragment>(activity).requireView()).contains("Matratze"))
     }
 
     @Test
