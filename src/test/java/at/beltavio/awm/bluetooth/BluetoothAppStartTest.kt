@@ -144,12 +144,15 @@ class BluetoothAppStartTest : AppStartTestBase() {
     @Test
     fun anAitronicScanReachesItsDriverAndTheInfoScanShowsTheScannedBin() {
         prefs.edit().putBoolean(app.getString(R.string.enable_info_scan), true).commit()
+        // a collection point whose server id (50) is not the local id it gets
+        server.add("collectionPoints", """{"id": 50, "lastChange": 1733000000, "street": "Ameisgasse", "housenumber": "12", "latitude": 48.25, "longitude": 16.4, "country": 1}""")
+        server.add("bins", """{"id": 60, "lastChange": 1733000000, "collectionPointId": 50, "name": "Bio60", "typeId": 1, "fractionId": 1, "chipnumber": "900000000060", "collectionsPerYear": 52}""")
         val (activity) = reachHome()
         activity.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.info_scan, 0)
         idle(4)
         val infoScan = fragment<InfoScanDialogFragment>(activity).requireView()
-        app.sendBroadcast(Intent(AitronicReciever.AITRONIC_INTENT_ACTION).putExtra("type", "#RFID").putExtra("typeExt", "").putExtra("data", "900000000001"))
+        app.sendBroadcast(Intent(AitronicReciever.AITRONIC_INTENT_ACTION).putExtra("type", "#RFID").putExtra("typeExt", "").putExtra("data", "900000000060"))
         idle(12)
-        assertTrue(texts(infoScan).contains("B1"))
+        assertTrue(texts(infoScan).containsAll(listOf("BIO60", "Ameisgasse 12")))
     }
 }

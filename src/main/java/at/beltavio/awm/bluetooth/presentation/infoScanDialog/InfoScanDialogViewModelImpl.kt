@@ -73,9 +73,9 @@ class InfoScanDialogViewModelImpl(private val bluetoothCache: BluetoothCache,
                 // Get bin for collection event
                 val bin = localDataSource.getBin(collectionEvent.binId)
 
-                // No address lookup is made when the bin or its collection point id is missing;
-                // both cases show the no-address text.
-                val collectionPoint = bin?.collectionPointId?.let { localDataSource.getCollectionPoint(it) }
+                // The collection point is looked up by its server id, then by its local id; a missing
+                // bin or collection point shows the no-address text.
+                val collectionPoint = bin?.let { localDataSource.getCollectionPointRemoteId(it.collectionPointId) ?: localDataSource.getCollectionPoint(it.localCollectionPointId ?: -1) }
 
                 this@apply.value = collectionPoint?.let{"${it.street} ${it.housenumber}"} ?: let { context.getString(R.string.no_address) }
             }
@@ -88,7 +88,7 @@ class InfoScanDialogViewModelImpl(private val bluetoothCache: BluetoothCache,
                 // Get bin for collection event
                 val bin = localDataSource.getBin(collectionEvent.binId)
 
-                val collectionPoint = bin?.collectionPointId?.let { localDataSource.getCollectionPoint(it) }
+                val collectionPoint = bin?.let { localDataSource.getCollectionPointRemoteId(it.collectionPointId) ?: localDataSource.getCollectionPoint(it.localCollectionPointId ?: -1) }
 
                 // Italic marks the fallback text, matching the null case of the address above.
                 this@apply.value = collectionPoint == null
