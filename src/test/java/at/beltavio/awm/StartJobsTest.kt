@@ -17,9 +17,12 @@ import at.beltavio.awm.bulkyWaste.services.BulkyWasteSyncService
 import at.beltavio.awm.foreground.services.BackgroundSyncService
 import at.beltavio.awm.foreground.services.LocationService
 import at.beltavio.awm.localdatasource.LocalDataSource
+import at.beltavio.awm.localdatasource.models.RouteStatusEntry
 import at.beltavio.awm.logging.domain.SyncLogsUseCase
 import at.beltavio.awm.orderManagement.OrderManagementSyncService
 import at.beltavio.awm.services.ClearService
+import at.beltavio.shared.core.time.Seconds
+import at.beltavio.shared.core.utils.TimeUtils
 import com.jakewharton.processphoenix.ProcessPhoenix
 import java.time.Duration
 import kotlin.concurrent.thread
@@ -28,6 +31,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
@@ -86,6 +90,21 @@ class StartJobsTest : AppStartTestBase() {
 
         crashScreen.findViewById<View>(R.id.restart).performClick()
         assertEquals(ComponentName(app, MainActivity::class.java), restartIntentOfPhoenix().component)
+    }
+
+    @Test
+    fun theAppsStartDeletesTheSyncedRouteStatusEntriesOlderThanTheSetting() {
+        val localDataSource = GlobalContext.get().get<LocalDataSource>()
+        // synced entries of 1 and 8 days ago; the setting keeps 7 days
+        val entries = listOf(1, 8).map { days -> RouteStatusEntry(vehicleId = 1, tourId = 1, collectionPointId = days, sequence = days,
+            date = Seconds(TimeUtils.currentSeconds.value - days * 86_400L), lastChange = null, status = 2, sessionKey = "s", needSync = false, id = days) }
+        runBlocking { localDataSource.upsertRouteStatusEntries(entries) }
+        // the app starts again on the data its last run left
+        stopKoin()
+        app.onCreate()
+        val left = { runBlocking { localDataSource.getAllRouteStatusItemsForSession("s") }.map { it.collectionPointId } }
+        waitFor { left() != listOf(1, 8) }
+        assertEquals(listOf(1), left())
     }
 
     @Test

@@ -6,7 +6,6 @@ import at.beltavio.awm.localdatasource.LocalDataSource
 import at.beltavio.awm.logging.domain.SyncLogsUseCase
 import at.beltavio.awm.preparation.R
 import at.beltavio.shared.core.time.toMillis
-import at.beltavio.shared.core.time.toSeconds
 import at.beltavio.shared.core.usecase.AsyncUseCase
 import at.beltavio.shared.core.utils.TimeUtils
 import timber.log.Timber
@@ -103,7 +102,7 @@ class DeleteOldDatabaseEntriesUseCase(
         val actualLocalDateTime = TimeUtils.getCurrentZonedDateTime().minusDays(routeStatusItemsForDays.toLong())
         // Route status items are compared in epoch seconds, so the millisecond cutoff is scaled
         // down, e.g. 1700000000123 becomes 1700000000.
-        val epochSeconds = actualLocalDateTime.toInstant().toEpochMilli().toSeconds()
+        val epochSeconds = actualLocalDateTime.toInstant().toEpochMilli().toMillis().toSeconds()
         Timber.tag(LOG_TAG).i("deleteOldRouteStatusEntries before '$epochSeconds'")
         localDataSource.deleteRouteStatusItemsBeforeDate(epochSeconds)
     }
