@@ -208,7 +208,8 @@ public final class VisualNavigator implements LocationListener {
 
     private static List<String> restrictions;
 
-    private static synchronized List<String> restrictions() {
+    /** The lines of restrictions.csv; the stand-in routing reads them too, for the restrictions its routes violate. */
+    public static synchronized List<String> restrictions() {
         if (restrictions != null) return restrictions;
         List<String> lines = new ArrayList<>();
         try (InputStream in = VisualNavigator.class.getResourceAsStream("restrictions.csv")) {

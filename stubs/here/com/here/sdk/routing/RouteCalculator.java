@@ -38,7 +38,7 @@ final class RouteCalculator {
         if (error == null) {
             RouteOptions ro = options != null ? options.routeOptions : new RouteOptions();
             routes = new ArrayList<>();
-            routes.add(new Route(waypoints, ro.enableRouteHandle));
+            routes.add(new Route(waypoints, ro.enableRouteHandle, options != null ? options.truckSpecifications : new TruckSpecifications()));
         }
         final RoutingError e = error;
         final List<Route> r = routes;

@@ -28,6 +28,7 @@ public final class Section {
     private final RoutePlace arrivalPlace;
     private final int lengthInMeters;
     private final Duration duration;
+    final List<SectionNotice> sectionNotices = new ArrayList<>();
     Section(List<Span> spans, List<Maneuver> maneuvers, GeoPolyline geometry, int lengthInMeters, Duration duration) {
         this.spans = spans; this.maneuvers = maneuvers; this.geometry = geometry; this.lengthInMeters = lengthInMeters; this.duration = duration;
         arrivalPlace = new RoutePlace(geometry.vertices.get(geometry.vertices.size() - 1));
@@ -39,5 +40,5 @@ public final class Section {
     public int getLengthInMeters() { return lengthInMeters; }
     public Duration getDuration() { return duration; }
     public Duration getTrafficDelay() { return Duration.ofSeconds(0); }
-    public List<SectionNotice> getSectionNotices() { return new ArrayList<>(); }
+    public List<SectionNotice> getSectionNotices() { return sectionNotices; }
 }

@@ -26,6 +26,7 @@ public final class Span {
     private final int lengthInMeters;
     private final Duration duration;
     private final TrafficSpeed trafficSpeed = new TrafficSpeed();
+    final List<Integer> noticeIndexes = new ArrayList<>();
     Span(GeoPolyline geometry, int lengthInMeters, Duration duration) {
         this.geometry = geometry; this.lengthInMeters = lengthInMeters; this.duration = duration;
         trafficSpeed.jamFactor = 0.0;
@@ -34,6 +35,6 @@ public final class Span {
     public int getLengthInMeters() { return lengthInMeters; }
     public Duration getDuration() { return duration; }
     public TrafficSpeed getTrafficSpeed() { return trafficSpeed; }
-    public List<Integer> getNoticeIndexes() { return new ArrayList<>(); }
+    public List<Integer> getNoticeIndexes() { return noticeIndexes; }
     public LocalizedTexts getStreetNames() { return new LocalizedTexts(""); }
 }

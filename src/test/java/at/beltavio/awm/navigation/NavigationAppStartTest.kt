@@ -164,7 +164,7 @@ class NavigationAppStartTest : DemoGpsAppStartTestBase() {
     }
 
     @Test
-    fun job4_aRonaNavigationIntentStartsGuidanceWithTheIntentsVehicleDimensions() {
+    fun job4_aRonaNavigationIntentStartsGuidanceWithTheIntentsVehicleDimensionsAfterAskingAboutTheRestrictionItExceeds() {
         val activity = homeOnTheWayToKarlsplatz()
         pickTour(activity, R.id.fragment_home_start_tracking).requireDialog().cancel()
         idle(4)
@@ -175,6 +175,10 @@ class NavigationAppStartTest : DemoGpsAppStartTestBase() {
             "&app-package-name=org.example.rona&app-friendly-name=Rona")))
         waitFor("the vehicle data dialog") { fragments(activity).any { it is NavigationVehicleOverrideDataDialogFragment } }
         fragment<NavigationVehicleOverrideDataDialogFragment>(activity).requireView().findViewById<View>(R.id.confirm_button).performClick()
+        // The 32 t truck exceeds the 7.5 t restriction on the way: the route is filtered out and the driver asked.
+        waitFor("the question for a route with violations") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)
+            ?.text?.toString() == app.getString(R.string.navigation_calculate_route_with_less_violations) }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val dialog = fragment<NavigationDialogFragment>(activity)
         waitFor("the route") { dialog.requireView().findViewById<View>(R.id.action_bar).visibility == View.VISIBLE }
         val guidance = startGuidance(activity, dialog)
