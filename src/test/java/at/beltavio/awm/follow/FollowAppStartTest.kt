@@ -3,6 +3,7 @@ package at.beltavio.awm.follow
 import android.content.DialogInterface
 import android.speech.tts.TextToSpeech
 import android.view.View
+import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import at.beltavio.awm.MainActivity
@@ -20,6 +21,7 @@ import at.beltavio.awm.follow.presentation.unsentCollectionEventsDialog.UnsentCo
 import at.beltavio.awm.home.presentation.guideModeDialog.GuideModeDialogFragment
 import at.beltavio.awm.localdatasource.GuideMode
 import at.beltavio.awm.localdatasource.LocalDataSource
+import at.beltavio.awm.localdatasource.TourCache
 import at.beltavio.awm.localdatasource.models.WayPointType
 import at.beltavio.awm.localdatasource.models.WaypointMetaTag
 import at.beltavio.awm.presentationcore.SharedUiTestBase
@@ -36,6 +38,7 @@ import org.junit.Test
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowTextToSpeech
 
 /** The guided tour and the tour recording from the app's start (Home, vehicle, tour dialog, start). */
@@ -105,7 +108,19 @@ class FollowAppStartTest : SharedUiTestBase() {
         follow.requireView().findViewById<RecyclerView>(R.id.collection_point_skipped_list).row("Hauptstraße 7")
         assertEquals(listOf(3), viewModel.tableOpenCollectionPoints.value.map { it.point.id })
 
+        // The last point skipped: the end of the tour and its end message, each answered OK; then "End tour" ends it.
+        follow.requireView().findViewById<View>(R.id.table_tab_open_list).performClick()
+        idle(4)
+        open.row("Lindengasse 2").performClick()
+        idle(4)
+        open.row("Lindengasse 2").findViewById<View>(R.id.table_item_skip_button).performClick()
+        idle(8)
+        for (message in listOf(app.getString(R.string.reached_end_skipped), "Tour beendet")) {
+            assertEquals(message, ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+            answerAlert(DialogInterface.BUTTON_POSITIVE)
+        }
         exitToHome(activity, navController)
+        assertEquals(null, GlobalContext.get().get<TourCache>().currentTourId.value)
     }
 
     @Test

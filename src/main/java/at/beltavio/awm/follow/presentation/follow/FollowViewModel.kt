@@ -898,8 +898,12 @@ class FollowViewModel(
         navigationStatus.value = if (tableSkippedCollectionPoints.value.isEmpty()) NavigationStatus.End else NavigationStatus.EndSkipped
     }
 
+    /** The fragment shows the end message once; after it, the exit ends the tour without it. */
+    private var endOfTourMessageShown = false
+
     fun onEndOfTourReachedDialogShown() {
         currentTour.value?.endOfTourMessage?.takeIf { it.isNotBlank() }?.let {
+            endOfTourMessageShown = true
             navigationEvents.value = ShowTourEndOfTourMessageDialog(it, false)
         }
     }
@@ -1222,7 +1226,7 @@ class FollowViewModel(
 
     fun onExitTourConfirmed() {
         val message = currentTour.value?.endOfTourMessage
-        if (!message.isNullOrBlank()) {
+        if (!message.isNullOrBlank() && !endOfTourMessageShown) {
             navigationEvents.value = ShowTourEndOfTourMessageDialog(message, true)
         } else {
             exit()
