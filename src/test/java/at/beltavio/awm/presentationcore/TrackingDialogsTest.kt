@@ -67,7 +67,8 @@ class TrackingDialogsTest : SharedUiTestBase() {
         idle(2)
         menu(activity.window.decorView, R.id.bottom_toolbar_left, R.id.emptying)
         val binding = binding<DialogFragmentEmptyingBinding>(fragment<EmptyingDialogFragment>(activity))
-        assertEquals(listOf(app.getString(R.string.emptying_weight_description, "Restmüll")), texts(binding.root))
+        assertEquals(listOf(app.getString(R.string.emptying_weight_description, "Restmüll"), app.getString(R.string.enter_comment_title),
+            app.getString(R.string.cancel), app.getString(R.string.follow_button_save)), texts(binding.root))
         binding.numberInputFirstFraction.setText("850")
         binding.inputAdditionalData.setText("voll")
         idle(2)
