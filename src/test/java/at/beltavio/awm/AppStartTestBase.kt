@@ -3,6 +3,7 @@ package at.beltavio.awm
 import android.app.Application
 import android.content.DialogInterface
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -136,6 +137,15 @@ abstract class AppStartTestBase {
         idle()
         password.findViewById<View>(R.id.submit_button).performClick()
         idle(8)
+    }
+
+    /** Taps [view] as a driver does: it must be shown on the screen with some size, scrolled to if it lies in a scrolling view. */
+    protected fun tap(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        idle()
+        val shown = Rect()
+        assertTrue("$view is not shown on the screen", view.isShown && view.getGlobalVisibleRect(shown) && !shown.isEmpty)
+        view.performClick()
     }
 
     /** The texts that a driver sees under [view]. */
