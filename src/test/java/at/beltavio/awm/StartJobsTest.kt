@@ -95,6 +95,9 @@ class StartJobsTest : AppStartTestBase() {
     @Test
     fun theAppsStartDeletesTheSyncedRouteStatusEntriesOlderThanTheSetting() {
         val localDataSource = GlobalContext.get().get<LocalDataSource>()
+        // the first start's cleanup has ended (its last log line is kept) before the entries go in
+        waitFor { runBlocking { localDataSource.getAllLogsForDate(SyncLogsUseCase.getFileDateName()) }
+            .any { it.tag == "DeleteOldDatabaseEntriesUseCase" && it.message == "runCatching success" } }
         // synced entries of 1 and 8 days ago; the setting keeps 7 days
         val entries = listOf(1, 8).map { days -> RouteStatusEntry(vehicleId = 1, tourId = 1, collectionPointId = days, sequence = days,
             date = Seconds(TimeUtils.currentSeconds.value - days * 86_400L), lastChange = null, status = 2, sessionKey = "s", needSync = false, id = days) }
