@@ -37,7 +37,7 @@ class TrackingDialogsTest : SharedUiTestBase() {
         idle(4)
         val comment = fragment<CommentDialogFragment>(activity)
         val binding = binding<DialogFragmentCommentBinding>(comment)
-        binding.quickCommentButtonBinLocked.performClick()
+        tap(binding.quickCommentButtonBinLocked)
         binding.collectionPointInput.performClick()
         idle(4)
         val points = DialogFragmentCommentCollectionPointsBinding.bind(fragment<CommentCollectionPointsDialogFragment>(activity).requireView())
@@ -50,7 +50,7 @@ class TrackingDialogsTest : SharedUiTestBase() {
         val bins = DialogFragmentCommentBinsBinding.bind(fragment<CommentBinsDialogFragment>(activity).requireView())
         bins.searchRecyclerView.clickRow(0)
         idle(4)
-        binding.dialogFragmentCommentSave.performClick()
+        tap(binding.dialogFragmentCommentSave)
         idle(8)
 
         // kept until the background sync has sent it
