@@ -1,5 +1,6 @@
 package at.beltavio.awm.presentationcore
 
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -45,6 +46,9 @@ class HomeDialogsTest : SharedUiTestBase() {
         menu(activity.window.decorView, R.id.toolbar, R.id.maps)
         val view = fragment<PasswordDialogFragment>(activity).requireView()
         val input = view.findViewById<EditText>(R.id.password_input_edittext)
+        // no error before a submit, and the typed password is hidden
+        assertEquals(View.GONE, view.findViewById<TextView>(at.beltavio.shared.presentation.R.id.error).visibility)
+        assertTrue(input.transformationMethod is PasswordTransformationMethod)
         input.setText("999")
         idle()
         view.findViewById<View>(R.id.submit_button).performClick()
