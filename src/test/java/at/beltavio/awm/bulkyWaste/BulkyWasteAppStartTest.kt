@@ -8,6 +8,7 @@ import android.util.Base64
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
@@ -126,6 +127,11 @@ class BulkyWasteAppStartTest : AppStartTestBase() {
         row(orderList(list), "Lindengasse 2").performClick()
         idle(8)
         assertTrue(texts(fragment<BulkyWasteDetailFragment>(activity).requireView()).contains("Matratze"))
+        // the toolbar's back arrow leads back to the order list
+        val toolbar = fragment<BulkyWasteDetailFragment>(activity).requireView().findViewById<Toolbar>(R.id.toolbar)
+        tap((0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it is ImageButton })
+        idle(8)
+        assertEquals(R.id.bulkyWasteFragment, navController.currentDestination?.id)
     }
 
     @Test
