@@ -33,6 +33,7 @@ import at.beltavio.shared.presentation.dialogs.list.ListDialogFragment
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -234,7 +235,8 @@ class FollowAppStartTest : SharedUiTestBase() {
 
     @Test
     fun trackingRecordsTheWeatherAndAPauseAsWaypoints() {
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean(app.getString(R.string.capture_weather_conditions), true).commit()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean(app.getString(R.string.capture_weather_conditions), true)
+            .putBoolean(app.getString(R.string.capture_collection_actions), true).putBoolean(app.getString(R.string.capture_quick_comments), true).commit()
         val (activity) = reachTracking()
         driveToTheFirstPoint()
         listRows(fragment<ListDialogFragment>(activity)).clickRowWith(app.getString(R.string.rain))
@@ -244,15 +246,19 @@ class FollowAppStartTest : SharedUiTestBase() {
         idle(8)
         val stop = activity.findViewById<View>(R.id.stop_pause_button)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.pause_layout).visibility)
-        stop.performClick()
+        val bin = activity.findViewById<View>(R.id.bin)
+        assertFalse("capture buttons show during the pause", listOf(bin, activity.findViewById(R.id.bin_missing_button)).any { it.isShown })
+        tap(stop)
         idle(8)
+        tap(bin)
         val local = GlobalContext.get().get<LocalDataSource>()
-        idleUntil { runBlocking { local.getLimitedWaypoints(Long.MAX_VALUE, 10) }.size >= 3 }
+        idleUntil { runBlocking { local.getLimitedWaypoints(Long.MAX_VALUE, 10) }.size >= 4 }
         val waypoints = runBlocking { local.getLimitedWaypoints(Long.MAX_VALUE, 10) }
         assertEquals(listOf(WaypointMetaTag.WEATHER_CONDITION.value to app.getString(R.string.rain)),
             waypoints.filter { it.metaTag == WaypointMetaTag.WEATHER_CONDITION.value }.map { it.metaTag to it.metaValue })
         assertEquals(listOf(WayPointType.PAUSE_START.value, WayPointType.PAUSE_END.value),
             waypoints.map { it.type }.filter { it == WayPointType.PAUSE_START.value || it == WayPointType.PAUSE_END.value })
+        assertTrue(waypoints.any { it.metaTag == WaypointMetaTag.TWO_WHEEL_COUNT.value })
     }
 
     @Test
