@@ -7,6 +7,8 @@ import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -139,13 +141,20 @@ abstract class AppStartTestBase {
         idle(8)
     }
 
-    /** Taps [view] as a driver does: it must be shown on the screen with some size, scrolled to if it lies in a scrolling view. */
+    /**
+     * Taps [view] as a driver does: it must be shown on the screen with some size, scrolled to if it lies in a scrolling view; then a
+     * finger goes down and up in the middle of its shown part, through its window (so touch listeners and list rows get the tap too).
+     */
     protected fun tap(view: View) {
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         idle()
         val shown = Rect()
         assertTrue("$view is not shown on the screen", view.isShown && view.getGlobalVisibleRect(shown) && !shown.isEmpty)
-        view.performClick()
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, shown.exactCenterX(), shown.exactCenterY(), 0))
+        }
+        idle()
     }
 
     /** The texts that a driver sees under [view]. */
