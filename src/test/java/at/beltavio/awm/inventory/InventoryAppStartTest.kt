@@ -75,16 +75,24 @@ class InventoryAppStartTest : AppStartTestBase() {
 
     private fun field(dialog: View, id: Int) = dialog.findViewById<TextInputLayout>(id).editText!!
 
-    /** Fills the open bin dialog: [name], the bin type at [binType] (which brings its volume) and the first fraction, then confirms. */
-    private fun confirmBin(name: String, binType: Int? = null) {
+    /** Taps the pick-only field [id] of [dialog] and then the row [text] of the list that opens under it. */
+    private fun choose(dialog: View, id: Int, text: String) {
+        val input = field(dialog, id) as AutoCompleteTextView
+        tap(input)
+        assertTrue("no list under $text", input.isPopupShowing)
+        val list = shadowOf(app).latestListPopupWindow.listView!!
+        tap((0 until list.childCount).map { list.getChildAt(it) }.first { texts(it) == listOf(text) })
+    }
+
+    /** Fills the open bin dialog: [name], the [binType] (which brings its volume) and the fraction Restmüll, then taps Übernehmen. */
+    private fun confirmBin(name: String, binType: String? = null) {
         val dialog = fragment<InventoryBinDialogFragment>(activity).requireView()
         field(dialog, R.id.name_input).setText(name)
         binType?.let {
-            (field(dialog, R.id.bin_type_input) as AutoCompleteTextView).run { onItemClickListener.onItemClick(null, this, it, 0) }
-            (field(dialog, R.id.fraction_input) as AutoCompleteTextView).run { onItemClickListener.onItemClick(null, this, 0, 0) }
+            choose(dialog, R.id.bin_type_input, it)
+            choose(dialog, R.id.fraction_input, "Restmüll")
         }
-        idle()
-        dialog.findViewById<View>(R.id.confirm).performClick()
+        tap(dialog.findViewById(R.id.confirm))
         idle(6)
     }
 
@@ -120,7 +128,7 @@ class InventoryAppStartTest : AppStartTestBase() {
         openInventory()
         screen.findViewById<View>(R.id.request_add_list_items).performClick()
         idle(4)
-        confirmBin("B9", binType = 1)
+        confirmBin("B9", binType = "MGB 240")
         assertEquals(listOf("B1", "B2", "B9"), names())
         rows()[2].performClick() // edit
         idle(4)
@@ -187,7 +195,7 @@ class InventoryAppStartTest : AppStartTestBase() {
         openInventory()
         screen.findViewById<View>(R.id.request_add_list_items).performClick()
         idle(4)
-        confirmBin("NEU", binType = 0)
+        confirmBin("NEU", binType = "MGB 120")
         server.add("bins", """{"id": 6, "lastChange": 1733100000, "collectionPointId": 1, "name": "B6", "fractionId": 1, "volume": 120, "collectionsPerYear": 52}""")
 
         menu(R.id.sync_inventory_data)
