@@ -56,6 +56,7 @@ class InventoryAppStartTest : AppStartTestBase() {
 
     private fun pick(text: String) {
         val list = fragment<ListDialogFragment>(activity).requireView().findViewById<RecyclerView>(R.id.dialog_fragment_list_list)
+        waitFor("a row with $text") { texts(list).any { it.startsWith(text) } }
         (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> t.startsWith(text) } }.performClick()
         idle(4)
     }

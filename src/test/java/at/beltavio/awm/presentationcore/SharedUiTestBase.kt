@@ -80,7 +80,7 @@ abstract class SharedUiTestBase : AppStartTestBase() {
 
     /** Taps the first row that shows [text]. */
     protected fun RecyclerView.clickRowWith(text: String) {
-        idleUntil(100) { rowTexts().any { text in it } }
+        waitFor("a row with $text") { rowTexts().any { text in it } }
         idle(4)
         rowTexts()
         val row = (0 until childCount).map { getChildAt(it) }.first { texts(it).any { shown -> text in shown } }
