@@ -73,6 +73,9 @@ internal fun waitFor(seconds: Int = 30, condition: () -> Boolean) {
 /** The app's start jobs beyond Home (see [AppStartTest]): crash screen, remote commands, the log, service polling. */
 class StartJobsTest : AppStartTestBase() {
 
+    /** Today's entries of the app's log table. */
+    private fun logs() = runBlocking { GlobalContext.get().get<LocalDataSource>().getAllLogsForDate(SyncLogsUseCase.getFileDateName()) }
+
     private fun restartIntentOfPhoenix(): Intent {
         val phoenix = generateSequence { shadowOf(app).nextStartedActivity }.last { it.component?.className == ProcessPhoenix::class.java.name }
         return phoenix.getParcelableArrayListExtra<Intent>("phoenix_restart_intents")!!.single()
@@ -96,8 +99,7 @@ class StartJobsTest : AppStartTestBase() {
     fun theAppsStartDeletesTheSyncedRouteStatusEntriesOlderThanTheSetting() {
         val localDataSource = GlobalContext.get().get<LocalDataSource>()
         // the first start's cleanup has ended (its last log line is kept) before the entries go in
-        waitFor { runBlocking { localDataSource.getAllLogsForDate(SyncLogsUseCase.getFileDateName()) }
-            .any { it.tag == "DeleteOldDatabaseEntriesUseCase" && it.message == "runCatching success" } }
+        waitFor { logs().any { it.tag == "DeleteOldDatabaseEntriesUseCase" && it.message == "runCatching success" } }
         // synced entries of 1 and 8 days ago; the setting keeps 7 days
         val entries = listOf(1, 8).map { days -> RouteStatusEntry(vehicleId = 1, tourId = 1, collectionPointId = days, sequence = days,
             date = Seconds(TimeUtils.currentSeconds.value - days * 86_400L), lastChange = null, status = 2, sessionKey = "s", needSync = false, id = days) }
@@ -125,8 +127,6 @@ class StartJobsTest : AppStartTestBase() {
     @Test
     fun theAppsLogIsKeptInTheDatabaseAndHomeUploadsIt() {
         val (activity) = reachHome()
-        val localDataSource = GlobalContext.get().get<LocalDataSource>()
-        val logs = { runBlocking { localDataSource.getAllLogsForDate(SyncLogsUseCase.getFileDateName()) } }
         waitFor { logs().any { it.tag == "BaseApplication" && it.message.startsWith("Resumed activity") } }
         // Verbose and debug entries are not kept.
         assertEquals(emptyList<Int>(), logs().map { it.level }.filter { it < 4 })
