@@ -166,16 +166,16 @@ internal class BaseApplication : Application(), Application.ActivityLifecycleCal
   }
 
   override fun onActivityStopped(activity: Activity) {
-    currentActivity = null
+    if (currentActivity === activity) currentActivity = null
   }
 
   override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
     Timber.tag(LOG_TAG).i("Saving activity instance state $activity")
-    currentActivity = null
+    if (currentActivity === activity) currentActivity = null
   }
 
   override fun onActivityDestroyed(activity: Activity) {
-    currentActivity = null
+    if (currentActivity === activity) currentActivity = null
   }
 
   override fun onCreate() {
