@@ -100,7 +100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(19);
+    static final SparseArray<String> sKeys = new SparseArray<String>(20);
 
     static {
       sKeys.put(0, "_all");
@@ -113,15 +113,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(BR.dumpLocationListItem, "dumpLocationListItem");
       sKeys.put(BR.imageResult, "imageResult");
       sKeys.put(BR.interrupted, "interrupted");
-      sKeys.put(10, "nameText");
-      sKeys.put(11, "numberText");
-      sKeys.put(12, "quickCommentItem");
-      sKeys.put(13, "removeClicked");
-      sKeys.put(14, "replaceClicked");
-      sKeys.put(15, "stopInterruption");
-      sKeys.put(16, "toggleCompensateOvertime");
-      sKeys.put(17, "vehicleLocationListItem");
-      sKeys.put(18, "viewModel");
+      sKeys.put(BR.listItem, "listItem");
+      sKeys.put(BR.nameText, "nameText");
+      sKeys.put(BR.numberText, "numberText");
+      sKeys.put(BR.quickCommentItem, "quickCommentItem");
+      sKeys.put(BR.removeClicked, "removeClicked");
+      sKeys.put(BR.replaceClicked, "replaceClicked");
+      sKeys.put(BR.stopInterruption, "stopInterruption");
+      sKeys.put(BR.toggleCompensateOvertime, "toggleCompensateOvertime");
+      sKeys.put(BR.vehicleLocationListItem, "vehicleLocationListItem");
+      sKeys.put(BR.viewModel, "viewModel");
     }
 
     private InnerBrLookup() {}

@@ -132,7 +132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          * Keys must track the BR constants so that every id maps back to the property name of the
          * same number.
          */
-        static final SparseArray<String> sKeys = new SparseArray<String>(19);
+        static final SparseArray<String> sKeys = new SparseArray<String>(20);
 
         static {
             sKeys.put(0, "_all");
@@ -145,15 +145,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put(7, "dumpLocationListItem");
             sKeys.put(8, "imageResult");
             sKeys.put(9, "interrupted");
-            sKeys.put(10, "nameText");
-            sKeys.put(11, "numberText");
-            sKeys.put(12, "quickCommentItem");
-            sKeys.put(13, "removeClicked");
-            sKeys.put(14, "replaceClicked");
-            sKeys.put(15, "stopInterruption");
-            sKeys.put(16, "toggleCompensateOvertime");
-            sKeys.put(17, "vehicleLocationListItem");
-            sKeys.put(18, "viewModel");
+            sKeys.put(10, "listItem");
+            sKeys.put(11, "nameText");
+            sKeys.put(12, "numberText");
+            sKeys.put(13, "quickCommentItem");
+            sKeys.put(14, "removeClicked");
+            sKeys.put(15, "replaceClicked");
+            sKeys.put(16, "stopInterruption");
+            sKeys.put(17, "toggleCompensateOvertime");
+            sKeys.put(18, "vehicleLocationListItem");
+            sKeys.put(19, "viewModel");
         }
 
         private InnerBrLookup() {}

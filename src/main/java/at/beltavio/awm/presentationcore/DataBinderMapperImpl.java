@@ -334,29 +334,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerBrLookup {
     /**
-     * Capacity 18 equals the number of entries put below.
+     * Capacity 20 equals the number of entries put below.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(18);
+    static final SparseArray<String> sKeys = new SparseArray<String>(20);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "asText");
       sKeys.put(2, "binDepotListItem");
-      sKeys.put(3, "buttonClicked");
-      sKeys.put(4, "buttonTitle");
-      sKeys.put(5, "compensateOvertime");
-      sKeys.put(6, "dumpLocationListItem");
-      sKeys.put(7, "imageResult");
-      sKeys.put(8, "interrupted");
-      sKeys.put(9, "nameText");
-      sKeys.put(10, "numberText");
-      sKeys.put(11, "quickCommentItem");
-      sKeys.put(12, "removeClicked");
-      sKeys.put(13, "replaceClicked");
-      sKeys.put(14, "stopInterruption");
-      sKeys.put(15, "toggleCompensateOvertime");
-      sKeys.put(16, "vehicleLocationListItem");
-      sKeys.put(17, "viewModel");
+      sKeys.put(3, "bluetoothWeighingEventItem");
+      sKeys.put(4, "buttonClicked");
+      sKeys.put(5, "buttonTitle");
+      sKeys.put(6, "compensateOvertime");
+      sKeys.put(7, "dumpLocationListItem");
+      sKeys.put(8, "imageResult");
+      sKeys.put(9, "interrupted");
+      sKeys.put(10, "listItem");
+      sKeys.put(11, "nameText");
+      sKeys.put(12, "numberText");
+      sKeys.put(13, "quickCommentItem");
+      sKeys.put(14, "removeClicked");
+      sKeys.put(15, "replaceClicked");
+      sKeys.put(16, "stopInterruption");
+      sKeys.put(17, "toggleCompensateOvertime");
+      sKeys.put(18, "vehicleLocationListItem");
+      sKeys.put(19, "viewModel");
     }
 
     /**
