@@ -461,16 +461,16 @@ public class FragmentAraLdeBindingImpl extends FragmentAraLdeBinding  {
             // api target 21
             if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 21) {
 
-                // ColorStateList.valueOf takes an int, so the Integer is auto-unboxed. A null tint
-                // value, such as one from an absent view model or LiveData, would throw here.
-                this.containerButton.setBackgroundTintList(android.content.res.ColorStateList.valueOf(viewModelIcBigContainerBackgroundTint1));
+                // ColorStateList.valueOf takes an int, so the Integer is unboxed with safeUnbox. A null
+                // tint value, such as one from an absent view model or LiveData, becomes 0 here.
+                this.containerButton.setBackgroundTintList(android.content.res.ColorStateList.valueOf(androidx.databinding.ViewDataBinding.safeUnbox(viewModelIcBigContainerBackgroundTint1)));
             }
         }
         if ((dirtyFlags & 0x602L) != 0) {
             // api target 21
             if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 21) {
 
-                this.bagButton.setBackgroundTintList(android.content.res.ColorStateList.valueOf(viewModelIcBagBackgroundTintGetValue));
+                this.bagButton.setBackgroundTintList(android.content.res.ColorStateList.valueOf(androidx.databinding.ViewDataBinding.safeUnbox(viewModelIcBagBackgroundTintGetValue)));
             }
         }
         if ((dirtyFlags & 0x600L) != 0) {
