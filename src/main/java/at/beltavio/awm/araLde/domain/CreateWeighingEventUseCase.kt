@@ -21,8 +21,10 @@ class CreateWeighingEventUseCase(
     override suspend fun run(params: CreateWeighingEventUseCaseParams): Result<Unit> {
         return try {
             val currentPosition = locationManager.getCurrentPosition()
-            // With no position fix nothing is stored, yet the call still returns success.
-            currentPosition.getOrNull()?.let {
+            // With no position fix nothing is stored and the call returns a failure.
+            val position = currentPosition.getOrNull()
+                ?: return Result.failure(IllegalStateException("No current position available"))
+            position.let {
                 localDataSource.insertWeighingEvent(
                     WeighingEvent(
                         vehicleId = tourCache.currentVehicle.value?.id,

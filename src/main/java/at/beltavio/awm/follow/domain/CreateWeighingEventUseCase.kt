@@ -15,9 +15,10 @@ class CreateWeighingEventUseCase(
 
     override suspend fun run(params: CreateWeighingEventUseCaseParams): Result<Unit> {
         return try {
-            // When no current position is available, nothing is stored and the call still reports
-            // success, so callers cannot tell a skipped event from a saved one.
-            locationManager.getCurrentPosition().getOrNull()?.run {
+            // When no current position is available, nothing is stored and the call returns a
+            // failure.
+            (locationManager.getCurrentPosition().getOrNull()
+                ?: return Result.failure(IllegalStateException("No current position available"))).run {
                 // Vehicle and tour come from the cache as they are now and may be null outside an
                 // active tour.
                 val weighingEvent = WeighingEvent(
