@@ -41,11 +41,6 @@ val binChangeManagementModule = module {
     single<BinChangeManagementDatabase> {
         provideDatabase(this)
     }
-    // A factory builds a new instance each time it is injected. The four positional get() calls
-    // are resolved by parameter type.
-    factory {
-        CalculateBinChangeRouteUseCase(get(), get(), get(), get())
-    }
     single<BinChangeManagementLocalDatasource> {
         BinChangeManagementLocalDatasource(get(), get())
     }
