@@ -21,7 +21,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -163,6 +162,7 @@ class BluetoothManagerImpl(private val context: Application) :
 
         started = false
 
+        val sessionJobs = coroutineContext.job.children.toList()
         launch {
             discoverLoopJob?.cancel()
             stopDiscover()
@@ -174,10 +174,10 @@ class BluetoothManagerImpl(private val context: Application) :
             _previousConnectedDevice.update { null }
             _deviceForPairing.update { null }
 
-            // Cancelling the scope's children also cancels this coroutine, so it must stay the
-            // last step, after the state has been reset. The discovery loop and any connect job
-            // are cancelled with it.
-            this@BluetoothManagerImpl.coroutineContext.job.cancelChildren()
+            // Only the jobs that were running when onStop was called are cancelled, as the last
+            // step, after the state has been reset. The discovery loop and any connect job
+            // are cancelled with them.
+            sessionJobs.forEach { it.cancel() }
         }
     }
 

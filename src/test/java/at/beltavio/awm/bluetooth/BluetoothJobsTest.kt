@@ -1,5 +1,8 @@
 package at.beltavio.awm.bluetooth
 
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.os.Looper
 import at.beltavio.awm.R
 import at.beltavio.awm.bluetooth.di.bluetoothModule
 import at.beltavio.awm.bluetooth.driver.KwsIt3000ScaleBluetoothDriver
@@ -22,6 +25,7 @@ import org.koin.dsl.module
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
@@ -29,6 +33,7 @@ import org.koin.core.context.stopKoin
 import org.koin.android.ext.koin.androidContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** A scale frame as the device sends it, read by its driver. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,5 +61,18 @@ class BluetoothJobsTest {
         val event = runBlocking { driver.handleData(frame.toByteArray()) {} }!!.collectionEvents!!.single()
         assertEquals(Triple("SLIP9", 120.5, 4), Triple(event.slipnumber, event.weight, event.middlewareFractionId))
         assertNull(runBlocking { driver.handleData("xx/1/05.03.24".toByteArray()) {} })
+    }
+
+    @Test
+    fun discoveryRunsAgainWhenTheManagerIsStartedRightAfterItWasStopped() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE)
+        val adapter = BluetoothAdapter.getDefaultAdapter().also { shadowOf(it).setEnabled(true) }
+        val manager = koin.get<BluetoothManager>()
+        manager.onStart()
+        shadowOf(Looper.getMainLooper()).idle()
+        manager.onStop()
+        manager.onStart()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(adapter.isDiscovering)
     }
 }
