@@ -60,6 +60,8 @@ class BluetoothService : BaseService() {
             if (it == EXTERNAL_DEVICE_DRIVER_NONE) {
                 bluetoothManager.onStop()
                 cancelAndClearExistingJobs()
+                bluetoothRequestLooper.stop()
+                cancelBluetoothNotification()
                 return@Observer
             }
             bluetoothManager.enableAdapterIfRequired()
