@@ -62,6 +62,7 @@ class BluetoothLEClient(
             return false
         }
 
+        bleManager?.close()
         bleManager = CustomBleManager(serviceConfiguration)
 
         return try {
@@ -157,7 +158,8 @@ class BluetoothLEClient(
             Timber.tag(LOG_TAG).i("Services invalidated")
             initializationJob?.cancel()
 
-            disconnect()
+            disconnect().enqueue()
+            if (bleManager === this) bleManager = null
         }
 
         @SuppressLint("MissingPermission")
