@@ -58,7 +58,7 @@ class HandleBluetoothDriverResultCollectionEventsUseCase(
                 // The chip-number lookup runs after the optional user-provides-bin marking, so it
                 // sees events that already carry that flag.
                 fixedUpCollectionEvents = setBinAndCollectionPointFromChipNumberMiddlewareUseCase(fixedUpCollectionEvents).getOrThrow()
-                saveBluetoothDriverResultCollectionEventsUseCase(fixedUpCollectionEvents)
+                saveBluetoothDriverResultCollectionEventsUseCase(fixedUpCollectionEvents).getOrThrow()
             }
         }.onFailure {
             with(Timber) {

@@ -14,7 +14,7 @@ class HandleBluetoothDriverResultWeighingEventsUseCase(
             val completedEvents = completeBluetoothDriverResultWeighingEventsMiddlewareUseCase(params).getOrThrow()
             // The save step only receives events that the completion step has already processed,
             // never the raw list.
-            saveBluetoothDriverResultWeighingEventsUseCase(completedEvents)
+            saveBluetoothDriverResultWeighingEventsUseCase(completedEvents).getOrThrow()
         }
     }
 }
