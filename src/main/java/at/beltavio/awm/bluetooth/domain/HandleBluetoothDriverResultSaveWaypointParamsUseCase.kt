@@ -15,7 +15,7 @@ class HandleBluetoothDriverResultSaveWaypointParamsUseCase(
                 // Saving only starts after completion succeeds. A failure there skips saving
                 // entirely.
                 var filledSaveWaypointParams = completeBluetoothDriverResultSaveWaypointParamsMiddlewareUseCase(it).getOrThrow()
-                saveBluetoothDriverResultSaveWaypointParamsUseCase(filledSaveWaypointParams)
+                saveBluetoothDriverResultSaveWaypointParamsUseCase(filledSaveWaypointParams).getOrThrow()
             }
         }.onFailure {
             with(Timber) {
