@@ -223,11 +223,11 @@ class InetronicAws2xBluetoothDriver(
         val status = tags[STATUS_TAG_INDEX].toInt(16)
         val position = CollectionEventLifterType.Bulk.value
 
-        // The lifted flag 0x0800 outranks the left/right flags 0x0200 and 0x0400, and any of these
-        // outranks the crane scale type. Bulk is returned only when none applies.
-        if (status and 0x0800 > 0) return CollectionEventLifterType.Left.value
+        // The left flag 0x0200 outranks the right flag 0x0400, and either of these outranks the
+        // crane scale type. Bulk is returned only when none applies.
+        if (status and 0x0200 > 0) return CollectionEventLifterType.Left.value
 
-        if (status and 0x0600 > 0) return CollectionEventLifterType.Right.value
+        if (status and 0x0400 > 0) return CollectionEventLifterType.Right.value
 
         if (scaleType == SCALE_TYPE_CRANE_SCALE) return CollectionEventLifterType.AdditionalLifter.value
 

@@ -79,7 +79,7 @@ class BluetoothDriversTest {
     @Test
     fun inetronicAcknowledgesDataBlocksAndPollsTheScale() {
         val driver = InetronicAws2xBluetoothDriver(context, prefs, locationManager, tourCache)
-        val event = handle(driver, "\u0002D,1,345,01.02.2023,12:30:00,SC1,12,x,0800,250.5,ABC,x,ok,99\u0003")!!.collectionEvents!!.single()
+        val event = handle(driver, "\u0002D,1,345,01.02.2023,12:30:00,SC1,12,x,0200,250.5,ABC,x,ok,99\u0003")!!.collectionEvents!!.single()
         assertEquals("12-345" to "ABC", event.slipnumber to event.chipnumber)
         assertEquals(CollectionEventLifterType.Left.value, event.lifterType)
         assertEquals("\u0002\u0006,60C6\u0003", String(written.single()))
