@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.view.View
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import at.beltavio.awm.bluetooth.data.BluetoothCache
 import at.beltavio.awm.localdatasource.LocalDataSource
@@ -112,6 +113,14 @@ class InfoScanDialogViewModelImpl(private val bluetoothCache: BluetoothCache,
 
     var initialized: Boolean = false
 
+    private var eventsObserver: Observer<List<CollectionEvent>>? = null
+
+    override fun onCleared() {
+        eventsObserver?.let { bluetoothCache.collectionEventsRecievedList.removeObserver(it) }
+        eventsObserver = null
+        super.onCleared()
+    }
+
     override fun close(view: View?) {
         // Clears the received list before hiding the dialog; the empty list reaches the observer,
         // which returns early and keeps the last selection.
@@ -129,14 +138,16 @@ class InfoScanDialogViewModelImpl(private val bluetoothCache: BluetoothCache,
 
         // Fires with the current list, so an already received batch selects its latest event at
         // once. Later batches replace the selection with their newest event.
-        bluetoothCache.collectionEventsRecievedList.observeForever { events ->
+        val observer = Observer<List<CollectionEvent>> { events ->
             // Events have been received
             // Get recently added event
             val addedEvents = events.sortedBy { it.recordMillis.value }
             // An empty list, as posted by close, leaves the current selection unchanged instead of
             // setting it to null.
-            if (addedEvents.isEmpty()) return@observeForever
+            if (addedEvents.isEmpty()) return@Observer
             selectedItem.value = addedEvents.lastOrNull()
         }
+        eventsObserver = observer
+        bluetoothCache.collectionEventsRecievedList.observeForever(observer)
     }
 }
