@@ -794,7 +794,7 @@ public class FragmentBulkyWasteDetailBindingImpl extends FragmentBulkyWasteDetai
 
             // A new ColorDrawable is created on every change of the state color and set as the
             // background of the state indicator view.
-            this.mboundView9.setBackground(new android.graphics.drawable.ColorDrawable(viewModelOrderItemStateColorGetValue));
+            this.mboundView9.setBackground(new android.graphics.drawable.ColorDrawable(androidx.databinding.ViewDataBinding.safeUnbox(viewModelOrderItemStateColorGetValue)));
         }
         if ((dirtyFlags & 0x30080L) != 0) {
 
