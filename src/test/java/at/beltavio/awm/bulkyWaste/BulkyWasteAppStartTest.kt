@@ -156,6 +156,22 @@ class BulkyWasteAppStartTest : AppStartTestBase() {
     }
 
     @Test
+    fun anOrderWithoutCoordinatesLeavesNoRouteProgressOpenWhenNavigatedTo() {
+        val (activity) = reachHome()
+        server.add("bulkyWasteAddresses", """{"id": 3, "lastChange": 1733000001, "street": "Birkenweg", "housenumber": "5"}""")
+        server.add("bulkyWasteOrders", """{"id": 3, "lastChange": 1733000001, "tourId": 1, "addressId": 3}""")
+        server.add("bulkyWasteOrderItems", """{"id": 4, "orderId": 3, "lastChange": 1733000001, "state": 0, "fractionId": 3, "description": "Tisch", "sequence": 4, "demand": true}""")
+        giveGpsFix(48.2586, 16.4036)
+        val list = openOrderList(activity)
+        row(orderList(list), "Birkenweg 5").performLongClick()
+        idle(4)
+        pick(activity, app.getString(R.string.start_navigation))
+        pick(activity, app.getString(R.string.start_navigation_with_here))
+        idle(8)
+        assertEquals(null, list.childFragmentManager.findFragmentByTag("ProgressDialogFragment"))
+    }
+
+    @Test
     fun theOrderDetailTakesVolumeNotPossibleResetAndDoneWhichTheSyncSends() {
         val (activity, navController) = reachHome()
         val list = openOrderList(activity)

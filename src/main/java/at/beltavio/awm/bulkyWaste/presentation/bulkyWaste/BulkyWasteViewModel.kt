@@ -349,10 +349,18 @@ class  BulkyWasteViewModel (
 
         viewModelScope.launch {
             val loadedFraction = localDataSource.getFraction(fractionId)
-            // getOrThrow makes a failed tour or zone lookup cancel this coroutine, leaving
+            // A failed tour or zone lookup is logged and ends this coroutine, leaving
             // fraction, tour and zone unset and the list empty.
-            val loadedBulkyWasteTour = getBulkyWasteTourUseCase(bulkyWasteTourId).getOrThrow()
-            val loadedBulkyWasteZone = getBulkyWasteZoneUseCase(loadedBulkyWasteTour.zoneId).getOrThrow()
+            val loadedBulkyWasteTour = getBulkyWasteTourUseCase(bulkyWasteTourId).getOrElse { e ->
+                logger.tag(TAG)
+                logger.e(e, "loading bulky waste tour failed")
+                return@launch
+            }
+            val loadedBulkyWasteZone = getBulkyWasteZoneUseCase(loadedBulkyWasteTour.zoneId).getOrElse { e ->
+                logger.tag(TAG)
+                logger.e(e, "loading bulky waste zone failed")
+                return@launch
+            }
 
             // These must be set before sync or loadDataFromDatabase, which both return early
             // without a tour id (and the load also without a fraction id).
@@ -470,14 +478,13 @@ class  BulkyWasteViewModel (
                 val currentLoc = tourCache.currentLocation.value ?: return@launch
                 logger.tag(TAG)
                 logger.i("calculate navigation route to order item $orderItemId")
-                // Any early return between here and the final postValue leaves calculatingRoute
-                // stuck at true.
+                // A missing destination or vehicle returns before calculatingRoute is set.
+                val end = getDestination(combinedBulkyWasteItem) ?: return@launch
+                val vehicle = tourCache.currentVehicle.value ?: return@launch
                 calculatingRoute.postValue(true)
 
                 val startCoordinate = currentLoc.coordinates.toCoordinate()
                 val headingDegrees = tourCache.waypointsHeading.value ?: 0.0
-                val end = getDestination(combinedBulkyWasteItem) ?: return@launch
-                val vehicle = tourCache.currentVehicle.value ?: return@launch
                 calculateRoutesUseCase(
                     CalculateRoutesUseCase.Params(
                         routeCount = 3,
