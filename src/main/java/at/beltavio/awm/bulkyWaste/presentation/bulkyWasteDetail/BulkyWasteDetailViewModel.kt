@@ -409,14 +409,18 @@ class BulkyWasteDetailViewModel(
         // The selected fraction is null when fractionId is not among the stored fractions. It then
         // drives the notification filter as an empty list.
         fraction.value = fractions.value?.firstOrNull { it.id == fractionId }
-        // getOrThrow lets a failure leave loadFromDatabase, so the items, order and address below
-        // are not refreshed on that pass.
+        // A failure keeps the previous notification list, and the items, order and address below
+        // are still refreshed on that pass.
         driverNotificationListItems.value = requestDriverNotificationListItems(
             RequestDriverNotificationListItems.Params(
                 DriverNotificationType.Sperrmuell.value,
                 listOfNotNull(fraction.value?.id)
             )
-        ).getOrThrow()
+        ).getOrElse {
+            Timber.tag(TAG)
+            Timber.e(it, "failed to request driver notification list items")
+            driverNotificationListItems.value
+        }
         items.value = getCombinedBulkyWasteItemsUseCase(
             GetCombinedBulkyWasteItemsUseCase.Params(
                 bulkyWasteTourId,
@@ -769,9 +773,15 @@ class BulkyWasteDetailViewModel(
                 currentLocation.coordinates.toCoordinate()
             // A missing heading is passed as 0.0.
             val heading = tourCache.waypointsHeading.value ?: 0.0
-            // These early returns leave calculatingRoute at true.
-            val endLocation = getDestination() ?: return@launch
-            val currentVehicle = tourCache.currentVehicle.value ?: return@launch
+            // These early returns clear calculatingRoute first.
+            val endLocation = getDestination() ?: run {
+                calculatingRoute.postValue(false)
+                return@launch
+            }
+            val currentVehicle = tourCache.currentVehicle.value ?: run {
+                calculatingRoute.postValue(false)
+                return@launch
+            }
             val calculateNavigationRouteResult = calculateRoutesUseCase(
                 CalculateRoutesUseCase.Params(
                     3,
