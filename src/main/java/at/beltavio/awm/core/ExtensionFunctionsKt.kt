@@ -265,8 +265,9 @@ fun Context.showConfirmationDialog(
     // possible by dismissing, unless dismiss callbacks are disabled.
     setTitle(title)
     setMessage(message)
-    setOnDismissListener { if(disableDismissCallback != true) onAction(false) }
+    var confirmed = false
+    setOnDismissListener { if(disableDismissCallback != true && !confirmed) onAction(false) }
     setCancellable(disableDismissCallback != true)
-    setPositiveButton(positiveButton) { _, _ -> onAction(true) }
+    setPositiveButton(positiveButton) { _, _ -> confirmed = true; onAction(true) }
     if(negativeButton!=null) setNegativeButton(negativeButton) { _, _ -> onAction(false) }
 }
