@@ -669,10 +669,9 @@ public class FragmentTableBindingImpl extends FragmentTableBinding {
         if ((dirtyFlags & 0x6008L) != 0) {
 
                 if (getBuildSdkInt() >= 21) {
-                    // ColorStateList.valueOf takes a primitive int, so a null Integer from an
-                    // unset colour LiveData throws on unboxing here, unlike the text colours,
-                    // which pass through safeUnbox.
-                    this.tableTabOpenList.setBackgroundTintList(android.content.res.ColorStateList.valueOf(viewModelTableTabOpenListColorGetValue));
+                    // ColorStateList.valueOf takes a primitive int, so the Integer from the
+                    // colour LiveData passes through safeUnbox, like the text colours.
+                    this.tableTabOpenList.setBackgroundTintList(android.content.res.ColorStateList.valueOf(androidx.databinding.ViewDataBinding.safeUnbox(viewModelTableTabOpenListColorGetValue)));
                 }
         }
         // Listeners are assigned even when they are null, so removing the view model also removes
@@ -687,19 +686,19 @@ public class FragmentTableBindingImpl extends FragmentTableBinding {
         if ((dirtyFlags & 0x6200L) != 0) {
 
                 if (getBuildSdkInt() >= 21) {
-                    this.tableTabProcessedList.setBackgroundTintList(android.content.res.ColorStateList.valueOf(viewModelTableTabProcessedListColorGetValue));
+                    this.tableTabProcessedList.setBackgroundTintList(android.content.res.ColorStateList.valueOf(androidx.databinding.ViewDataBinding.safeUnbox(viewModelTableTabProcessedListColorGetValue)));
                 }
         }
         if ((dirtyFlags & 0x6002L) != 0) {
 
                 if (getBuildSdkInt() >= 21) {
-                    this.tableTabRangeList.setBackgroundTintList(android.content.res.ColorStateList.valueOf(viewModelTableTabRangeListColorGetValue));
+                    this.tableTabRangeList.setBackgroundTintList(android.content.res.ColorStateList.valueOf(androidx.databinding.ViewDataBinding.safeUnbox(viewModelTableTabRangeListColorGetValue)));
                 }
         }
         if ((dirtyFlags & 0x6800L) != 0) {
 
                 if (getBuildSdkInt() >= 21) {
-                    this.tableTabSkippedList.setBackgroundTintList(android.content.res.ColorStateList.valueOf(viewModelTableTabSkippedListColorGetValue));
+                    this.tableTabSkippedList.setBackgroundTintList(android.content.res.ColorStateList.valueOf(androidx.databinding.ViewDataBinding.safeUnbox(viewModelTableTabSkippedListColorGetValue)));
                 }
         }
     }
