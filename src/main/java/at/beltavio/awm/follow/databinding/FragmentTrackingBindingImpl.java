@@ -1061,7 +1061,7 @@ public class FragmentTrackingBindingImpl extends FragmentTrackingBinding  {
         // setBackgroundTintList on View exists from API 21. Below that, the tint is skipped and
         // only the image updates. The same gate applies to every tint below.
         if ((dirtyFlags & 0x1800002L) != 0 && ViewDataBinding.getBuildSdkInt() >= 21) {
-            this.bag.setBackgroundTintList(ColorStateList.valueOf(viewModelIcBagBackgroundTintGetValue));
+            this.bag.setBackgroundTintList(ColorStateList.valueOf(ViewDataBinding.safeUnbox(viewModelIcBagBackgroundTintGetValue)));
         }
         if ((dirtyFlags & 0x1900000L) != 0) {
             this.bag.setImageDrawable(viewModelIcBagImageGetValue);
@@ -1075,13 +1075,13 @@ public class FragmentTrackingBindingImpl extends FragmentTrackingBinding  {
             BindingAdaptersKt.show(this.largeBin, viewModelCaptureCollectionActionsGetValue);
         }
         if ((dirtyFlags & 0x1840000L) != 0 && ViewDataBinding.getBuildSdkInt() >= 21) {
-            this.bigContainer.setBackgroundTintList(ColorStateList.valueOf(viewModelIcBigContainerBackgroundTintGetValue));
+            this.bigContainer.setBackgroundTintList(ColorStateList.valueOf(ViewDataBinding.safeUnbox(viewModelIcBigContainerBackgroundTintGetValue)));
         }
         if ((dirtyFlags & 0x1800080L) != 0) {
             this.bigContainer.setImageDrawable(viewModelIcBigContainerImageGetValue);
         }
         if ((dirtyFlags & 0x1800800L) != 0 && ViewDataBinding.getBuildSdkInt() >= 21) {
-            this.bin.setBackgroundTintList(ColorStateList.valueOf(viewModelIcBinBackgroundTintGetValue));
+            this.bin.setBackgroundTintList(ColorStateList.valueOf(ViewDataBinding.safeUnbox(viewModelIcBinBackgroundTintGetValue)));
         }
         if ((dirtyFlags & 0x1800400L) != 0) {
             this.bin.setImageDrawable(viewModelIcBinImageGetValue);
@@ -1100,7 +1100,7 @@ public class FragmentTrackingBindingImpl extends FragmentTrackingBinding  {
             BindingAdaptersKt.show(this.driverCommentDisabledButton, driverCommentDisabled);
         }
         if ((dirtyFlags & 0x1804000L) != 0 && ViewDataBinding.getBuildSdkInt() >= 21) {
-            this.largeBin.setBackgroundTintList(ColorStateList.valueOf(viewModelIcLargeBinBackgroundTintGetValue));
+            this.largeBin.setBackgroundTintList(ColorStateList.valueOf(ViewDataBinding.safeUnbox(viewModelIcLargeBinBackgroundTintGetValue)));
         }
         if ((dirtyFlags & 0x1800100L) != 0) {
             this.largeBin.setImageDrawable(viewModelIcLargeBinImageGetValue);
@@ -1116,7 +1116,7 @@ public class FragmentTrackingBindingImpl extends FragmentTrackingBinding  {
             BindingAdaptersKt.show(this.captureControlsLayout, Boolean.valueOf(showCaptureControls));
         }
         if ((dirtyFlags & 0x1802000L) != 0 && ViewDataBinding.getBuildSdkInt() >= 21) {
-            this.collectionSideRightButton.setBackgroundTintList(ColorStateList.valueOf(viewModelIcCollectionSideRightBackgroundTintGetValue));
+            this.collectionSideRightButton.setBackgroundTintList(ColorStateList.valueOf(ViewDataBinding.safeUnbox(viewModelIcCollectionSideRightBackgroundTintGetValue)));
         }
         if ((dirtyFlags & 0x1810008L) != 0) {
             BindingAdaptersKt.show(this.collectionSideRightButton, showCollectionSideRight);
@@ -1137,7 +1137,7 @@ public class FragmentTrackingBindingImpl extends FragmentTrackingBinding  {
             TextViewBindingAdapter.setText(this.trackingDistanceTextView, trackingDistanceText);
         }
         if ((dirtyFlags & 0x1820000L) != 0 && ViewDataBinding.getBuildSdkInt() >= 21) {
-            this.collectionSideBothButton.setBackgroundTintList(ColorStateList.valueOf(viewModelIcCollectionSideBothBackgroundTintGetValue));
+            this.collectionSideBothButton.setBackgroundTintList(ColorStateList.valueOf(ViewDataBinding.safeUnbox(viewModelIcCollectionSideBothBackgroundTintGetValue)));
         }
         if ((dirtyFlags & 0x1810004L) != 0) {
             BindingAdaptersKt.show(this.collectionSideBothButton, showCollectionSideBoth);
