@@ -1061,10 +1061,10 @@ public class FragmentTrackingBindingLandImpl extends FragmentTrackingBinding {
             BindingAdaptersKt.hide(this.backwardsPlaceholder, viewModelCaptureBackwardsPreferenceGetValue);
         }
         // setBackgroundTintList on a View exists only from API 21, so older builds keep the
-        // default tint. The tint value is unboxed by ColorStateList.valueOf(int), so these
-        // LiveData must hold a value whenever they are bound.
+        // default tint. The tint value is unboxed with safeUnbox, so a LiveData without a value
+        // gives the color 0.
         if ((dirtyFlags & 0x1800002L) != 0 && getBuildSdkInt() >= 21) {
-            this.bag.setBackgroundTintList(ColorStateList.valueOf(viewModelIcBagBackgroundTintGetValue));
+            this.bag.setBackgroundTintList(ColorStateList.valueOf(ViewDataBinding.safeUnbox(viewModelIcBagBackgroundTintGetValue)));
         }
         if ((dirtyFlags & 0x1900000L) != 0) {
             this.bag.setImageDrawable(viewModelIcBagImageGetValue);
@@ -1078,13 +1078,13 @@ public class FragmentTrackingBindingLandImpl extends FragmentTrackingBinding {
             BindingAdaptersKt.show(this.largeBin, viewModelCaptureCollectionActionsGetValue);
         }
         if ((dirtyFlags & 0x1840000L) != 0 && getBuildSdkInt() >= 21) {
-            this.bigContainer.setBackgroundTintList(ColorStateList.valueOf(viewModelIcBigContainerBackgroundTintGetValue));
+            this.bigContainer.setBackgroundTintList(ColorStateList.valueOf(ViewDataBinding.safeUnbox(viewModelIcBigContainerBackgroundTintGetValue)));
         }
         if ((dirtyFlags & 0x1800080L) != 0) {
             this.bigContainer.setImageDrawable(viewModelIcBigContainerImageGetValue);
         }
         if ((dirtyFlags & 0x1800800L) != 0 && getBuildSdkInt() >= 21) {
-            this.bin.setBackgroundTintList(ColorStateList.valueOf(viewModelIcBinBackgroundTintGetValue));
+            this.bin.setBackgroundTintList(ColorStateList.valueOf(ViewDataBinding.safeUnbox(viewModelIcBinBackgroundTintGetValue)));
         }
         if ((dirtyFlags & 0x1800400L) != 0) {
             this.bin.setImageDrawable(viewModelIcBinImageGetValue);
@@ -1103,7 +1103,7 @@ public class FragmentTrackingBindingLandImpl extends FragmentTrackingBinding {
             BindingAdaptersKt.show(this.mboundView9, viewModelIcDriverCommentDisabled);
         }
         if ((dirtyFlags & 0x1804000L) != 0 && getBuildSdkInt() >= 21) {
-            this.largeBin.setBackgroundTintList(ColorStateList.valueOf(viewModelIcLargeBinBackgroundTintGetValue));
+            this.largeBin.setBackgroundTintList(ColorStateList.valueOf(ViewDataBinding.safeUnbox(viewModelIcLargeBinBackgroundTintGetValue)));
         }
         if ((dirtyFlags & 0x1800100L) != 0) {
             this.largeBin.setImageDrawable(viewModelIcLargeBinImageGetValue);
@@ -1115,7 +1115,7 @@ public class FragmentTrackingBindingLandImpl extends FragmentTrackingBinding {
             BindingAdaptersKt.show(this.mboundView11, Boolean.valueOf(showBackwardsRow));
         }
         if ((dirtyFlags & 0x1802000L) != 0 && getBuildSdkInt() >= 21) {
-            this.mboundView14.setBackgroundTintList(ColorStateList.valueOf(viewModelIcCollectionSideRightBackgroundTintGetValue));
+            this.mboundView14.setBackgroundTintList(ColorStateList.valueOf(ViewDataBinding.safeUnbox(viewModelIcCollectionSideRightBackgroundTintGetValue)));
         }
         // Visibility depends on side-right, quick comments and collection actions. The mask
         // includes bit 16 for that reason, so a change in actions alone updates this button too.
@@ -1138,7 +1138,7 @@ public class FragmentTrackingBindingLandImpl extends FragmentTrackingBinding {
             TextViewBindingAdapter.setText(this.mboundView26, viewModelCurrentTrackingDistanceTextGetValue);
         }
         if ((dirtyFlags & 0x1820000L) != 0 && getBuildSdkInt() >= 21) {
-            this.mboundView7.setBackgroundTintList(ColorStateList.valueOf(viewModelIcCollectionSideBothBackgroundTintGetValue));
+            this.mboundView7.setBackgroundTintList(ColorStateList.valueOf(ViewDataBinding.safeUnbox(viewModelIcCollectionSideBothBackgroundTintGetValue)));
         }
         if ((dirtyFlags & 0x1810004L) != 0) {
             BindingAdaptersKt.show(this.mboundView7, sideBothEnabledAndCaptureCollectionActions);
