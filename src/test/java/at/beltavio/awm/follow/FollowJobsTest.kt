@@ -95,4 +95,18 @@ class FollowJobsTest {
         assertEquals(mapOf(201 to step, 202 to 75), events.associate { it.binId to it.fillLevel })
         assertEquals(setOf(7), events.map { it.vehicleId }.toSet())
     }
+
+    @Test
+    fun job3_aFillLevelStaysQueuedForTheSyncWhenTheDialogIsReopenedAndCancelled() {
+        val bins = listOf(CollectionEventBinListItem(10, "Restmüll", "120", "26", "", "B201", "", 201))
+        fun dialog() = koin.get<BinCollectionEventDialogViewModel> { parametersOf(SavedStateHandle(mapOf("binListItems" to bins))) }
+            .also { viewModel -> await<Any> { viewModel.collectionEventBinListItems.value.firstOrNull { it.selected } } }
+        dialog().apply { incrementClicked(); confirmClicked() }
+        val local = koin.get<LocalDataSource>()
+        await { runBlocking { local.getCollectionEventsToSync(true) }.singleOrNull() }
+
+        val reopened = dialog().apply { onCancelRequested() }
+        await { reopened.navigationEvents.value as? BinCollectionEventDialogViewModel.Finish }
+        assertEquals(listOf(201), runBlocking { local.getCollectionEventsToSync(true) }.map { it.binId })
+    }
 }

@@ -89,7 +89,7 @@ class CreateOrUpdateTodaysCollectionEventsFromListItemsUseCase(
 
                 itemEvent.copy(
                     fillLevel = percentage,
-                    needSync = syncNewWithBackend,
+                    needSync = syncNewWithBackend || itemEvent.needSync == true,
                     lastChange = if (!currentValueAndListItemsEqual) {
                         TimeUtils.currentSeconds
                     } else {
