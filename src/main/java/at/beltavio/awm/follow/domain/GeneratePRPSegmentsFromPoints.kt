@@ -180,7 +180,7 @@ class GeneratePRPSegmentsFromPoints :
     }
 
     /**
-     * Signed differences are summed, so the total reduces to the first heading minus the last one.
+     * Signed differences, each wrapped into the range -180 to 180 degrees, are summed.
      * Turns in opposite directions cancel out. For headings 10, 40, 30: (10-40)+(40-30) = -20,
      * which gives 20.
      */
@@ -195,7 +195,8 @@ class GeneratePRPSegmentsFromPoints :
             val segment = segments[i]
             // This uses the raw start and end coordinates of each point, not the adjusted heading
             // stored on the segment.
-            headingDiffSegments += getSegmentHeading(prevSegment) - getSegmentHeading(segment)
+            val rawDiff = getSegmentHeading(prevSegment) - getSegmentHeading(segment)
+            headingDiffSegments += ((rawDiff % 360.0) + 540.0) % 360.0 - 180.0
         }
 
         return abs(headingDiffSegments)
