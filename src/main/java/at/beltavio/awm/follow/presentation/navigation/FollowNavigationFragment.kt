@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import at.beltavio.awm.core.combinedLiveDataThree
 import at.beltavio.awm.core.showConfirmationDialog
@@ -108,6 +109,14 @@ internal class FollowNavigationFragment : BaseMapFragment<FollowViewModel>() {
 
     private var lastCollectionPointsDraw = 0L
     private var deferCollectionPointsDrawJob: Job? = null
+
+    private val tableRangeCollectionPointsObserver = Observer<List<TableCollectionPoint>?> { list -> onTableRangeCollectionPointsChanged(list) }
+    private val collectionPointOpenSizeObserver = Observer<Int> { size -> collectionPointSizeChanged(size) }
+    private val collectionPointOpenColorObserver = Observer<Int> { collectionPointColorChanged() }
+    private val guideLineWidthObserver = Observer<Int> { element -> onGuideLineWidthChanged(element) }
+    private val currentHintIconObserver = Observer<Int?> { element -> onCurrentHintIconChanged(element) }
+    private val pointRoutePointsCirclesObserver = Observer<List<PointRoutePointCircle>?> { list -> onNavigationCurrentPointRoutePointsCirclesChanged(list) }
+    private val pointRoutePointSegmentsArrowsObserver = Observer<List<PointRoutePointArrow>?> { list -> onNavigationCurrentPointRoutePointSegmentsArrowsChanged(list) }
 
     private val paused: Boolean
         get() = !lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
@@ -219,20 +228,19 @@ internal class FollowNavigationFragment : BaseMapFragment<FollowViewModel>() {
         if (view == null) return
 
         // Calls that arrive within DRAW_DELAY (500 ms) of the last draw are throttled. Only one
-        // deferred job is kept alive, and it replays the arguments of the call that started it, so
-        // later calls inside the window are dropped instead of queued. When the window has passed,
+        // deferred job is kept alive, and each later call inside the window replaces it, so the
+        // arguments of the latest call are drawn. When the window has passed,
         // a pending deferred job is cancelled because this call draws right away.
         if (lastCollectionPointsDraw > TimeUtils.currentMillis.value-DRAW_DELAY) {
-            if (deferCollectionPointsDrawJob?.isActive != true) {
-                deferCollectionPointsDrawJob = viewLifecycleOwner.lifecycleScope.launch {
-                    delay(DRAW_DELAY)
-                    drawCollectionPoints(
-                        list,
-                        size,
-                        color,
-                        skippingMode
-                    )
-                }
+            deferCollectionPointsDrawJob?.cancel()
+            deferCollectionPointsDrawJob = viewLifecycleOwner.lifecycleScope.launch {
+                delay(DRAW_DELAY)
+                drawCollectionPoints(
+                    list,
+                    size,
+                    color,
+                    skippingMode
+                )
             }
 
             return
@@ -721,19 +729,26 @@ internal class FollowNavigationFragment : BaseMapFragment<FollowViewModel>() {
     }
 
     /**
-     * The observers for each mode are attached when the mode changes and stay attached for the
-     * view lifecycle. Switching modes more than once adds further observers.
+     * The observers for each mode are attached when the mode changes, and the observers of the
+     * previous mode are removed first.
      */
     private fun onGuideModeChanged(guideMode: GuideMode?) {
+        viewModel.tableRangeCollectionPoints.removeObserver(tableRangeCollectionPointsObserver)
+        viewModel.collectionPointOpenSizeLiveData.removeObserver(collectionPointOpenSizeObserver)
+        viewModel.collectionPointOpenColorLiveData.removeObserver(collectionPointOpenColorObserver)
+        viewModel.guideLineWidthLiveData.removeObserver(guideLineWidthObserver)
+        viewModel.currentHintIcon.removeObserver(currentHintIconObserver)
+        viewModel.navigationCurrentPointRoutePointsCircles.removeObserver(pointRoutePointsCirclesObserver)
+        viewModel.navigationCurrentPointRoutePointSegmentsArrows.removeObserver(pointRoutePointSegmentsArrowsObserver)
         if (guideMode == GuideMode.PacMan) {
-            viewModel.tableRangeCollectionPoints.observe(viewLifecycleOwner) { list -> onTableRangeCollectionPointsChanged(list) }
-            viewModel.collectionPointOpenSizeLiveData.observe(viewLifecycleOwner) { size -> collectionPointSizeChanged(size) }
-            viewModel.collectionPointOpenColorLiveData.observe(viewLifecycleOwner) { color -> collectionPointColorChanged() }
+            viewModel.tableRangeCollectionPoints.observe(viewLifecycleOwner, tableRangeCollectionPointsObserver)
+            viewModel.collectionPointOpenSizeLiveData.observe(viewLifecycleOwner, collectionPointOpenSizeObserver)
+            viewModel.collectionPointOpenColorLiveData.observe(viewLifecycleOwner, collectionPointOpenColorObserver)
         } else if (guideMode == GuideMode.Route) {
-            viewModel.guideLineWidthLiveData.observe(viewLifecycleOwner) { element -> onGuideLineWidthChanged(element) }
-            viewModel.currentHintIcon.observe(viewLifecycleOwner) { element -> onCurrentHintIconChanged(element) }
-            viewModel.navigationCurrentPointRoutePointsCircles.observe(viewLifecycleOwner) { list -> onNavigationCurrentPointRoutePointsCirclesChanged(list) }
-            viewModel.navigationCurrentPointRoutePointSegmentsArrows.observe(viewLifecycleOwner) { list -> onNavigationCurrentPointRoutePointSegmentsArrowsChanged(list) }
+            viewModel.guideLineWidthLiveData.observe(viewLifecycleOwner, guideLineWidthObserver)
+            viewModel.currentHintIcon.observe(viewLifecycleOwner, currentHintIconObserver)
+            viewModel.navigationCurrentPointRoutePointsCircles.observe(viewLifecycleOwner, pointRoutePointsCirclesObserver)
+            viewModel.navigationCurrentPointRoutePointSegmentsArrows.observe(viewLifecycleOwner, pointRoutePointSegmentsArrowsObserver)
         }
     }
 
