@@ -834,6 +834,11 @@ class TrackingViewModel(
         }
     }
 
+    override fun onCleared() {
+        stopSubscribeToWaypoints()
+        super.onCleared()
+    }
+
     private fun handleWayPointsComplaintOrdersInRange(wayPoints: List<WayPoint>): Job =
         viewModelScope.launch(Dispatchers.Default) {
             // Only one in-range complaint order is offered at a time. While one is pending, new
