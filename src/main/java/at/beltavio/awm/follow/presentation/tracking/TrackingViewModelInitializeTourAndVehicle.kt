@@ -45,8 +45,8 @@ private suspend fun CoroutineScope.initializeTourAndVehicle(
 
     viewModel.startTrackingTimeLooper()
 
-    // Restores only when the preference is false; the launch is not awaited here.
-    if (!viewModel.tourInterruptedPreference.value) {
+    // Restores only when the preference is true; the launch is not awaited here.
+    if (viewModel.tourInterruptedPreference.value) {
         launch(Dispatchers.Main) {
             restoreInterruptedTour(viewModel)
         }
