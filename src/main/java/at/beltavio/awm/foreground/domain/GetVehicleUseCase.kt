@@ -12,7 +12,7 @@ class GetVehicleUseCase(private val localDataSource: LocalDataSource, private va
             val vehicle = localDataSource.getVehicle(params)
             tourCache.currentVehicle.postValue(vehicle)
 
-            Result.success(tourCache.currentVehicle.value!!)
+            Result.success(vehicle)
         } catch (error: Throwable) {
             Result.failure(error)
         }
