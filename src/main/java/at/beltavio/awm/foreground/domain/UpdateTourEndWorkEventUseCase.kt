@@ -26,12 +26,12 @@ class UpdateTourEndWorkEventUseCase(
                     workEvent = EmployeeHistoryWorkEvent.TourEnd,
                     tourId = params.tourId
                 )
-            )
+            ).getOrThrow()
             // Read on each call, so a preference change takes effect on the next tour end.
             if (generateWorkEventOnTourEnd) {
                 Timber.tag(LOG_TAG)
                 Timber.i("End all open employee histories")
-                endAllOpenEmployeeHistoriesUseCase(Unit)
+                endAllOpenEmployeeHistoriesUseCase(Unit).getOrThrow()
             }
             Result.success(Unit)
         } catch (th: Throwable) {
