@@ -10,10 +10,13 @@ import androidx.preference.PreferenceManager
 import at.beltavio.awm.AppStartTestBase
 import at.beltavio.awm.MainActivity
 import at.beltavio.awm.R
+import at.beltavio.awm.localdatasource.LocalDataSource
 import at.beltavio.awm.presentationcore.employeeDialog.EmployeeDialogFragment
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StandInServer
@@ -72,6 +75,12 @@ class HomeAppStartTest : AppStartTestBase() {
         activity.findViewById<View>(R.id.retry_button).performClick()
         assertTrue(until { activity.findViewById<View>(R.id.main_content_container).visibility == View.VISIBLE })
         assertTrue(until { activity.findViewById<View>(R.id.failed_container).visibility != View.VISIBLE })
+    }
+
+    @Test
+    fun job1_theSyncLoadsTheBinDepots() {
+        reachHome()
+        assertEquals(listOf("Behälterlager"), runBlocking { GlobalContext.get().get<LocalDataSource>().getAllBinDepots() }.map { it.name })
     }
 
     @Test

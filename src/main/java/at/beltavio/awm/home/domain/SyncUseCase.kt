@@ -563,6 +563,7 @@ class SyncUseCase (
                 suspend { syncBulkyWasteZones() },
                 suspend { syncBulkyWasteTours() },
                 suspend { syncBinTypes() },
+                suspend { syncBinDepots() },
                 suspend { syncCommunities() },
                 suspend { syncCommunityTariffs() },
             )
