@@ -510,9 +510,8 @@ class HomeViewModel(
             return
         }
 
-        // getOrThrow rethrows a failed result, so a failing check ends this block instead of
-        // showing the dialog.
-        val result = checkForQuickSupportUseCase(Unit).getOrThrow()
+        // A failed result returns here, so a failing check skips the dialog.
+        val result = checkForQuickSupportUseCase(Unit).getOrNull() ?: return
 
         if (result) {
             return
