@@ -63,8 +63,8 @@ class BulkyWasteDialogFragment : BaseDialogFragment(), ListDialogSelectedListene
             val bundle = Bundle()
             bundle.putString(TITLE, title)
             bundle.putInt(REQUEST_CODE, requestCode)
-            // The cast throws if fractions is null or is a List that is not Serializable.
-            bundle.putSerializable(FRACTIONS, fractions as Serializable)
+            // The cast throws if fractions is a List that is not Serializable.
+            bundle.putSerializable(FRACTIONS, fractions as Serializable?)
 
             dialogFragment.arguments = bundle
 
