@@ -123,6 +123,7 @@ class TourListDialogFragment :
 
         private fun TourListDialogFragment.onDataChanged(data: List<TourListItem>?) {
             adapter.notifyDataSetChanged()
+            onSelectedIdChanged(viewModel.selectedId.value)
         }
 
         private fun TourListDialogFragment.onVehicleTintChanged(iconTint: Int?) {
@@ -132,10 +133,12 @@ class TourListDialogFragment :
 
         private fun TourListDialogFragment.onSelectedIdChanged(id: Int?) {
 
-            // The index is looked up in the unfiltered data list, and -1 is passed when nothing
-            // matches or no data is set.
+            // The index is looked up in the filtered data list, and -1 is passed when nothing
+            // matches or no data is set. onSelect unselects a row that is already selected, so
+            // the selection is cleared first.
+            adapter.onSelect(-1)
             adapter.onSelect(
-                    viewModel.data.value?.indexOfFirst { it.id == id } ?: -1
+                    viewModel.filteredData.value?.indexOfFirst { it.id == id } ?: -1
             )
         }
 
