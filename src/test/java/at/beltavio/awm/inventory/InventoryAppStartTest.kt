@@ -171,6 +171,16 @@ class InventoryAppStartTest : AppStartTestBase() {
     }
 
     @Test
+    fun job2_aBinWithItsCollectionsPerYearClearedIsSavedWithNone() {
+        openInventory()
+        rows()[0].performClick() // edit B1
+        idle(4)
+        field(fragment<InventoryBinDialogFragment>(activity).requireView(), R.id.collections_per_year_input).setText("")
+        confirmBin("B1")
+        assertEquals(0, runBlocking { local.getBins(0, 1000) }.single { it.name == "B1" }.collectionsPerYear)
+    }
+
+    @Test
     fun job3_anAitronicScanOpensItsBin() {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "de.aitronic.aisetup" })
         openInventory()

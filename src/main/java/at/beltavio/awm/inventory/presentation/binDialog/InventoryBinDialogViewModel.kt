@@ -55,10 +55,10 @@ class InventoryBinDialogViewModel(
         addSource(volume) { value = isValid(fraction.value, it) }
     }
     /**
-     * An empty volume string counts as missing; the text is not checked to be numeric.
+     * An empty volume string counts as missing; the text must be a whole number.
      */
     private fun isValid(fraction: Int?, volume: String?): Boolean {
-        return fraction != null && volume != null && volume.isNotEmpty()
+        return fraction != null && volume != null && volume.toIntOrNull() != null
     }
 
     /**
@@ -82,7 +82,7 @@ class InventoryBinDialogViewModel(
     fun confirm(view: View? = null) {
         // Both required fields are checked first, so the non-null assertions below cannot throw
         // for a null fraction or volume. A volume text that is not a whole number, such as "12.5",
-        // still throws on toInt.
+        // is rejected by that check as well.
         if (inputValid.value != true) return
 
         navigationEvents.value = Confirm(
@@ -92,7 +92,7 @@ class InventoryBinDialogViewModel(
             binType.value,
             fraction.value!!,
             volume.value!!.toInt(),
-            collectionsPerYear.value?.toInt() ?:0,
+            collectionsPerYear.value?.toIntOrNull() ?:0,
             description.value
         )
     }
