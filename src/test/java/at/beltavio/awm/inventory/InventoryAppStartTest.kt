@@ -181,6 +181,15 @@ class InventoryAppStartTest : AppStartTestBase() {
     }
 
     @Test
+    fun job2_anEditedCollectionPointKeepsItsOwner() {
+        openInventory()
+        menu(R.id.inventory_edit_collection_point)
+        fragment<CollectionPointDialogFragment>(activity).requireView().findViewById<View>(R.id.submit_collection_point).performClick()
+        idle(8)
+        assertEquals("Maier", runBlocking { local.getCollectionPointRemoteId(1) }!!.ownerName)
+    }
+
+    @Test
     fun job3_anAitronicScanOpensItsBin() {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "de.aitronic.aisetup" })
         openInventory()

@@ -128,7 +128,7 @@ class CollectionPointDialogViewModel(
                     lastChange = TimeUtils.currentSeconds,
                     created = created.value ?: TimeUtils.currentSeconds,
                     country = country.value ?: collectionPointCountry.value,
-                    ownerName = "",
+                    ownerName = ownerName.value ?: "",
                 )
             )
         }

@@ -544,7 +544,8 @@ class InventoryFragment : BaseFragment(), ListDialogSelectedListener, Collection
             longitude = collectionPoint.longitude,
             lastChange = collectionPoint.lastChange,
             created = collectionPoint.created,
-            country = collectionPoint.country
+            country = collectionPoint.country,
+            ownerName = collectionPoint.ownerName
         )
         dialog.show(childFragmentManager, "CollectionPointDialogFragment")
     }
