@@ -12,7 +12,9 @@ import at.beltavio.shared.core.time.toSeconds
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 /**
  * Room type converters; each to/from pair must round-trip, and the nullable pairs map null to
@@ -41,10 +43,11 @@ class Converters {
 
     /**
      * Date.toString keeps whole seconds only, so milliseconds are lost: 12:00:00.750 comes back as
-     * 12:00:00.000.
+     * 12:00:00.000. The string is read back with Date.toString's own pattern, so any zone name that
+     * it writes, such as CET, parses.
      */
     @TypeConverter
-    fun toDate(string: String?) = string?.let { Date(it) }
+    fun toDate(string: String?) = string?.let { SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).parse(it) }
 
     @TypeConverter
     fun toDateString(date: Date?) = date?.toString()

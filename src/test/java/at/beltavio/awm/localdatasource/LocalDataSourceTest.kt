@@ -3,8 +3,11 @@ package at.beltavio.awm.localdatasource
 import androidx.preference.PreferenceManager
 import androidx.room.Room
 import at.beltavio.awm.localdatasource.models.Employee
+import at.beltavio.awm.localdatasource.models.Tour
 import at.beltavio.awm.localdatasource.models.Vehicle
 import at.beltavio.shared.core.time.Seconds
+import java.util.Date
+import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,5 +33,18 @@ class LocalDataSourceTest {
 
         assertEquals(vehicle, localDataSource.searchVehicleByExternalId("ext-7"))
         assertEquals("Anna", localDataSource.getSelectedEmployeeDriver(null, vehicle)?.firstname)
+    }
+
+    @Test
+    fun aTourKeepsItsStartDateInTheDriversZone() = runBlocking {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Vienna"))
+        try {
+            val tour = Tour(1, Seconds(1), "Tour A", null, null, 1, 1, Date(1700000000000L), null, null, null, null, 0, null, null, 0)
+            localDataSource.insertTours(listOf(tour))
+            assertEquals(tour, localDataSource.getTour(1))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }
