@@ -25,7 +25,7 @@ interface BulkyWasteOrderItemImageDao {
         item: BulkyWasteOrderItemImage,
     )
 
-    @Query("UPDATE tblBulkyWasteOrderItemImages SET isDeleted = :needSync " +
+    @Query("UPDATE tblBulkyWasteOrderItemImages SET needSync = :needSync " +
             "WHERE id = :id")
     suspend fun setNeedSync(
         id: Int,
