@@ -38,6 +38,7 @@ private val Migration_127_128 = object : Migration(127, 128) {
 // Alte Tabelle löschen
         db.execSQL("DROP TABLE Fraction")
 // Neue Tabelle umbenennen
+        db.execSQL("PRAGMA legacy_alter_table=ON")
         db.execSQL("ALTER TABLE new_Fraction RENAME TO Fraction")
     } // Migrate
 } // Migration
