@@ -318,6 +318,7 @@ class NavigationViewModel(
                 navigationCache.currentNavigationRoute.postValue(it.preferredRoute)
             }.onFailure {
                 Timber.tag(LOG_TAG).e(it, "re-routing failed")
+                deviatedFromRoute = false
                 if (it is CalculateNavigationRouteException) {
                     val errorMsg = NavigationUtils.translateRoutingError(
                         context,
