@@ -181,6 +181,7 @@ class NavigationDialogFragment : BaseMapDialogFragment<NavigationDialogViewModel
 
     private fun removeRoute() {
         mapPolyline?.removeFromMap(binding.mapViewElement)
+        routeLineDataSource?.removeAll()
     }
 
     private fun setupArguments() {
@@ -221,12 +222,17 @@ class NavigationDialogFragment : BaseMapDialogFragment<NavigationDialogViewModel
             // setText fires both text watchers added in prepareSearch only if they are already
             // attached; this runs in onViewCreated, so whether it triggers a search depends on
             // whether the map was initialized first.
-            binding.searchComplete.setText(title)
-            viewModel.searchText.value = title
-            viewModel.dangerousGoods.value = dangerousGoods
-            viewModel.useTraffic.value = useTraffic
-            // These keys are removed right away, so after the view is recreated they read back as
-            // their NO_ defaults (false, false, "") instead of the first values.
+            if (arguments.containsKey(NavigationDialogFragment.DANGEROUS_GOODS) ||
+                arguments.containsKey(NavigationDialogFragment.USE_TRAFFIC) ||
+                arguments.containsKey(NavigationDialogFragment.ROUTE_TITLE)
+            ) {
+                binding.searchComplete.setText(title)
+                viewModel.searchText.value = title
+                viewModel.dangerousGoods.value = dangerousGoods
+                viewModel.useTraffic.value = useTraffic
+            }
+            // These keys are removed right away, so after the view is recreated the view model
+            // keeps its current values instead of being set again.
             arguments.remove(NavigationDialogFragment.DANGEROUS_GOODS)
             arguments.remove(NavigationDialogFragment.USE_TRAFFIC)
             arguments.remove(NavigationDialogFragment.ROUTE_TITLE)
