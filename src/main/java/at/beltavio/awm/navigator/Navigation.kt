@@ -132,8 +132,8 @@ class Navigation : HomeNavigation,
         allowViolations: Boolean
     ) {
         // The generated direction takes its arguments in a different order from this method's
-        // parameters. Here returnOnFinish comes before dangerousGoods, the fixed false sits in the
-        // slot before showReportProblemButton, and allowViolations is never passed on.
+        // parameters. Here returnOnFinish comes before dangerousGoods, and allowViolations sits in
+        // the slot before showReportProblemButton.
         navController?.navigate(
             AppGraphDirections.moveToNavigationGraph(
                 vehicleId,
@@ -142,7 +142,7 @@ class Navigation : HomeNavigation,
                 requestCode,
                 dangerousGoods,
                 offline,
-                false,
+                allowViolations,
                 showReportProblemButton
             )
         )
