@@ -84,7 +84,7 @@ class PresentationCoreDialogsTest {
         assertEquals(listOf(3, 4), first.data.map { it.id })
         assertEquals("Kirchengasse 3, 1210 Wien", first.data.first().text)
         assertEquals(listOf(1), next.data.map { it.id })
-        assertEquals(0, next.prevKey)
+        assertEquals(2, next.prevKey)
     }
 
     @Test

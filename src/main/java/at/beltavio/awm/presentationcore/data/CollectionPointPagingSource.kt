@@ -56,7 +56,7 @@ class CollectionPointPagingSource(
      * 5. Determines pagination keys
      *
      * @param params Pagination parameters including:
-     * * key - Page index
+     * * key - Row offset
      * * loadSize - Items per page
      * @return [LoadResult] containing:
      * * Page - On success with items and pagination keys
@@ -68,14 +68,13 @@ class CollectionPointPagingSource(
         // table made while this page loads still invalidates the source.
         observer.registerIfNecessary(localDatabase)
 
-        // A null key means an initial load or a refresh, and it starts at the first page.
-        val page = params.key ?: 0
-        val pageSize = params.loadSize
+        // A null key means an initial load or a refresh, and it starts at the first row.
+        val key = params.key ?: 0
+        val pageSize = if (params is LoadParams.Prepend) minOf(key, params.loadSize) else params.loadSize
         return try {
-            // Pages are fixed-size slices keyed by index, so the row offset is key times load
-            // size; key 2 with a load size of 20 starts at row 40. Paging may request a larger
-            // first load, so page sizes can differ across a refresh.
-            val offset = page * pageSize
+            // Keys are row offsets, so page sizes can differ across loads. A prepend key marks the
+            // end of the rows to load; any other key marks the row where the page starts.
+            val offset = if (params is LoadParams.Prepend) maxOf(0, key - params.loadSize) else key
             val columns = when {
                 tourId == null && query.isBlank() -> localDataSource.getAllCollectionPointsPaged(
                     initialLocation, offset, pageSize
@@ -104,11 +103,11 @@ class CollectionPointPagingSource(
                 )
             }.sortedBy { it.distance }
 
-            // Page 0 is the first page, so nothing can be loaded before it.
-            val prevKey = if (page == 0) null else page - 1
+            // Offset 0 is the first row, so nothing can be loaded before it.
+            val prevKey = if (offset == 0) null else offset
             // An empty page ends forward paging; a short but non-empty page still asks for one
             // more page, which then comes back empty.
-            val nextKey = if (coordinates.isEmpty()) null else page + 1
+            val nextKey = if (coordinates.isEmpty()) null else offset + coordinates.size
             LoadResult.Page(coordinates, prevKey, nextKey)
         } catch (e: Exception) {
             Timber.e(e)
