@@ -597,10 +597,10 @@ class EmployeeDialogViewModel(private val localDataSource: LocalDataSource, priv
         val updatedSelectedLoaderEmployees = mutableListOf<Employee>()
         val updatedSelectedLoaderEmployeesCompensateOvertime = mutableListOf<Boolean>()
 
-        // If prev is not found, indexOfFirst returns -1 and does not return null, so the elvis on
-        // this line does not stop execution. The list and flag updates below then receive -1 as
-        // the index.
+        // If prev is not found, indexOfFirst returns -1, which is mapped to null so the elvis on
+        // this line stops execution before the list and flag updates below.
         val prevEmployeeIndex = this.selectedLoaderEmployees.value?.indexOfFirst { it.id == prev }
+            ?.takeIf { it >= 0 }
             ?: return
         val newEmployee = employees.value?.firstOrNull { it.id == current }
             ?: return
