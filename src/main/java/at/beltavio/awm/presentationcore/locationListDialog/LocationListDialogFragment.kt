@@ -85,6 +85,7 @@ class LocationListDialogFragment : BaseDialogFragment() {
         setupTabLayout()
         setupDumpLocationsAdapter()
         setupVehicleLocationsAdapter()
+        setupBinDepotsAdapter()
 
         arguments?.let {
             // Bundle.getInt returns 0, not NO_REQUEST_CODE, when the key is absent.
