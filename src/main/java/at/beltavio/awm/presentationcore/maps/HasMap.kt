@@ -603,6 +603,8 @@ interface HasMap<VM : BaseMapViewModel> : HasContext, HasMapValuesHolder {
                 GestureState.CANCEL, GestureState.END -> {
                     if (rotatingZooming) {
                         Timber.tag(LOG_TAG).d("Pan gesture ended while rotating/zooming, ignoring")
+                        panStartPosition = null
+                        previousPanLookAtCoordinate = null
                         return
                     }
                     // Ends that arrive without a recorded start, such as a pan that began during a
