@@ -78,6 +78,31 @@ class TrackingDialogsTest : SharedUiTestBase() {
     }
 
     @Test
+    fun emptyingDialogSavesNeitherAClearedWeightNorADeletedComment() {
+        setPreferences(R.string.capture_dump_location, R.string.create_weighing_events_on_dump)
+        val (activity) = reachTracking()
+        giveGpsFix(48.256, 16.399)
+        fragments(activity).filterIsInstance<LockedBinsTourDialogFragment>().forEach { it.dismiss() }
+        for (weight in listOf("", "600")) {
+            idle(2)
+            menu(activity.window.decorView, R.id.bottom_toolbar_left, R.id.emptying)
+            val binding = binding<DialogFragmentEmptyingBinding>(fragment<EmptyingDialogFragment>(activity))
+            binding.numberInputFirstFraction.setText("850")
+            binding.numberInputFirstFraction.setText(weight)
+            binding.inputAdditionalData.setText("voll")
+            binding.inputAdditionalData.setText("")
+            idle(2)
+            binding.dialogFragmentNumberInputSave.performClick()
+            idle(8)
+        }
+        // kept until the background sync has sent it
+        fun saved() = runBlocking { local.getWeighingEventsToSync() }.map { it.weightNet to it.comment } +
+            server.posted("weighing-event").map { it.asJsonObject }.map { it["weightNet"].asDouble to it["comment"]?.asString }
+        waitFor("a weighing event") { saved().isNotEmpty() }
+        assertEquals(listOf(600.0 to ""), saved())
+    }
+
+    @Test
     fun lockedBinsDialogListsTheToursLockedBinAfterTheStartMessage() {
         val (activity) = reachTracking()
         val dialog = fragment<LockedBinsTourDialogFragment>(activity)

@@ -90,11 +90,13 @@ class EmptyingDialogFragment : BaseDialogFragment() {
 
             override fun afterTextChanged(s: Editable?) {
                 val text = s?.toString()
-                // Text that does not parse as an Int, including values beyond the Int range, is
-                // ignored and the previous amount stays in the ViewModel.
-                if (text.isNullOrEmpty() || text.toIntOrNull() == null) return
-                // Clearing the field returns before this line, so the last entered number is kept
-                // rather than reset to null.
+                // Text that does not parse as an Int, including values beyond the Int range, resets
+                // the amount in the ViewModel to null.
+                if (text.isNullOrEmpty() || text.toIntOrNull() == null) {
+                    viewModel.firstFractionAmount.value = null
+                    return
+                }
+                // Only a parsed number reaches this line.
                 viewModel.firstFractionAmount.value = text.toInt()
             }
         })
@@ -108,7 +110,10 @@ class EmptyingDialogFragment : BaseDialogFragment() {
 
             override fun afterTextChanged(s: Editable?) {
                 val text = s?.toString()
-                if (text.isNullOrEmpty() || text.toIntOrNull() == null) return
+                if (text.isNullOrEmpty() || text.toIntOrNull() == null) {
+                    viewModel.secondFractionAmount.value = null
+                    return
+                }
                 viewModel.secondFractionAmount.value = text.toInt()
             }
         })
@@ -122,9 +127,9 @@ class EmptyingDialogFragment : BaseDialogFragment() {
 
             override fun afterTextChanged(s: Editable?) {
                 val text = s?.toString()
-                // Deleting the whole comment leaves the last non-empty text in the ViewModel, so a
-                // cleared field can still be confirmed with old text.
-                if (text.isNullOrEmpty()) return
+                // Deleting the whole comment stores the empty text in the ViewModel, so a cleared
+                // field is confirmed without old text.
+                if (text == null) return
                 viewModel.additionalComment.value = text
             }
         })
