@@ -54,6 +54,7 @@ class QrCodeImageAnalyzer(private val listener: (String) -> Unit) : ImageAnalysi
                     // Closing here, after success or failure, releases the frame so CameraX can
                     // deliver the next one; skipping it stalls the analyzer after its queue fills.
                     imageProxy.close()
+                    scanner.close()
                 }
 
         }

@@ -23,17 +23,17 @@ class QrCodeImageAnalyzer constructor(
             val img = InputImage.fromMediaImage(imageToAnalyze, imageProxy.imageInfo.rotationDegrees)
             // A new scanner client is built for every frame; only QR and Aztec codes are looked
             // for.
-            BarcodeScanning.getClient(
+            val scanner = BarcodeScanning.getClient(
                 BarcodeScannerOptions.Builder()
                     .setBarcodeFormats( Barcode.FORMAT_QR_CODE, Barcode.FORMAT_AZTEC).build())
-                .process(img)
+            scanner.process(img)
                 .addOnSuccessListener { handleResult(it) }
                 .addOnFailureListener {
                     Timber.tag(LOG_TAG)
                     Timber.e(it, "Failed to scan QR code")
                 }
                 // The frame has to be released once scanning is done, whatever the result
-                .addOnCompleteListener{ imageProxy.close() }
+                .addOnCompleteListener{ imageProxy.close(); scanner.close() }
         }
     }
 
