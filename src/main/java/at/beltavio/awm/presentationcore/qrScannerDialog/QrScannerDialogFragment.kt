@@ -28,6 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Dialog that shows a camera preview and returns the first scanned QR value through the fragment
@@ -58,6 +59,7 @@ class QrScannerDialogFragment : BaseDialogFragment() {
     private val sharedPrefs: SharedPreferences by inject()
     private var cameraExecutor: ExecutorService? = null
     private var lensFacing: Int? = null
+    private val valueConfirmed = AtomicBoolean(false)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -245,8 +247,8 @@ class QrScannerDialogFragment : BaseDialogFragment() {
         val qrCodeAnalyzer = QrCodeImageAnalyzer { qr ->
             Timber.tag(TAG).i("scanned qr-code with value $qr")
 
-            // Results are delivered on each decode until dismiss takes effect, so one scan may
-            // fire more than once.
+            // Only the first decoded result is delivered; later decodes before dismiss are
+            // ignored.
             confirmValue(qr)
         }
         val imageAnalyzer = ImageAnalysis.Builder()
@@ -264,6 +266,9 @@ class QrScannerDialogFragment : BaseDialogFragment() {
     }
 
     private fun confirmValue(value: String) {
+        if (!valueConfirmed.compareAndSet(false, true)) {
+            return
+        }
         Timber.tag(TAG).i("confirm")
         setFragmentResult(
             REQUEST_CODE,
