@@ -106,7 +106,7 @@ class TextDialogFragment : BaseDialogFragment() {
                                 requestCode,
                                 passedId,
                                 viewModel.input.value,
-                                if (isNumber) (viewModel.input.value ?: "0").toInt() else 0
+                                if (isNumber) (viewModel.input.value?.toIntOrNull() ?: 0) else 0
                         )
                     dismiss()
                 }
