@@ -69,7 +69,7 @@ class TextDialogViewModelImpl(private val context: Context) : TextDialogViewMode
      * Runs when input changes. Only an explicit false in required skips the emptiness check, so an
      * unset required is treated as required.
      */
-    private fun inputValidity(input: String?) = required.value == false || input!!.isNotEmpty()
+    private fun inputValidity(input: String?) = required.value == false || !input.isNullOrEmpty()
 
     override fun close(view: View?) {
         navigationEvents.value = Close
