@@ -193,9 +193,18 @@ class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedP
                 //force reload
                 if (isAdded) {
                     // Reinflates the same screen with the stored rootKey so the visible values
-                    // reflect the migrated preferences; listeners set up in onViewCreated are not
+                    // reflect the migrated preferences; the preference listeners are then
                     // reattached to the new Preference objects.
                     setPreferencesFromResource(R.xml.settings, rootKey)
+                    setupResetBaseDataButton()
+                    setupSyncBaseDataButton()
+                    setupBulkyWasteToursFrom()
+                    setupBulkyWasteToursUntil()
+                    setupCollectionEventDuplicateDuration()
+                    setupCollectionEventQueueMinutesBeforeSend()
+                    setupCollectionEventWindowAutoCloseTime()
+                    setupDeviceId()
+                    setupHeadingDistanceWeight()
                 }
             }
         }
