@@ -78,9 +78,12 @@ class TTSManagerImpl(private val context: Context) : at.beltavio.shared.core.tts
     private fun handleDoneUtterance(utteranceId: String?) {
         // Only ids with this prefix are tracked; ids of spoken text are ignored.
         if ((utteranceId ?: "").startsWith("Silence:")) {
-            // Called on an engine thread, so postValue is used; the set is read and rewritten
-            // without locking.
-            this.doneSilenceUtteranceIds.postValue(this.doneSilenceUtteranceIds.value.orEmpty() + (utteranceId ?: ""))
+            // Called on an engine thread, so the update is posted to the main thread, where the set
+            // is read and rewritten.
+            val doneId = utteranceId ?: ""
+            Handler(Looper.getMainLooper()).post {
+                this.doneSilenceUtteranceIds.value = this.doneSilenceUtteranceIds.value.orEmpty() + doneId
+            }
         }
     }
 
