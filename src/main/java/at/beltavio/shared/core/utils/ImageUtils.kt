@@ -89,10 +89,11 @@ object ImageUtils {
             val factor = originalBitmap.width.toDouble() / originalBitmap.height.toDouble()
             val targetHeight = (width / factor).toInt()
             val thumb = Bitmap.createScaledBitmap(originalBitmap, width, targetHeight, true)
-            // The stream is not closed here, so the file may hold unflushed bytes when the Uri is
-            // returned.
-            val out = FileOutputStream(thumbFileName)
-            thumb.compress(Bitmap.CompressFormat.JPEG, quality, out)
+            // The stream is closed before the Uri is returned, so the file holds all written
+            // bytes.
+            FileOutputStream(thumbFileName).use { out ->
+                thumb.compress(Bitmap.CompressFormat.JPEG, quality, out)
+            }
 
             Uri.fromFile(thumbFileName)
         } catch (e: Throwable) {
