@@ -12,6 +12,7 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import java.time.temporal.TemporalQuery
 import java.util.Locale
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
@@ -161,16 +162,15 @@ object TimeUtils {
     }
 
     fun parseDateTimeStringToMillis(dateTimeString: String): MilliSeconds {
-        // Any offset or zone in the string is ignored: the local fields are reinterpreted in the
-        // default zone, so "…T10:00Z" parses as 10:00 local time.
-        val zonedDateTime = LocalDateTime.parse(dateTimeString, getSafeDateTimeFormatter())
-            .atZone(ZoneId.systemDefault())
+        // An offset or zone in the string is honoured; a string without one is read as local time
+        // in the default zone.
+        val parsed = getSafeDateTimeFormatter().parseBest(dateTimeString, TemporalQuery(ZonedDateTime::from), TemporalQuery(LocalDateTime::from))
+        val zonedDateTime = parsed as? ZonedDateTime ?: (parsed as LocalDateTime).atZone(ZoneId.systemDefault())
         val timestamp = zonedDateTime.toInstant().toEpochMilli()
         return toMillis(timestamp)
     }
 
     fun parseDateTimeStringToZonedDateTime(dateTimeString: String): ZonedDateTime {
-        return LocalDateTime.parse(dateTimeString, getSafeDateTimeFormatter())
-            .atZone(ZoneId.systemDefault())
+        return getZonedDateTimeFromMillis(parseDateTimeStringToMillis(dateTimeString))
     }
 }
