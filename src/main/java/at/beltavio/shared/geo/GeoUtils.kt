@@ -4,7 +4,6 @@ import at.beltavio.shared.geo.models.Coordinate
 import com.here.sdk.core.GeoBox
 import com.here.sdk.core.GeoCoordinates
 import kotlin.math.PI
-import kotlin.math.abs
 import kotlin.math.cos
 import kotlin.math.sin
 
@@ -17,7 +16,7 @@ object GeoUtils {
      * @return The updated heading value.
      */
     fun addToHeading(heading: Double, degreesToAdd: Double): Double =
-        abs((degreesToAdd % 360) + heading)
+        (((heading + degreesToAdd) % 360) + 360) % 360
 
     /**
      * Calculates the new latitude and longitude given a starting coordinate, heading, and distance.
