@@ -20,7 +20,7 @@ open class HereMapCircleWithBorder(
 
     /**
      * Built on first access only, from the circle's own vertices, so the border follows the same
-     * outline as the fill; later radius changes do not rebuild it.
+     * outline as the fill; radius changes rebuild its geometry.
      */
     override val mapPolyline: MapPolyline by lazy(LazyThreadSafetyMode.NONE) {
         val borderGeoPolyline = GeoPolyline(GeoPolygon(geoCircle).vertices)
@@ -66,10 +66,11 @@ open class HereMapCircleWithBorder(
     }
 
     /**
-     * The border is not regenerated here; only its width changes alongside the new radius.
+     * The border is regenerated from the resized circle and its width changes alongside the new radius.
      */
     fun updateRadius(radius: Double, lineWidth: Int) {
         super.updateRadius(radius)
+        mapPolyline.geometry = GeoPolyline(hereObject.geometry.vertices)
         updateLineWidth(lineWidth)
     }
 }
