@@ -247,13 +247,17 @@ class OfflineMapsViewModel(
         val updateInfoList = updateAvailable.value ?: return
         viewModelScope.launch {
             Timber.tag("UpdateMap").i("Updating map packages $updateInfoList")
-            updateMapPackages(updateInfoList).collect { progress ->
+            var failed = false
+            updateMapPackages(updateInfoList).catch {
+                failed = true
+                navigationEvents.postValue(MapUpdateError)
+            }.collect { progress ->
                 mapUpdateProgress.postValue(progress)
             }
-            // Both are cleared after the flow completes, so the progress indicator disappears and
-            // the same update is not offered again.
+            // The progress indicator is cleared once the flow ends. The update is cleared only
+            // after it succeeded, so the error dialog's retry can start it again.
             mapUpdateProgress.postValue(null)
-            updateAvailable.postValue(null)
+            if (!failed) updateAvailable.postValue(null)
         }
     }
 
