@@ -20,9 +20,9 @@ internal class OfflineMapSelectionAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        // No parent is passed when inflating, so the root's layout params from the XML are
-        // dropped.
-        val binding = DownloadableOfflineMapListItemBinding.inflate(LayoutInflater.from(parent.context))
+        // The parent is passed when inflating without attaching, so the root's layout params from
+        // the XML are kept.
+        val binding = DownloadableOfflineMapListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }
 
