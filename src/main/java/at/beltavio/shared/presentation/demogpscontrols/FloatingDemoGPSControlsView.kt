@@ -114,10 +114,10 @@ class FloatingDemoGPSControlsView @JvmOverloads constructor(
                 }
 
                 MotionEvent.ACTION_MOVE -> {
-                    // If the view is larger than the available area, the upper bound drops below 0
-                    // and coerceIn throws.
-                    y = (motionEvent.rawY + dY).coerceIn(0f, (getAvailableHeight() - height).toFloat())
-                    x = (motionEvent.rawX + dX).coerceIn(0f, (getAvailableWidth() - width).toFloat())
+                    // If the view is larger than the available area, the upper bound is held at 0
+                    // and the view is pinned to 0.
+                    y = (motionEvent.rawY + dY).coerceIn(0f, (getAvailableHeight() - height).coerceAtLeast(0).toFloat())
+                    x = (motionEvent.rawX + dX).coerceIn(0f, (getAvailableWidth() - width).coerceAtLeast(0).toFloat())
                     true
                 }
 
