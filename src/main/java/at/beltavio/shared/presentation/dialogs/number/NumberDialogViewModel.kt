@@ -58,9 +58,9 @@ internal class NumberDialogViewModel(
         val inputValue = inputValue.value
         val minValue = minValue
         val maxValue = maxValue
-        // Confirm is emitted only when both minValue and maxValue were supplied and the input lies
-        // inside them.
-        if(inputValue != null && minValue != null && maxValue != null && inputValue in minValue..maxValue)
+        // Confirm is emitted only when the input is set and lies inside whichever bounds were
+        // supplied.
+        if(inputValue != null && (minValue == null || inputValue >= minValue) && (maxValue == null || inputValue <= maxValue))
         navigationEvents.value = Confirm(this.inputValue.value)
     }
 
