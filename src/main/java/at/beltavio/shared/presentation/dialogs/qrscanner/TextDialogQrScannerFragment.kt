@@ -46,6 +46,8 @@ class TextDialogQrScannerFragment : BaseDialogFragment(R.layout.dialog_fragment_
 
     private var cameraExecutor: ExecutorService? = null
 
+    private var scanConfirmed = false
+
     /**
      * Registered at construction, as the activity result API requires registration before the
      * fragment is started.
@@ -239,12 +241,17 @@ class TextDialogQrScannerFragment : BaseDialogFragment(R.layout.dialog_fragment_
         return ImageAnalysis.Builder()
             .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
             .build().also { analysis ->
+                val mainExecutor = ContextCompat.getMainExecutor(requireContext())
                 analysis.setAnalyzer(cameraExecutor, QrCodeImageAnalyzer { value: String ->
                     Timber.tag(LOG_TAG).i("scanned qr-code with value $value")
-                    // The analyzer runs on the camera executor, not the main thread; confirmValue
-                    // returns early once the fragment is no longer added, so later scans after
-                    // dismissal are ignored.
-                    confirmValue(value)
+                    // The analyzer runs on the camera executor, so the result is handed to the
+                    // main thread; only the first scan is confirmed, later scans are ignored.
+                    mainExecutor.execute {
+                        if (!scanConfirmed) {
+                            scanConfirmed = true
+                            confirmValue(value)
+                        }
+                    }
                 })
             }
     }
