@@ -76,7 +76,7 @@ class NavigationHeaderView @JvmOverloads constructor(
         // prefixed as a heading. If the name is null the prefix still applies, and the text line
         // stays visible with an empty name.
         if (nextManeuver.action == ManeuverAction.DEPART && distanceToManeuver == null) {
-            maneuverText = "In Richtung ${maneuverText}"
+            maneuverText = "In Richtung ${maneuverText.orEmpty()}"
         }
 
         binding.maneuverInfo1.isVisible = !maneuverText.isNullOrBlank()
