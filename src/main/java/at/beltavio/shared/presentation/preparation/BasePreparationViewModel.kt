@@ -9,6 +9,7 @@ import at.beltavio.shared.core.viewmodel.BaseViewModel
 import at.beltavio.shared.core.viewmodel.NavigationEvent
 import at.beltavio.shared.presentation.R
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -169,14 +170,17 @@ abstract class BasePreparationViewModel<Config : Any>(
         }
     }
 
+    private var updateCheckJob: Job? = null
+
     /**
      * A null response is treated like an up-to-date app, so a failed update lookup never blocks
      * the preparation flow. Only an outdated version stops here and waits for
      * onUpdateConfirmedOrDismissed.
      */
     private fun checkForUpdates() {
+        if (updateCheckJob?.isActive == true) return
         Timber.tag(LOG_TAG).i("Checking for updates")
-        viewModelScope.launch {
+        updateCheckJob = viewModelScope.launch {
             val response = getUpdateInfo()
             Timber.tag(LOG_TAG).i("Update info: $response")
             when {
@@ -424,7 +428,7 @@ abstract class BasePreparationViewModel<Config : Any>(
         Timber.tag(LOG_TAG).i("View created")
         // After the view is recreated, this re-issues the request for the current step, so a
         // pending prompt is shown again instead of the flow stalling. Updates and RemoteSettings
-        // repeat their network checks.
+        // repeat their network checks, Updates only when no check is still running.
         when (currentStep.value) {
             PreparationSteps.DeviceId -> {
                 emitNavigationEvent(AskForDeviceId)
