@@ -50,7 +50,7 @@ class CustomSeekBarPreference(
         )
         mIncrement = a.getInt(
             R.styleable.CustomSeekBarPreference_increment,
-            0
+            1
         )
 
         mUnit = a.getString(R.styleable.CustomSeekBarPreference_units) ?: ""
@@ -75,14 +75,14 @@ class CustomSeekBarPreference(
     }
 
     /**
-     * Rounds to the nearest multiple of stepSize counted from zero, not from min. With step 5, 11
+     * Rounds to the nearest multiple of stepSize counted from minValue. With min 0 and step 5, 11
      * gives 10 and 13 gives 15; 12 gives 15 because 5 / 2 is 2.
      */
     private fun roundToNearestStep(value: Int, minValue: Int, maxValue: Int, stepSize: Int): Int {
         val constrainedValue = value.coerceIn(minValue, maxValue)
 
         //round down/up to nearest step
-        val remainder = constrainedValue % stepSize
+        val remainder = (constrainedValue - minValue) % stepSize
 
         Timber.apply {
             tag("CustomSeekBarPreference")
