@@ -31,15 +31,16 @@ abstract class ShowToastTask<T : Any>(
     abstract fun convertRows(cursor: Cursor): List<T>
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, T> = withContext(Dispatchers.IO) {
-        val offset = params.key ?: 0
-        val limit = params.loadSize
+        val key = params.key ?: 0
+        val offset = if (params is LoadParams.Prepend) maxOf(0, key - params.loadSize) else key
+        val limit = if (params is LoadParams.Prepend) minOf(key, params.loadSize) else params.loadSize
         val count = countRows()
         val paged = RoomSQLiteQuery.acquire("SELECT * FROM ( ${sourceQuery.sql} ) LIMIT $limit OFFSET $offset", sourceQuery.argCount)
         paged.copyArgumentsFrom(sourceQuery)
         val rows = query(db, paged, false, null).use { convertRows(it) }
         paged.release()
         val next = offset + rows.size
-        LoadResult.Page(rows, if (offset > 0) maxOf(0, offset - limit) else null, if (rows.isEmpty() || next >= count) null else next, offset, maxOf(0, count - next))
+        LoadResult.Page(rows, if (offset > 0) offset else null, if (rows.isEmpty() || next >= count) null else next, offset, maxOf(0, count - next))
     }
 
     private fun countRows(): Int {
