@@ -39,9 +39,8 @@ class CalculateBinChangeRouteUseCase(
         val routeExtension = calculateRoutesUseCase.invoke(calculateRouteParams).getOrThrow()
         routeExtension.preferredRoute
     }.onFailure {
-        val logger = Timber
-        logger.tag(LOG_TAG)
-        logger.e(it, "Could not calculate route for bin change order ${params.binChangeOrderId}")
+        Timber.tag(LOG_TAG)
+        Timber.e(it, "Could not calculate route for bin change order ${params.binChangeOrderId}")
     }
 
     companion object {

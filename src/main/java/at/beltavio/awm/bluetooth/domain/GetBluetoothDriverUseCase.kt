@@ -79,9 +79,8 @@ class GetBluetoothDriverUseCase(
             EXTERNAl_DEVICE_DRIVER_KWS_IO_LOG -> kwsIoLogBluetoothDriver
             EXTERNAL_DEVICE_DRIVER_TOGA -> togaBluetoothDriver
             else -> {
-                val l = Timber
-                l.tag(LOGGING_TAG)
-                l.i("driver for value '$preference' not implemented")
+                Timber.tag(LOGGING_TAG)
+                Timber.i("driver for value '$preference' not implemented")
                 null
             }
         }

@@ -48,13 +48,11 @@ class SaveBluetoothDriverResultCollectionEventsUseCase(
                 handleCollectionEvent(collectionEvent)
             }
         }.onFailure {
-            val logger = Timber
-            logger.tag(LOG_TAG)
-            logger.e(it)
+            Timber.tag(LOG_TAG)
+            Timber.e(it)
         }.onSuccess {
-            val logger = Timber
-            logger.tag(LOG_TAG)
-            logger.d("Success")
+            Timber.tag(LOG_TAG)
+            Timber.d("Success")
         }
     }
 
@@ -145,9 +143,8 @@ class SaveBluetoothDriverResultCollectionEventsUseCase(
             val collectionEventsProcessListIt = bluetoothCache.collectionEventsProcessList.value
                 ?: listOf()
             val collectionEventsProcessListIt_ = collectionEventsProcessListIt + collectionEvent
-            val logger = Timber
-            logger.tag(LOG_TAG)
-            logger.d("Updating collection event list, adding $collectionEvent")
+            Timber.tag(LOG_TAG)
+            Timber.d("Updating collection event list, adding $collectionEvent")
             bluetoothCache.collectionEventsProcessList.postValue(collectionEventsProcessListIt_)
             return
         }

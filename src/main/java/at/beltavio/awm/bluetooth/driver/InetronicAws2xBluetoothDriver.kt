@@ -58,16 +58,15 @@ class InetronicAws2xBluetoothDriver(
         write: (ByteArray) -> Unit
     ): BluetoothDriver.Result? {
         val raw = getDataString(read)
-        val logger = Timber
-        logger.tag(name)
-        logger.i("recieved, raw = $raw")
+        Timber.tag(name)
+        Timber.i("recieved, raw = $raw")
 
         val tags = getTags(raw)
         // Any frame that doesn't split into exactly 14 comma-separated fields is dropped before
         // indexing, so the fixed tag indexes below can't go out of range.
         if (tags.size != TAG_AMOUNT) {
-            logger.tag(name)
-            logger.i("invalid amount of tags recieved ${tags.size}, required were $TAG_AMOUNT")
+            Timber.tag(name)
+            Timber.i("invalid amount of tags recieved ${tags.size}, required were $TAG_AMOUNT")
             return null
         }
 
@@ -77,8 +76,8 @@ class InetronicAws2xBluetoothDriver(
         if (startChecksum[0].code.toByte() == STX) {
 
             if (startChecksum[1].code.toByte() == EOT) {
-                logger.tag(name)
-                logger.i("EOT: no data")
+                Timber.tag(name)
+                Timber.i("EOT: no data")
                 return null
             }
 
@@ -93,8 +92,8 @@ class InetronicAws2xBluetoothDriver(
             val comment = getComment(tags)
 
             // log data
-            logger.tag(name)
-            logger.i(
+            Timber.tag(name)
+            Timber.i(
                 "handleData raw = $raw, " +
                         "scaleType = $scaleType, " +
                         "time = $time, " +
@@ -123,8 +122,8 @@ class InetronicAws2xBluetoothDriver(
                 collectionEvents = listOf(event)
             )
         } else {
-            logger.tag(name)
-            logger.i("STX not found at the beginning of the message")
+            Timber.tag(name)
+            Timber.i("STX not found at the beginning of the message")
             return null
         }
     }
@@ -194,9 +193,8 @@ class InetronicAws2xBluetoothDriver(
                 MILLIS
             )
         } catch (e: ParseException) {
-            val logger = Timber
-            logger.tag(name)
-            logger.e(e, "failed to parse date")
+            Timber.tag(name)
+            Timber.e(e, "failed to parse date")
             null
         }
     }
@@ -261,21 +259,18 @@ class InetronicAws2xBluetoothDriver(
         // flags say.
         if (status and 0x10FE > 0) {
             if (status and 0x0001 > 0) {
-                val logger = Timber
-                logger.tag(name)
-                logger.i("netto-weight is negative")
+                Timber.tag(name)
+                Timber.i("netto-weight is negative")
             }
 
             if (status and 0x00FC > 0) {
-                val logger = Timber
-                logger.tag(name)
-                logger.i("error while getting weight")
+                Timber.tag(name)
+                Timber.i("error while getting weight")
             }
 
             if (status and 0x1000 > 0) {
-                val logger = Timber
-                logger.tag(name)
-                logger.i("tilt not inside valid range")
+                Timber.tag(name)
+                Timber.i("tilt not inside valid range")
             }
         }
 

@@ -64,9 +64,8 @@ class KwsIctIdentBluetoothDriver(
         return try {
             tags[WEIGHT_TAG_INDEX].toDouble()
         } catch (e: NumberFormatException) {
-            val logger = Timber
-            logger.tag(name)
-            logger.e(e, "failed to get weight")
+            Timber.tag(name)
+            Timber.e(e, "failed to get weight")
             null
         }
     }
@@ -98,9 +97,8 @@ class KwsIctIdentBluetoothDriver(
             val isMsInvalid = time.replace(",", "").replace("0", "").isEmpty()
 
             if (isMsInvalid || isTimeInvalid) {
-                val logger = Timber
-                logger.tag(name)
-                logger.i("time is invalid, using current time")
+                Timber.tag(name)
+                Timber.i("time is invalid, using current time")
                 return now
             }
 
@@ -111,17 +109,15 @@ class KwsIctIdentBluetoothDriver(
                     ?: now
 
             if (ts < TIMESTAMP_INVALID_THRESHOLD) {
-                val logger = Timber
-                logger.tag(name)
-                logger.i("time is before 2000-01-01 01:01:01, using current time")
+                Timber.tag(name)
+                Timber.i("time is before 2000-01-01 01:01:01, using current time")
                 return now
             }
 
             return ts
         } catch (e: Exception) {
-            val logger = Timber
-            logger.tag(name)
-            logger.e(e, "failed to parse date, using current time")
+            Timber.tag(name)
+            Timber.e(e, "failed to parse date, using current time")
         }
 
         return now
@@ -162,16 +158,15 @@ class KwsIctIdentBluetoothDriver(
         writeDataIntoCharacteristic: (data: ByteArray) -> Unit
     ): Result? {
         var parsed = getDataString(data)
-        val logger = Timber
-        logger.tag(name)
-        logger.i("recieved, raw = $parsed")
+        Timber.tag(name)
+        Timber.i("recieved, raw = $parsed")
 
 
         val tags: List<String> = getTags(parsed)
         // validate data
         if (tags.size < MIN_TAG_AMOUNT) {
-            logger.tag(name)
-            logger.i(
+            Timber.tag(name)
+            Timber.i(
                 "invalid amount of tags recieved ${
                     tags.size
                 }, min required were $MIN_TAG_AMOUNT"
@@ -189,8 +184,8 @@ class KwsIctIdentBluetoothDriver(
         val status = getStatus(tags)
         val lifter = getLifter(status)
 
-        logger.tag(name)
-        logger.i(
+        Timber.tag(name)
+        Timber.i(
             "handleData raw = $parsed, " +
                     "slipnumber = $slipnumber, " +
                     "time = $time, " +

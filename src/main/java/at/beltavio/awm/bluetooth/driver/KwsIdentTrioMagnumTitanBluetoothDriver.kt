@@ -78,14 +78,13 @@ class KwsIdentTrioMagnumTitanBluetoothDriver(
         writeDataIntoCharacteristic: (data: ByteArray) -> Unit
     ): Result? {
         var parsed = parseStringFromBytes(data)
-        val logger = Timber
-        logger.tag(name)
-        logger.i("recieved, raw = $parsed")
+        Timber.tag(name)
+        Timber.i("recieved, raw = $parsed")
 
         // Messages that start with ':' are heartbeats and produce no event.
         if (parsed.startsWith(":")) {
-            logger.tag(name)
-            logger.i("Heartbeat received, ignoring")
+            Timber.tag(name)
+            Timber.i("Heartbeat received, ignoring")
             return null
         }
 
@@ -95,8 +94,8 @@ class KwsIdentTrioMagnumTitanBluetoothDriver(
         val chipnumber = formatChipnumber(parsed.substring(2, parsed.length))
         val lifter = getLifter(antennaNb)
 
-        logger.tag(name)
-        logger.i(
+        Timber.tag(name)
+        Timber.i(
             "handleData raw = $parsed, " +
                     "antennaNb = $antennaNb, " +
                     "chiptype = $chiptype, " +

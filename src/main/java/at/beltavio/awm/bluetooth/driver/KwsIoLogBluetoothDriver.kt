@@ -357,15 +357,13 @@ class KwsIoLogBluetoothDriver(
 
     // Logs tagged with the driver name
     private fun logI(message: String) {
-        val logger = Timber
-        logger.tag(name)
-        logger.i(message)
+        Timber.tag(name)
+        Timber.i(message)
     }
 
     private fun logE(exception: Exception, message: String) {
-        val logger = Timber
-        logger.tag(name)
-        logger.e(exception, message)
+        Timber.tag(name)
+        Timber.e(exception, message)
     }
 
     data class Data(

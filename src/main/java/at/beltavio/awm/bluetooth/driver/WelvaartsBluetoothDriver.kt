@@ -77,9 +77,8 @@ class WelvaartsBluetoothDriver(
                 ).format(TimeUtils.apiDateTimeFormatter)
             }
         } catch (e: ParseException) {
-            val logger = Timber
-            logger.tag(name)
-            logger.e(e, "failed to parse time")
+            Timber.tag(name)
+            Timber.e(e, "failed to parse time")
             TimeUtils.getCurrentZonedDateTime().format(TimeUtils.apiDateTimeFormatter)
         }
     }
@@ -218,28 +217,27 @@ class WelvaartsBluetoothDriver(
      * "30". Only accepted weigh records are acknowledged.
      */
     override suspend fun handleData(read: ByteArray, write: (ByteArray) -> Unit): Result? {
-        val logger = Timber
         // raw data
         val raw = getDataString(read)
-        logger.tag(name)
-        logger.i("recieved, raw = $raw")
+        Timber.tag(name)
+        Timber.i("recieved, raw = $raw")
         if (raw.isEmpty()) {
-            logger.tag(name)
-            logger.i("invalid data recieved, raw = $raw")
+            Timber.tag(name)
+            Timber.i("invalid data recieved, raw = $raw")
             return null
         }
 
         if(!verifyDataString(raw)) {
-            logger.tag(name)
-            logger.i("verify data failed, raw = $raw")
+            Timber.tag(name)
+            Timber.i("verify data failed, raw = $raw")
             return null
         }
 
         val tags = getTags(raw)
         val command = getCommand(tags)
         if(command != COMMAND_WEIGH_RECORD) {
-            logger.tag(name)
-            logger.i("command not allowed, command = $command")
+            Timber.tag(name)
+            Timber.i("command not allowed, command = $command")
             return null
         }
 
@@ -254,8 +252,8 @@ class WelvaartsBluetoothDriver(
         val weightGross = getWeightGross(tags)
         val slipnumber = getSlipnumber(tags)
 
-        logger.tag(name)
-        logger.i("handleData " +
+        Timber.tag(name)
+        Timber.i("handleData " +
                 "raw = $raw, " +
                 "time = $time, " +
                 "weightNet = $weightNet, " +
@@ -265,8 +263,8 @@ class WelvaartsBluetoothDriver(
 
         // acknowledge command
         val ackCommand = getAckCommand(serialNumber)
-        logger.tag(name)
-        logger.i("write ackCommand = ${String(ackCommand)}")
+        Timber.tag(name)
+        Timber.i("write ackCommand = ${String(ackCommand)}")
         // The ack is sent before the event is built, so the scale is acknowledged even when no
         // event results.
         write(ackCommand)

@@ -143,9 +143,8 @@ object BulkyWasteChangelogHelper {
             return@any (diff.toSave != null && diff.toSave.tourId == tourId) || (diff.toDelete != null && diff.toDelete.tourId == tourId)
         }
 
-        val logger = Timber
-        logger.tag(LOG_TAG)
-        logger.d("selfOrderItemsChanged => $selfOrderItemsChanged, selfOrdersChanged => $selfOrdersChanged")
+        Timber.tag(LOG_TAG)
+        Timber.d("selfOrderItemsChanged => $selfOrderItemsChanged, selfOrdersChanged => $selfOrdersChanged")
 
         return selfOrderItemsChanged || selfOrdersChanged
     }

@@ -26,9 +26,8 @@ class PersistConfigUseCase(private val context: Context, private val sharedPrefe
         return kotlin.runCatching<Unit> {
             // The logger is tagged "SendConfig" for the received payload and LOG_TAG for the
             // success message. The two lines therefore show up under different tags.
-            val logger = Timber
-            logger.tag("SendConfig")
-            logger.i(p.toString())
+            Timber.tag("SendConfig")
+            Timber.i(p.toString())
             // All puts go into this one editor and are only written by the commit at the end. The
             // order of the puts matters only where two of them use the same key: the later one
             // replaces the earlier in the editor.
@@ -448,9 +447,8 @@ class PersistConfigUseCase(private val context: Context, private val sharedPrefe
             // preferences.
             editor.commit()
         }.onSuccess {
-            val logger = Timber
-            logger.tag(LOG_TAG)
-            logger.i("Success")
+            Timber.tag(LOG_TAG)
+            Timber.i("Success")
         }
     }
 

@@ -63,14 +63,13 @@ class MarkComplaintOrderWithStatusUseCase(
 
         // Logging happens after the try so a logging failure cannot turn a completed update into a
         // failed result.
-        val logger = Timber
         if (result.isSuccess) {
-            logger.tag(LOG_TAG)
-            logger.i("Set complaint order ${params.complaintOrderId} to status ${params.status}")
+            Timber.tag(LOG_TAG)
+            Timber.i("Set complaint order ${params.complaintOrderId} to status ${params.status}")
         }
         result.exceptionOrNull()?.let {
-            logger.tag(LOG_TAG)
-            logger.e(it, "Could not set complaint order ${params.complaintOrderId} to status ${params.status}")
+            Timber.tag(LOG_TAG)
+            Timber.e(it, "Could not set complaint order ${params.complaintOrderId} to status ${params.status}")
         }
 
         return result

@@ -47,7 +47,6 @@ class CommitCollectionEventUseCase(
 
     override suspend fun run(params: CollectionEvent): Result<Unit> {
 
-        val logger = Timber
 
         return runCatching {
 
@@ -60,16 +59,16 @@ class CommitCollectionEventUseCase(
 
             // if the duplicate duration is 0, then we don't need to check for duplicates
             if(duplicateDuration.value == 0){
-                logger.tag(LOG_TAG)
-                logger.i("Collection event duplicate duration is set to 0, saving event without checking for duplicates")
+                Timber.tag(LOG_TAG)
+                Timber.i("Collection event duplicate duration is set to 0, saving event without checking for duplicates")
                 // The remembered list is emptied and this event is not added to it.
                 bluetoothCache.clearCollectionEventsPrevRecievedList()
                 saveEvent(params)
                 return@runCatching
             }
 
-            logger.tag(LOG_TAG)
-            logger.i("Checking for duplicate collection events")
+            Timber.tag(LOG_TAG)
+            Timber.i("Checking for duplicate collection events")
 
             // A null list counts as empty.
             val previousEvents = bluetoothCache.collectionEventsPrevRecievedList.value ?: listOf()
@@ -84,19 +83,19 @@ class CommitCollectionEventUseCase(
                 (duplicateDuration.value.toSeconds() - (currentTimeInSeconds - it.lastChange)).value >= 0 && it.chipnumber == params.chipnumber
             }
 
-            logger.tag(LOG_TAG)
-            logger.i("Has duplicate: $hasDuplicate")
+            Timber.tag(LOG_TAG)
+            Timber.i("Has duplicate: $hasDuplicate")
 
             if (hasDuplicate){
-                logger.tag(LOG_TAG)
-                logger.d("Duplicate collection event detected")
+                Timber.tag(LOG_TAG)
+                Timber.d("Duplicate collection event detected")
                 // A duplicate is neither saved nor added, so the earlier entry's window is not
                 // extended.
                 return@runCatching
             }
 
-            logger.tag(LOG_TAG)
-            logger.i("No duplicate collection event detected, saving event")
+            Timber.tag(LOG_TAG)
+            Timber.i("No duplicate collection event detected, saving event")
 
             // save collection event
             saveEvent(params)

@@ -32,18 +32,16 @@ class GetAllBinFractionViewsForTourUseCase(private val localDataSource: LocalDat
         val fractionIds = getFractionIds(tour)
         val binFractionViews = localDataSource
             .getBinFractionViewsByCollectionPointIdsAndFractionIds(params.collectionPointIds, fractionIds)
-        val logger = Timber
-        logger.tag(LOG_TAG)
-        logger.d("BinFractionViews for tour ${tour.id} with ${binFractionViews.count()} items")
+        Timber.tag(LOG_TAG)
+        Timber.d("BinFractionViews for tour ${tour.id} with ${binFractionViews.count()} items")
         binFractionViews
 
     }.also {
         // A failure is only logged as a warning here; the returned Result still carries the
         // exception to the caller.
         it.exceptionOrNull()?.let { e ->
-            val logger = Timber
-            logger.tag(LOG_TAG)
-            logger.w(e)
+            Timber.tag(LOG_TAG)
+            Timber.w(e)
         }
     }
 }

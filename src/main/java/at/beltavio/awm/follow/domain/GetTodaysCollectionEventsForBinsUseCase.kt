@@ -25,10 +25,9 @@ class GetTodaysCollectionEventsForBinsUseCase(private val localDataSource: Local
         }
         // Failures are logged here and still returned to the caller unchanged.
         result.onFailure {
-            val logger = Timber
             // The tag is set before each log call.
-            logger.tag(LOG_TAG)
-            logger.e(it, "Failed to get today's collection events for bins")
+            Timber.tag(LOG_TAG)
+            Timber.e(it, "Failed to get today's collection events for bins")
         }
         return result
     }

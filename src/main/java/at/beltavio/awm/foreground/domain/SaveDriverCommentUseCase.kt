@@ -40,9 +40,8 @@ class SaveDriverCommentUseCase(
          * A missing location is only logged as a warning, and saving goes on.
          */
         if(location == null){
-            val logger = Timber
-            logger.tag(LOG_TAG)
-            logger.w("Location was null for comment with cpId ${params.cpId}!")
+            Timber.tag(LOG_TAG)
+            Timber.w("Location was null for comment with cpId ${params.cpId}!")
         }
 
         /**
@@ -55,9 +54,8 @@ class SaveDriverCommentUseCase(
         val tourId = tourCache.currentTourId.value
                 ?: throw IllegalStateException("TourId was null for comment with cpId ${params.cpId}!")
 
-        val savingLogger = Timber
-        savingLogger.tag(LOG_TAG)
-        savingLogger.i("Saving driver comment ${params.comment} with cpId ${params.cpId} and tourId $tourId!")
+        Timber.tag(LOG_TAG)
+        Timber.i("Saving driver comment ${params.comment} with cpId ${params.cpId} and tourId $tourId!")
 
         /**
          * Without a location the comment is still saved, at 0.0/0.0, and its time becomes the
@@ -78,9 +76,8 @@ class SaveDriverCommentUseCase(
 
         localDataSource.insertDriverComment(driverComment)
 
-        val savedLogger = Timber
-        savedLogger.tag(LOG_TAG)
-        savedLogger.i("Driver comment ${params.comment} saved!")
+        Timber.tag(LOG_TAG)
+        Timber.i("Driver comment ${params.comment} saved!")
     }
 
     companion object {

@@ -130,7 +130,6 @@ class SaveWayPointUseCase(
     }
 
     override suspend fun handleItem(params: SaveWayPointParams) {
-        val log = Timber
         // An explicit location in the params wins; otherwise the current position is used, and a
         // failed lookup becomes null so the waypoint is skipped.
         val location = params.location ?: locationManager.getCurrentPosition().getOrNull()
@@ -150,16 +149,16 @@ class SaveWayPointUseCase(
                 metaValue = params.metaValue
             )
         } else {
-            log.tag(LOG_TAG)
-            log.w("Not inserting waypoint because current location is null")
+            Timber.tag(LOG_TAG)
+            Timber.w("Not inserting waypoint because current location is null")
             return
         }
 
         // Without a vehicle, nothing is written, neither to the local data source nor to the tour
         // cache.
         if (wayPoint.vehicleId == null) {
-            log.tag(LOG_TAG)
-            log.d("Not inserting waypoint $wayPoint because vehicleId is null")
+            Timber.tag(LOG_TAG)
+            Timber.d("Not inserting waypoint $wayPoint because vehicleId is null")
             return
         }
 
@@ -169,8 +168,8 @@ class SaveWayPointUseCase(
         if (shouldSaveWaypoint(wayPoint)) {
             localDataSource.insertWayPoint(wayPoint)
         } else {
-            log.tag(LOG_TAG)
-            log.d("Not inserting waypoint $wayPoint")
+            Timber.tag(LOG_TAG)
+            Timber.d("Not inserting waypoint $wayPoint")
         }
 
         // The cache update does not depend on whether the insert above happened. A null

@@ -32,17 +32,15 @@ class CheckForUpdateUseCase(
         }
 
         result.getOrNull()?.let {
-            val logger = Timber
-            logger.tag(LOG_TAG)
-            logger.i("Got update info: $it")
+            Timber.tag(LOG_TAG)
+            Timber.i("Got update info: $it")
         }
 
         // Failures are logged at debug level only; the result itself is returned unchanged either
         // way.
         result.exceptionOrNull()?.let {
-            val logger = Timber
-            logger.tag(LOG_TAG)
-            logger.d(it)
+            Timber.tag(LOG_TAG)
+            Timber.d(it)
         }
 
         return result

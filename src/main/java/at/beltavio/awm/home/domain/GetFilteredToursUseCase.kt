@@ -29,9 +29,8 @@ class GetFilteredToursUseCase(
             else
                 localDataSource.getFractionWithSubFractions(params.fractionId)
 
-            val logger = Timber
-            logger.tag(LOG_TAG)
-            logger.d("For fractionId: ${params.fractionId}, found fractions: ${fractions.map { "${it.name}: ${it.id}" }}")
+            Timber.tag(LOG_TAG)
+            Timber.d("For fractionId: ${params.fractionId}, found fractions: ${fractions.map { "${it.name}: ${it.id}" }}")
 
             val allTours = localDataSource.getAllTours()
 
@@ -54,9 +53,8 @@ class GetFilteredToursUseCase(
 
             Result.success(filteredTours)
         } catch (ex: Throwable) {
-            val logger = Timber
-            logger.tag(LOG_TAG)
-            logger.e(ex, "Error while filtering tours")
+            Timber.tag(LOG_TAG)
+            Timber.e(ex, "Error while filtering tours")
             Result.failure(ex)
         }
     }

@@ -33,9 +33,8 @@ class DownloadBinsUseCase(
             // ids appear in two windows.
             for (rangeValue in range.min..range.max step BIN_RANGE_SIZE) {
                 val maxValue = (rangeValue + BIN_RANGE_SIZE).coerceAtMost(range.max)
-                val rangeLogger = Timber
-                rangeLogger.tag(LOG_TAG)
-                rangeLogger.i("Downloading bin range - min: $rangeValue, max: $maxValue")
+                Timber.tag(LOG_TAG)
+                Timber.i("Downloading bin range - min: $rangeValue, max: $maxValue")
 
                 // Sends the local id and last-change pairs so the server can reply with only the
                 // bins to save or delete.
@@ -43,9 +42,8 @@ class DownloadBinsUseCase(
                 val data = ApiSyncClientData(apiItems)
                 val updatedBins = remoteDataSource.sendBinsAsync(data, rangeValue, maxValue)
 
-                val resultLogger = Timber
-                resultLogger.tag(LOG_TAG)
-                resultLogger.d("BinRange - toSave: ${updatedBins.toSave.size}, toDelete: ${updatedBins.toDelete.size}")
+                Timber.tag(LOG_TAG)
+                Timber.d("BinRange - toSave: ${updatedBins.toSave.size}, toDelete: ${updatedBins.toDelete.size}")
 
                 if (updatedBins.toSave.isNotEmpty()) {
                     localDataSource.upsertBins(updatedBins.toSave)

@@ -44,58 +44,54 @@ class SyncInventoryManualUseCase internal constructor(
     private suspend fun syncBins() {
         // Each log call is preceded by logger.tag(LOG_TAG), so the tag is set again before every
         // message; steps running in parallel share this logger.
-        val logger = Timber
-        logger.tag(LOG_TAG)
-        logger.i("syncBins started")
+        Timber.tag(LOG_TAG)
+        Timber.i("syncBins started")
         syncBinsUseCase(Unit).fold({
-            logger.tag(LOG_TAG)
-            logger.i("syncBins successful")
+            Timber.tag(LOG_TAG)
+            Timber.i("syncBins successful")
         }, {
-            logger.tag(LOG_TAG)
-            logger.e(it, "syncBins failed")
+            Timber.tag(LOG_TAG)
+            Timber.e(it, "syncBins failed")
         })
     }
 
     private suspend fun syncCleaningEvents() {
-        val logger = Timber
-        logger.tag(LOG_TAG)
-        logger.i("syncCleaningEvents started")
+        Timber.tag(LOG_TAG)
+        Timber.i("syncCleaningEvents started")
         syncCleaningEventsUseCase(Unit).fold({
-            logger.tag(LOG_TAG)
-            logger.i("syncCleaningEvents successful")
+            Timber.tag(LOG_TAG)
+            Timber.i("syncCleaningEvents successful")
         }, {
-            logger.tag(LOG_TAG)
-            logger.e(it, "syncCleaningEvents failed")
+            Timber.tag(LOG_TAG)
+            Timber.e(it, "syncCleaningEvents failed")
         })
     }
 
     private suspend fun syncCollectionEvents() {
-        val logger = Timber
-        logger.tag(LOG_TAG)
-        logger.i("syncCollectionEvents started")
+        Timber.tag(LOG_TAG)
+        Timber.i("syncCollectionEvents started")
         // Passes false to SyncCollectionEventsUseCase.Params; the other sync steps take Unit.
         syncCollectionEventsUseCase(
             SyncCollectionEventsUseCase
             .Params(false)
         ).fold({
-            logger.tag(LOG_TAG)
-            logger.i("syncCollectionEvents successful")
+            Timber.tag(LOG_TAG)
+            Timber.i("syncCollectionEvents successful")
         }, {
-            logger.tag(LOG_TAG)
-            logger.e(it, "syncCollectionEvents failed")
+            Timber.tag(LOG_TAG)
+            Timber.e(it, "syncCollectionEvents failed")
         })
     }
 
     private suspend fun syncCollectionPoints() {
-        val logger = Timber
-        logger.tag(LOG_TAG)
-        logger.i("syncCollectionPoints started")
+        Timber.tag(LOG_TAG)
+        Timber.i("syncCollectionPoints started")
         syncCollectionPointsUseCase(Unit).fold({
-            logger.tag(LOG_TAG)
-            logger.i("syncCollectionPoints successful")
+            Timber.tag(LOG_TAG)
+            Timber.i("syncCollectionPoints successful")
         }, {
-            logger.tag(LOG_TAG)
-            logger.e(it, "syncCollectionPoints failed")
+            Timber.tag(LOG_TAG)
+            Timber.e(it, "syncCollectionPoints failed")
         })
     }
 
@@ -104,28 +100,26 @@ class SyncInventoryManualUseCase internal constructor(
      * callers can't tell the two apart from its result.
      */
     private suspend fun downloadCollectionPoints() {
-        val logger = Timber
-        logger.tag(LOG_TAG)
-        logger.i("downloadCollectionPoints started")
+        Timber.tag(LOG_TAG)
+        Timber.i("downloadCollectionPoints started")
         downloadCollectionPointsUseCase(Unit).fold({
-            logger.tag(LOG_TAG)
-            logger.i("downloadCollectionPoints successful")
+            Timber.tag(LOG_TAG)
+            Timber.i("downloadCollectionPoints successful")
         }, {
-            logger.tag(LOG_TAG)
-            logger.e(it, "downloadCollectionPoints failed")
+            Timber.tag(LOG_TAG)
+            Timber.e(it, "downloadCollectionPoints failed")
         })
     }
 
     private suspend fun downloadBins() {
-        val logger = Timber
-        logger.tag(LOG_TAG)
-        logger.i("downloadBins started")
+        Timber.tag(LOG_TAG)
+        Timber.i("downloadBins started")
         downloadBinsUseCase(Unit).fold({
-            logger.tag(LOG_TAG)
-            logger.i("downloadBins successful")
+            Timber.tag(LOG_TAG)
+            Timber.i("downloadBins successful")
         }, {
-            logger.tag(LOG_TAG)
-            logger.e(it, "downloadBins failed")
+            Timber.tag(LOG_TAG)
+            Timber.e(it, "downloadBins failed")
         })
     }
 

@@ -120,16 +120,15 @@ class CalculateRoutesUseCase(
          * caller asked for online routing.
          */
         val offline = params.offline || !NetworkUtils.isConnectedToNetworkAndInternet(context)
-        val log = Timber
-        log.tag(LOG_TAG).i("Calculating route; use offline routing: $offline")
+        Timber.tag(LOG_TAG).i("Calculating route; use offline routing: $offline")
 
         val result = try {
             calculateRoute(params.copy(offline = offline))
         } catch (e: CalculateNavigationRouteException) {
-            log.tag(LOG_TAG).e(e, "Error calculating route")
+            Timber.tag(LOG_TAG).e(e, "Error calculating route")
             // Fall back to offline routing on network errors in online mode
             if (!offline && e.isNetworkError) {
-                log.tag(LOG_TAG).w("Error calculating route in online mode, trying offline mode")
+                Timber.tag(LOG_TAG).w("Error calculating route in online mode, trying offline mode")
                 calculateRoute(params.copy(offline = true))
             } else {
                 throw e
@@ -174,8 +173,7 @@ class CalculateRoutesUseCase(
         navigationCache.currentNavigationParams.postValue(params)
         navigationCache.currentTruckOptions.postValue(truckOptions)
 
-        val logger = Timber
-        logger.tag(LOG_TAG).i("Calculating routes for params: $params")
+        Timber.tag(LOG_TAG).i("Calculating routes for params: $params")
         val routingEngine: RoutingInterface? = if (params.offline) offlineRoutingEngine else onlineRoutingEngine
         // Both engines are non-null here because run always assigns them before calling
         // calculateRoute. Calling calculateRoute without going through run would break that rule.
@@ -190,7 +188,7 @@ class CalculateRoutesUseCase(
                     // A null route list is treated as empty, so the size log and the filtering
                     // below never need null checks.
                     val routeResults = routes ?: listOf()
-                    logger
+                    Timber
                         .tag(LOG_TAG)
                         .i("Route calculation completed; with ${routeResults.size} routes; error: $error")
 
@@ -198,11 +196,11 @@ class CalculateRoutesUseCase(
                     val filteredRoutes: List<Route> = if (params.allowViolations == true ||
                         truckRestrictionsMode != 0
                     ) {
-                        logger.tag(LOG_TAG).i("Allowing routes with violations")
+                        Timber.tag(LOG_TAG).i("Allowing routes with violations")
                         // Return all routes if violations are allowed
                         routeResults
                     } else {
-                        logger.tag(LOG_TAG).i("Filtering routes without violations")
+                        Timber.tag(LOG_TAG).i("Filtering routes without violations")
                         // Filter out routes with critical violations
                         routeResults.filterIndexed { index, route ->
                             // Keep only routes without a span that has a critical violation
@@ -243,7 +241,7 @@ class CalculateRoutesUseCase(
                     }
 
                     // Fatal route error
-                    logger.tag(LOG_TAG).i("Filtered routes: ${filteredRoutes.size}")
+                    Timber.tag(LOG_TAG).i("Filtered routes: ${filteredRoutes.size}")
                     // An engine error wins even if some routes were also delivered. The caller
                     // then gets the translated routing error rather than a partial result.
                     if (error != null) {
@@ -294,49 +292,48 @@ class CalculateRoutesUseCase(
     }
 
     private fun createTruckOptions(routeCount: Int, vehicle: Vehicle, dangerousGoods: Boolean): TruckOptions {
-        var logger = Timber
-        logger.tag(LOG_TAG).i("Creating truck options")
+        Timber.tag(LOG_TAG).i("Creating truck options")
 
         val truckOptions = TruckOptions()
         val specifications = TruckSpecifications()
 
-        logger.tag(LOG_TAG).i("Setting truck specifications")
+        Timber.tag(LOG_TAG).i("Setting truck specifications")
         specifications.truckType = TruckType.STRAIGHT
-        logger.tag(LOG_TAG).i("Truck type: ${specifications.truckType}")
+        Timber.tag(LOG_TAG).i("Truck type: ${specifications.truckType}")
 
         if (useTruckRouting) {
-            logger.tag(LOG_TAG).i("Truck routing enabled")
+            Timber.tag(LOG_TAG).i("Truck routing enabled")
             // Null, zero and negative values leave the specification unset, so no limit is sent
             // for that dimension. toInt truncates, for example a maxWeight of 7500.9 kg becomes
             // 7500.
             if ((vehicle.maxWeight ?: 0f) > 0) {
-                logger.tag(LOG_TAG).i("Truck max weight: ${vehicle.maxWeight} kg")
+                Timber.tag(LOG_TAG).i("Truck max weight: ${vehicle.maxWeight} kg")
                 specifications.grossWeightInKilograms = vehicle.maxWeight!!.toInt()
             }
             if ((vehicle.length ?: 0f) > 0) {
-                logger.tag(LOG_TAG).i("Truck length: ${vehicle.length} cm")
+                Timber.tag(LOG_TAG).i("Truck length: ${vehicle.length} cm")
                 specifications.lengthInCentimeters = vehicle.length!!.toInt()
             }
             if ((vehicle.width ?: 0f) > 0) {
-                logger.tag(LOG_TAG).i("Truck width: ${vehicle.width} cm")
+                Timber.tag(LOG_TAG).i("Truck width: ${vehicle.width} cm")
                 specifications.widthInCentimeters = vehicle.width!!.toInt()
             }
             if ((vehicle.height ?: 0f) > 0) {
-                logger.tag(LOG_TAG).i("Truck height: ${vehicle.height} cm")
+                Timber.tag(LOG_TAG).i("Truck height: ${vehicle.height} cm")
                 specifications.heightInCentimeters = vehicle.height!!.toInt()
             }
             if ((vehicle.maxAxleWeight ?: 0.0) > 0) {
-                logger.tag(LOG_TAG).i("Truck max axle weight: ${vehicle.maxAxleWeight} kg")
+                Timber.tag(LOG_TAG).i("Truck max axle weight: ${vehicle.maxAxleWeight} kg")
                 specifications.weightPerAxleInKilograms = vehicle.maxAxleWeight!!.toInt()
             }
             if ((vehicle.numberOfAxles ?: 0) > 0) {
-                logger.tag(LOG_TAG).i("Truck axle count: ${vehicle.numberOfAxles}")
+                Timber.tag(LOG_TAG).i("Truck axle count: ${vehicle.numberOfAxles}")
                 specifications.axleCount = vehicle.numberOfAxles!!
             }
             // Dangerous goods declare every hazardous material class and tunnel category E. This
             // is only applied when truck routing is enabled.
             if (dangerousGoods) {
-                logger.tag(LOG_TAG).i("Truck dangerous goods enabled")
+                Timber.tag(LOG_TAG).i("Truck dangerous goods enabled")
                 truckOptions.hazardousMaterials = listOf(
                     HazardousMaterial.EXPLOSIVE,
                     HazardousMaterial.FLAMMABLE,
@@ -353,11 +350,11 @@ class CalculateRoutesUseCase(
                 truckOptions.linkTunnelCategory = TunnelCategory.E
             }
         } else {
-            logger.tag(LOG_TAG).i("Truck routing disabled")
+            Timber.tag(LOG_TAG).i("Truck routing disabled")
         }
         truckOptions.truckSpecifications = specifications
 
-        logger.tag(LOG_TAG).i("Setting route options: $routeCount routes; optimization mode: $optimizationMode")
+        Timber.tag(LOG_TAG).i("Setting route options: $routeCount routes; optimization mode: $optimizationMode")
         val routeOptions = RouteOptions()
         // routeCount includes the main route, so a routeCount of 3 requests 2 alternatives and a
         // routeCount of 1 requests 0.
@@ -472,8 +469,7 @@ class CalculateRoutesUseCase(
     }
 
     private fun logSpanViolations(index: Int, span: Span, violations: List<SectionNotice>, criticalityText: String) {
-        val logger = Timber
-        logger.tag(LOG_TAG).i(
+        Timber.tag(LOG_TAG).i(
             with(StringBuilder()) {
                 val v = violations.size
                 // The span is described only by its first and last geometry vertices.

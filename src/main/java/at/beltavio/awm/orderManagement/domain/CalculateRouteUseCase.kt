@@ -52,9 +52,8 @@ class CalculateRouteUseCase(
 
             route
         }.onFailure {
-            val logger = Timber
-            logger.tag(LOG_TAG)
-            logger.e(it, "Could not calculate route")
+            Timber.tag(LOG_TAG)
+            Timber.e(it, "Could not calculate route")
         }
     }
 

@@ -29,9 +29,8 @@ class RefreshAllOrdersForSetDatesAndTypeUseCase(
             val to =
                 TimeUtils.getLocalDateFromMillis(sharedPreferences.getLong("toOrderOverview", TimeUtils.getCurrentMillis().value).toMillis())
                     .format(TimeUtils.getApiDateFormatter())
-            val logger = Timber
-            logger.tag(LOG_TAG)
-            logger.i("Refreshing all orders for dates from $from to $to")
+            Timber.tag(LOG_TAG)
+            Timber.i("Refreshing all orders for dates from $from to $to")
             // The third parameter keeps its default value
             refreshAllOrdersUseCase(
                 RefreshAllOrdersUseCase.Params(

@@ -13,18 +13,16 @@ class SyncAllOrdersUseCase(
 
     override suspend fun run(params: Unit): Result<Unit> {
         val result = try {
-            val logger = Timber
-            logger.tag(LOG_TAG)
-            logger.i("Starting all orders sync...")
+            Timber.tag(LOG_TAG)
+            Timber.i("Starting all orders sync...")
             // Runs the bin change and complaint syncs through doParallel; any exception that
             // reaches here skips the success log and becomes a failure result.
             doParallel(
                 { syncBinChangeOrdersUseCase(Unit) },
                 { syncComplaintOrdersUseCase(Unit) }
             )
-            val successLogger = Timber
-            successLogger.tag(LOG_TAG)
-            successLogger.i("Success!")
+            Timber.tag(LOG_TAG)
+            Timber.i("Success!")
             Result.success(Unit)
         } catch (e: Throwable) {
             Result.failure(e)
@@ -32,9 +30,8 @@ class SyncAllOrdersUseCase(
         // Failures are logged once here, after the catch, so the error log also covers exceptions
         // thrown while logging the start.
         result.onFailure {
-            val logger = Timber
-            logger.tag(LOG_TAG)
-            logger.e(it, "Failed!")
+            Timber.tag(LOG_TAG)
+            Timber.e(it, "Failed!")
         }
         return result
     }

@@ -42,14 +42,12 @@ class GetAllBinFractionViewsForCollectionPointUseCase(
                 listOf(params),
                 allFractionIds
             ).also {
-                val logger = Timber
-                logger.tag(LOG_TAG)
-                logger.d("Got ${it.size} items for collection point $params")
+                Timber.tag(LOG_TAG)
+                Timber.d("Got ${it.size} items for collection point $params")
             }
         }.onFailure {
-            val logger = Timber
-            logger.tag(LOG_TAG)
-            logger.w(it)
+            Timber.tag(LOG_TAG)
+            Timber.w(it)
         }
     }
 }

@@ -70,9 +70,8 @@ class EmployeeDialogFragment : BaseDialogFragment(), ListDialogSelectedListener 
         // Without arguments there is no request code or titles, so the dialog closes instead of
         // showing empty state.
         arguments ?: run {
-            val logger = Timber
-            logger.tag(TAG)
-            logger.d("arguments are null, close dialog")
+            Timber.tag(TAG)
+            Timber.d("arguments are null, close dialog")
             dismiss()
             return
         }
@@ -123,9 +122,8 @@ class EmployeeDialogFragment : BaseDialogFragment(), ListDialogSelectedListener 
      * result is silently dropped but the dialog still closes.
      */
     private fun confirmEmployeeHistory(employeeHistories: List<EmployeeHistory>) {
-        val logger = Timber
-        logger.tag(TAG)
-        logger.i("confirm")
+        Timber.tag(TAG)
+        Timber.i("confirm")
         (parentFragment as? EmployeeDialogListener)?.confirmEmployee(
             requestCode,
             employeeHistories

@@ -50,9 +50,8 @@ class LockedBinsTourDialogViewModel(
 
 
     private suspend fun loadBinTourListItemViewItems() {
-        val logger = Timber
-        logger.tag(LOG_TAG)
-        logger.i("Loading locked BinTourListItemViewItems for tour with id $tourId")
+        Timber.tag(LOG_TAG)
+        Timber.i("Loading locked BinTourListItemViewItems for tour with id $tourId")
         getLockedBinsForTourUseCase(tourId)
             .onSuccess {
                 // Sorted by bin name so the list order does not depend on the order the use case
@@ -67,9 +66,8 @@ class LockedBinsTourDialogViewModel(
     }
 
     private suspend fun loadTour() {
-        val logger = Timber
-        logger.tag(LOG_TAG)
-        logger.i("Loading tour with id $tourId")
+        Timber.tag(LOG_TAG)
+        Timber.i("Loading tour with id $tourId")
         val tour: Tour
         try {
             tour = localDataSource.getTour(tourId)

@@ -34,9 +34,8 @@ class SignatureDialogViewModelImpl(
             val bitmap: Bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
             return BitmapDrawable(context.resources, bitmap)
         } catch (e: Exception) {
-            val logger = Timber
-            logger.tag(TAG)
-            logger.e(e, "getDrawable failed")
+            Timber.tag(TAG)
+            Timber.e(e, "getDrawable failed")
         }
         return null
     }
@@ -60,9 +59,8 @@ class SignatureDialogViewModelImpl(
             val mode = when (signatureBase64Preview) { null -> SignatureViewMode.SIGN; else -> SignatureViewMode.PREVIEW }
             viewMode.setValue(mode)
         } catch (e: Exception) {
-            val logger = Timber
-            logger.tag(SignatureDialogViewModelImpl.TAG)
-            logger.e(e, "initialize failed")
+            Timber.tag(SignatureDialogViewModelImpl.TAG)
+            Timber.e(e, "initialize failed")
         }
     }
 

@@ -48,9 +48,8 @@ class TextDialogFragment : BaseDialogFragment() {
         // Without arguments there is no request code or input mode, so the dialog closes instead
         // of showing defaults.
         if (arguments == null) {
-            val logger = Timber
-            logger.tag("TextDialogFragment")
-            logger.d("arguments are null, close dialog")
+            Timber.tag("TextDialogFragment")
+            Timber.d("arguments are null, close dialog")
             dismiss()
             return
         }
@@ -99,9 +98,8 @@ class TextDialogFragment : BaseDialogFragment() {
         viewModel.navigationEvents.observe(viewLifecycleOwner) { event ->
             when (event) {
                 is TextDialogViewModel.Confirm -> {
-                    val logger = Timber
-                    logger.tag("TextDialogFragment")
-                    logger.i("confirm")
+                    Timber.tag("TextDialogFragment")
+                    Timber.i("confirm")
                     (parentFragment as? TextDialogSelectedListener)?.submit(
                                 requestCode,
                                 passedId,
@@ -111,9 +109,8 @@ class TextDialogFragment : BaseDialogFragment() {
                     dismiss()
                 }
                 is TextDialogViewModel.Close -> {
-                    val logger = Timber
-                    logger.tag("TextDialogFragment")
-                    logger.i("close")
+                    Timber.tag("TextDialogFragment")
+                    Timber.i("close")
                     dismiss()
                 }
                 else -> Unit

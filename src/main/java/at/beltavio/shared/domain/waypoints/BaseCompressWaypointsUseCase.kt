@@ -105,18 +105,17 @@ abstract class BaseCompressWaypointsUseCase<WayPoint : HasCoordinate> : UseCase<
     }
 
     override fun run(params: List<WayPoint>): Result<List<WayPoint>> {
-        val logger = Timber
         return try {
             if (!isEnabled()) {
-                logger.tag(LOG_TAG)
-                logger.d("Disabled, not compressing")
+                Timber.tag(LOG_TAG)
+                Timber.d("Disabled, not compressing")
                 return Result.success(params)
             }
             // Near neighbours are merged first, so the heading pass runs on the reduced list.
             val result1 = deleteNearNeighbours(params.toList())
             val result2 = deleteByHeadingDifference(result1)
-            logger.tag(LOG_TAG)
-            logger.i("Compressed waypoints from ${params.size} to ${result2.size}")
+            Timber.tag(LOG_TAG)
+            Timber.i("Compressed waypoints from ${params.size} to ${result2.size}")
             return Result.success(result2)
         } catch (t: Throwable) {
             Result.failure(t)

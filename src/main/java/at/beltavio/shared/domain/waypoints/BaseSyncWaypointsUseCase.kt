@@ -44,10 +44,9 @@ abstract class BaseSyncWaypointsUseCase<Waypoint, WaypointApi> : AsyncUseCase<Un
     abstract suspend fun deleteWaypoints(waypoints: List<Waypoint>)
 
     override suspend fun run(params: Unit): Result<Unit> {
-        val logger = Timber
         val result = runCatching {
-            logger.tag(LOG_TAG)
-            logger.d("Starting waypoint sync...")
+            Timber.tag(LOG_TAG)
+            Timber.d("Starting waypoint sync...")
             val startTimestamp = TimeUtils.getCurrentMillis()
 
             // Waits one second before the first load.
@@ -58,8 +57,8 @@ abstract class BaseSyncWaypointsUseCase<Waypoint, WaypointApi> : AsyncUseCase<Un
                 // returns an empty list, so deleted waypoints must no longer be returned.
                 val waypoints = getNextWaypoints(startTimestamp)
                 if (waypoints.isEmpty()) {
-                    logger.tag(LOG_TAG)
-                    logger.d("No more waypoints to sync")
+                    Timber.tag(LOG_TAG)
+                    Timber.d("No more waypoints to sync")
                     break
                 }
 
@@ -75,15 +74,15 @@ abstract class BaseSyncWaypointsUseCase<Waypoint, WaypointApi> : AsyncUseCase<Un
 
                     val e = apiResult.exceptionOrNull()
                     if (e != null) {
-                        logger.tag(LOG_TAG)
-                        logger.e(e, "Syncing waypoints failed, aborting sync process ...!")
+                        Timber.tag(LOG_TAG)
+                        Timber.e(e, "Syncing waypoints failed, aborting sync process ...!")
                         // This leaves the whole runCatching block, not just the current chunk, so
                         // the sync stops with a success result and unsent and skipped waypoints
                         // are kept.
                         return@runCatching
                     } else {
-                        logger.tag(LOG_TAG)
-                        logger.i("Successfully synced ${compressedWaypointsChunk.size} waypoints!")
+                        Timber.tag(LOG_TAG)
+                        Timber.i("Successfully synced ${compressedWaypointsChunk.size} waypoints!")
                     }
 
                     // A chunk is deleted only after it has been sent, so a failed send leaves it
@@ -99,12 +98,12 @@ abstract class BaseSyncWaypointsUseCase<Waypoint, WaypointApi> : AsyncUseCase<Un
             }
         }
         if (result.isSuccess) {
-            logger.tag(LOG_TAG)
-            logger.d("Waypoint sync done")
+            Timber.tag(LOG_TAG)
+            Timber.d("Waypoint sync done")
         }
         result.exceptionOrNull()?.let {
-            logger.tag(LOG_TAG)
-            logger.e(it)
+            Timber.tag(LOG_TAG)
+            Timber.e(it)
         }
 
         return result

@@ -166,9 +166,8 @@ fun MapView.removeMapObjects(mapObjects: List<Any?>?) {
 fun MapView.addMapObject(mapObject: Any?) {
     if(mapObject === null) return
     val tag = "HereExtensions"
-    val logger = Timber.Forest
-    logger.tag(tag)
-    logger.d("Adding $mapObject to map")
+    Timber.tag(tag)
+    Timber.d("Adding $mapObject to map")
     when (mapObject) {
         is MapPolygon -> mapScene.addMapPolygon(mapObject as MapPolygon)
         is MapPolyline -> mapScene.addMapPolyline(mapObject as MapPolyline)
@@ -187,9 +186,8 @@ fun MapView.addMapObject(mapObject: Any?) {
 fun MapView.removeMapObject(mapObject: Any?) {
     if(mapObject === null) return
     val tag = "HereExtensions"
-    val logger = Timber.Forest
-    logger.tag(tag)
-    logger.d("Removing $mapObject from map")
+    Timber.tag(tag)
+    Timber.d("Removing $mapObject from map")
     when (mapObject) {
         is MapPolygon -> mapScene.removeMapPolygon(mapObject as MapPolygon)
         is MapPolyline -> mapScene.removeMapPolyline(mapObject as MapPolyline)

@@ -74,9 +74,8 @@ class NavigationBottomBar @JvmOverloads constructor(context: Context, attributeS
         val distanceText = NavigationFormattingUtils.getDistanceText(route.lengthInMeters)
         val durationText = NavigationFormattingUtils.getDurationText(durationWithoutTraffic.toSeconds())
         val etaText = NavigationFormattingUtils.getEtaTextFromDuration(durationWithoutTraffic.toSeconds())
-        val logger = Timber
-        logger.tag(LOG_TAG)
-        logger.d("Route changed! duration: $durationText distance: $distanceText eta: $etaText")
+        Timber.tag(LOG_TAG)
+        Timber.d("Route changed! duration: $durationText distance: $distanceText eta: $etaText")
         updateTexts(distanceText,durationText,etaText)
     }
 

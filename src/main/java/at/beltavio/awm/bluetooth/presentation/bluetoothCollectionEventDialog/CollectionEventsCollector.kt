@@ -12,9 +12,8 @@ internal class CollectionEventsCollector(private val viewModel: BluetoothCollect
     FlowCollector<List<CollectionEvent>> {
 
     override suspend fun emit(value: List<CollectionEvent>) {
-        val logger = Timber
-        logger.tag("BluetoothCollectionEventDialogViewModel")
-        logger.d("Got ${value.size} collection events")
+        Timber.tag("BluetoothCollectionEventDialogViewModel")
+        Timber.d("Got ${value.size} collection events")
         val finalItems = value.sortedWith(RecordMillisComparator())
         // An empty list means no events remain, so the dialog is closed and no selection is
         // touched.
@@ -47,9 +46,8 @@ internal class CollectionEventsCollector(private val viewModel: BluetoothCollect
                 // without them.
                 val distances = viewModel.collectionPointDistances.value ?: listOf()
                 viewModel.preSelectNearestCollectionPointAndBin(item, distances)
-                val preSelectLogger = Timber
-                preSelectLogger.tag("BluetoothCollectionEventDialogViewModel")
-                preSelectLogger.d("Pre selected collectionpoint/bin for new collection event")
+                Timber.tag("BluetoothCollectionEventDialogViewModel")
+                Timber.d("Pre selected collectionpoint/bin for new collection event")
             }
         }
 

@@ -13,9 +13,8 @@ internal class BackPressedCallback(private val fragment: BulkyWasteFragment) : O
 ) {
 
     override fun handleOnBackPressed() {
-        val log = Timber
-        log.tag("BulkyWasteFragment")
-        log.i("pressed back")
+        Timber.tag("BulkyWasteFragment")
+        Timber.i("pressed back")
         // With no attached context no dialog is shown and the back press is consumed without
         // leaving.
         this.fragment.context?.let {

@@ -17,9 +17,8 @@ internal class DistanceScrollDataObserver(private val fragment: BulkyWasteFragme
         // adapter update without re-registering.
         if(fragment.bulkyWasteViewModel.sortType.value != SortType.DistanceAscending) return
 
-        val log = Timber
-        log.tag("BulkyWasteFragment")
-        log.d("onItemRangeChanged")
+        Timber.tag("BulkyWasteFragment")
+        Timber.d("onItemRangeChanged")
         // Sends the list back to position zero after each change in this sort.
         fragment.binding.bulkyWasteOrderList.scrollToPosition(0)
     }
@@ -31,9 +30,8 @@ internal class DistanceScrollDataObserver(private val fragment: BulkyWasteFragme
     override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
 
         if(fragment.bulkyWasteViewModel.sortType.value != SortType.DistanceAscending) return
-        val log = Timber
-        log.tag("BulkyWasteFragment")
-        log.d("onItemRangeInserted")
+        Timber.tag("BulkyWasteFragment")
+        Timber.d("onItemRangeInserted")
         fragment.binding.bulkyWasteOrderList.scrollToPosition(0)
     }
 
@@ -41,9 +39,8 @@ internal class DistanceScrollDataObserver(private val fragment: BulkyWasteFragme
         super.onItemRangeMoved(fromPosition, toPosition, itemCount)
 
         if(fragment.bulkyWasteViewModel.sortType.value != SortType.DistanceAscending) return
-        val log = Timber
-        log.tag("BulkyWasteFragment")
-        log.d("onItemRangeMoved")
+        Timber.tag("BulkyWasteFragment")
+        Timber.d("onItemRangeMoved")
         fragment.binding.bulkyWasteOrderList.scrollToPosition(0)
     }
 
@@ -51,9 +48,8 @@ internal class DistanceScrollDataObserver(private val fragment: BulkyWasteFragme
         super.onItemRangeRemoved(positionStart, itemCount)
 
         if(fragment.bulkyWasteViewModel.sortType.value != SortType.DistanceAscending) return
-        val log = Timber
-        log.tag("BulkyWasteFragment")
-        log.d("onItemRangeRemoved")
+        Timber.tag("BulkyWasteFragment")
+        Timber.d("onItemRangeRemoved")
         fragment.binding.bulkyWasteOrderList.scrollToPosition(0)
     }
 
@@ -65,9 +61,8 @@ internal class DistanceScrollDataObserver(private val fragment: BulkyWasteFragme
         super.onItemRangeChanged(positionStart, itemCount)
 
         if(fragment.bulkyWasteViewModel.sortType.value != SortType.DistanceAscending) return
-        val log = Timber
-        log.tag("BulkyWasteFragment")
-        log.d("onItemRangeChanged")
+        Timber.tag("BulkyWasteFragment")
+        Timber.d("onItemRangeChanged")
         fragment.binding.bulkyWasteOrderList.scrollToPosition(0)
     }
 }

@@ -63,9 +63,8 @@ class CollectionPointBinChangeDialogFragment : BaseDialogFragment() {
             }
 
         } catch (e: Exception) {
-            val logger = Timber
-            logger.tag(TAG)
-            logger.e(e, "getFormattedDateString failed")
+            Timber.tag(TAG)
+            Timber.e(e, "getFormattedDateString failed")
             ""
         }
     }
@@ -152,9 +151,8 @@ class CollectionPointBinChangeDialogFragment : BaseDialogFragment() {
         val arguments = arguments
         // Without arguments there is no tour or item data to show, so the dialog closes at once.
         if (arguments == null) {
-            val logger = Timber
-            logger.tag(TAG)
-            logger.d("arguments are null, close dialog")
+            Timber.tag(TAG)
+            Timber.d("arguments are null, close dialog")
             dismiss()
             return
         }

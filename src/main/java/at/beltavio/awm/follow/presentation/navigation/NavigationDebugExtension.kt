@@ -25,16 +25,14 @@ internal class NavigationDebugExtension(private val followNavigationFragment: Fo
     }
 
     fun onViewCreated() {
-        val logger = Timber
-        logger.tag(LOG_TAG)
-        logger.d("onViewCreated")
+        Timber.tag(LOG_TAG)
+        Timber.d("onViewCreated")
         observeFollowDebugData()
     }
 
     fun onDestroyView() {
-        val logger = Timber
-        logger.tag(LOG_TAG)
-        logger.d("onDestroyView")
+        Timber.tag(LOG_TAG)
+        Timber.d("onDestroyView")
         // Only drops the references; the lines are not removed from the map here.
         bestPointRoutePointSegmentLine = null
         bestPointRoutePointSegmentWithSkipCheckLine = null

@@ -12,10 +12,9 @@ internal class SearchSuggestionCollector(
         // instead of appending; an empty list leaves the adapter empty.
         fragment.searchArrayAdapter.clear()
         fragment.searchArrayAdapter.addAll(value.map { it.label })
-        val logger = Timber
         // The tag is set on the shared logger before every message, because other callers may have
         // changed it in between.
-        logger.tag("NavigationDialogFragmen")
-        logger.i("Displaying " + value.size + " search results.")
+        Timber.tag("NavigationDialogFragmen")
+        Timber.i("Displaying " + value.size + " search results.")
     }
 }
