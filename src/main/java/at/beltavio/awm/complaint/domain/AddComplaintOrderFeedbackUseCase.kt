@@ -1,6 +1,5 @@
 package at.beltavio.awm.complaint.domain
 
-import timber.log.Timber.Forest as Logger
 import timber.log.Timber
 import at.beltavio.awm.complaint.data.ComplaintDatabase
 import at.beltavio.awm.complaint.data.models.database.ComplaintOrderSync
@@ -40,15 +39,13 @@ class AddComplaintOrderFeedbackUseCase(
                 .insertComplaintOrderSync(ComplaintOrderSync(params.complaintOrderId, currentTime))
         }
             .onSuccess {
-                val logger: Logger = Timber
-                logger.tag(LOG_TAG)
+                Timber.tag(LOG_TAG)
                 // The feedback text is written to the log verbatim, on success and on failure.
-                logger.i("Set complaint order ${params.complaintOrderId} feedback to ${params.feedback}")
+                Timber.i("Set complaint order ${params.complaintOrderId} feedback to ${params.feedback}")
             }
             .onFailure {
-                val logger: Logger = Timber
-                logger.tag(LOG_TAG)
-                logger.e(it, "Could not set complaint order ${params.complaintOrderId} feedback to ${params.feedback}")
+                Timber.tag(LOG_TAG)
+                Timber.e(it, "Could not set complaint order ${params.complaintOrderId} feedback to ${params.feedback}")
             }
 
         return result

@@ -1,6 +1,5 @@
 package at.beltavio.awm.complaint.domain
 
-import timber.log.Timber.Forest as Logger
 import timber.log.Timber
 import at.beltavio.awm.localdatasource.LocalDataSource
 import at.beltavio.awm.localdatasource.TourCache
@@ -55,9 +54,8 @@ class CalculateComplaintRouteUseCase(
             routeResult.preferredRoute
         }
             .onFailure {
-                val logger: Logger = Timber
-                logger.tag(LOG_TAG)
-                logger.e(it, "Could not calculate route for complaint order ${params.complaintOrderId}")
+                Timber.tag(LOG_TAG)
+                Timber.e(it, "Could not calculate route for complaint order ${params.complaintOrderId}")
             }
 
         return result

@@ -10,7 +10,7 @@ import at.beltavio.shared.core.coroutines.mapParallel
 import at.beltavio.shared.core.usecase.AsyncUseCase
 import at.beltavio.shared.core.utils.TimeUtils
 import at.beltavio.shared.geo.gps.LocationManager
-import timber.log.Timber.Forest as Logger
+import timber.log.Timber
 
 class GetComplaintOrdersForTourDialogUseCase(
     private val localDataSource: LocalDataSource,
@@ -97,9 +97,8 @@ class GetComplaintOrdersForTourDialogUseCase(
             }.filterNotNull()
             .sortedWith(sort)
     }.onFailure { exception ->
-        val logTree = Logger
-        logTree.tag(LOG_TAG)
-        logTree.e(exception)
+        Timber.tag(LOG_TAG)
+        Timber.e(exception)
     }
 
     data class Params(val tourId: Int, val sortType: SortType = SortType.AlphabeticAscending)

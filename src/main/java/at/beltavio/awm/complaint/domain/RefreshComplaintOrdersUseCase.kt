@@ -1,6 +1,6 @@
 package at.beltavio.awm.complaint.domain
 
-import timber.log.Timber.Forest as logger
+import timber.log.Timber
 import at.beltavio.awm.complaint.data.ComplaintDatabase
 import at.beltavio.awm.complaint.data.ComplaintRetrofitService
 import at.beltavio.awm.complaint.data.models.api.BinsApiRequest
@@ -40,8 +40,8 @@ internal class RefreshComplaintOrdersUseCase(
      */
     override suspend fun run(params: Params): Result<List<ComplaintOrder>> =
         runCatching {
-            logger.tag(LOG_TAG)
-            logger.i("Starting complaint orders sync...")
+            Timber.tag(LOG_TAG)
+            Timber.i("Starting complaint orders sync...")
 
             /**
              * The local orders with their lastChange are sent so the server can reply with only
@@ -63,11 +63,11 @@ internal class RefreshComplaintOrdersUseCase(
 
             syncedComplaintOrders
         }.onSuccess {
-            logger.tag(LOG_TAG)
-            logger.i("Success!")
+            Timber.tag(LOG_TAG)
+            Timber.i("Success!")
         }.onFailure {
-            logger.tag(LOG_TAG)
-            logger.e(it, "Failed to refresh complaint orders")
+            Timber.tag(LOG_TAG)
+            Timber.e(it, "Failed to refresh complaint orders")
         }
 
     private suspend fun syncCollectionPoints(allComplaintOrders: List<ComplaintOrder>) {
@@ -96,13 +96,13 @@ internal class RefreshComplaintOrdersUseCase(
                 localDataSource.saveCollectionPoint(it)
             }
 
-            logger.tag(LOG_TAG)
-            logger.i("Saved ${collectionPoints.toSave.size} collection points")
-            logger.tag(LOG_TAG)
-            logger.i("Deleted ${collectionPoints.toDelete.size} collection points")
+            Timber.tag(LOG_TAG)
+            Timber.i("Saved ${collectionPoints.toSave.size} collection points")
+            Timber.tag(LOG_TAG)
+            Timber.i("Deleted ${collectionPoints.toDelete.size} collection points")
         } catch (e: Exception) {
-            logger.tag(LOG_TAG)
-            logger.e(e, "Could not sync collection points for complaint orders!")
+            Timber.tag(LOG_TAG)
+            Timber.e(e, "Could not sync collection points for complaint orders!")
         }
     }
 
@@ -129,13 +129,13 @@ internal class RefreshComplaintOrdersUseCase(
                 localDataSource.saveBin(it)
             }
 
-            logger.tag(LOG_TAG)
-            logger.i("Saved ${bins.toSave.size} bins")
-            logger.tag(LOG_TAG)
-            logger.i("Deleted ${bins.toDelete.size} bins")
+            Timber.tag(LOG_TAG)
+            Timber.i("Saved ${bins.toSave.size} bins")
+            Timber.tag(LOG_TAG)
+            Timber.i("Deleted ${bins.toDelete.size} bins")
         } catch (e: Exception) {
-            logger.tag(LOG_TAG)
-            logger.e(e, "Could not sync bins for complaint orders!")
+            Timber.tag(LOG_TAG)
+            Timber.e(e, "Could not sync bins for complaint orders!")
         }
     }
 
@@ -170,10 +170,10 @@ internal class RefreshComplaintOrdersUseCase(
                 return@filter false
         }
 
-        logger.tag(LOG_TAG)
-        logger.i("Saved ${complaintOrders.toSave.size} complaints")
-        logger.tag(LOG_TAG)
-        logger.i("Deleted ${complaintOrders.toDelete.size} complaints")
+        Timber.tag(LOG_TAG)
+        Timber.i("Saved ${complaintOrders.toSave.size} complaints")
+        Timber.tag(LOG_TAG)
+        Timber.i("Deleted ${complaintOrders.toDelete.size} complaints")
         return savedComplaintOrders
     }
 }

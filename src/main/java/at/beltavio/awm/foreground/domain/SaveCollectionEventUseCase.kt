@@ -1,6 +1,5 @@
 package at.beltavio.awm.foreground.domain
 
-import timber.log.Timber.Forest as Logger
 import timber.log.Timber
 import at.beltavio.awm.localdatasource.LocalDataSource
 import at.beltavio.awm.localdatasource.models.CollectionEvent
@@ -10,9 +9,8 @@ class SaveCollectionEventUseCase(private val localDataSource: LocalDataSource) :
     AsyncUseCase<CollectionEvent, CollectionEvent>() {
     override suspend fun run(params: CollectionEvent): Result<CollectionEvent> {
         val result = try {
-            val logger: Logger = Timber
-            logger.tag(LOG_TAG)
-            logger.d("Saving collection event: $params")
+            Timber.tag(LOG_TAG)
+            Timber.d("Saving collection event: $params")
             val id = localDataSource.insertCollectionEvent(params)
             Result.success(localDataSource.getCollectionEvent(id.toInt()))
         } catch (error: Throwable) {
@@ -20,15 +18,13 @@ class SaveCollectionEventUseCase(private val localDataSource: LocalDataSource) :
         }
 
         result.getOrNull()?.let {
-            val logger: Logger = Timber
-            logger.tag(LOG_TAG)
-            logger.d("Saved collection event!")
+            Timber.tag(LOG_TAG)
+            Timber.d("Saved collection event!")
         }
 
         result.exceptionOrNull()?.let {
-            val logger: Logger = Timber
-            logger.tag(LOG_TAG)
-            logger.e(it, "Failed to save collection event!")
+            Timber.tag(LOG_TAG)
+            Timber.e(it, "Failed to save collection event!")
         }
 
         return result

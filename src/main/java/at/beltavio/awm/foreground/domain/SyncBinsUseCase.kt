@@ -1,6 +1,5 @@
 package at.beltavio.awm.foreground.domain
 
-import timber.log.Timber.Forest as Logger
 import timber.log.Timber
 import at.beltavio.awm.foreground.data.ForegroundRemoteDataSource
 import at.beltavio.awm.foreground.domain.entities.ApiBin
@@ -29,9 +28,8 @@ class SyncBinsUseCase(
     private suspend fun handleBinsToSync(){
         val binsToSync = localDataSource.getBinsToSync()
 
-        val logger: Logger = Timber
-        logger.tag(LOG_TAG)
-        logger.d("binsToSync = $binsToSync")
+        Timber.tag(LOG_TAG)
+        Timber.d("binsToSync = $binsToSync")
 
         binsToSync.forEach { bin ->
             // get collection point by local or remote id
@@ -57,9 +55,8 @@ class SyncBinsUseCase(
 
     private suspend fun handeBinToSyncWithCollectionPoint(bin: Bin, collectionPoint: CollectionPoint) {
 
-        val logger: Logger = Timber
-        logger.tag(LOG_TAG)
-        logger.d("bin = $bin")
+        Timber.tag(LOG_TAG)
+        Timber.d("bin = $bin")
 
         // synchronize collection point id to be used for post
         localDataSource.updateBinCollectionPointId(bin.localId, collectionPoint.id)
@@ -88,9 +85,8 @@ class SyncBinsUseCase(
         val (resultValue, resultException) = response
 
         resultValue?.let {
-            val resultLogger: Logger = Timber
-            resultLogger.tag(LOG_TAG)
-            resultLogger.i("set bin $bin id = ${it.id}")
+            Timber.tag(LOG_TAG)
+            Timber.i("set bin $bin id = ${it.id}")
             // A null returned id leaves the local record as it was; the false flag is passed with
             // the new id after a successful send.
             it.id?.let { id -> localDataSource.updateBinId(bin.localId, id, false) }
@@ -98,9 +94,8 @@ class SyncBinsUseCase(
 
         resultException?.let {
 
-            val errorLogger: Logger = Timber
-            errorLogger.tag(LOG_TAG)
-            errorLogger.e(it, "error sync bin")
+            Timber.tag(LOG_TAG)
+            Timber.e(it, "error sync bin")
 
         }
     }
@@ -139,9 +134,8 @@ class SyncBinsUseCase(
             localDataSource.deleteBin(localId)
 
         deleteException?.let {
-            val logger: Logger = Timber
-            logger.tag(LOG_TAG)
-            logger.e(it, "error delete bin")
+            Timber.tag(LOG_TAG)
+            Timber.e(it, "error delete bin")
         }
     }
 

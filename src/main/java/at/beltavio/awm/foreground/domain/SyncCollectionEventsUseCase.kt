@@ -6,7 +6,7 @@ import at.beltavio.awm.localdatasource.LocalDataSource
 import at.beltavio.awm.localdatasource.models.Bin
 import at.beltavio.awm.localdatasource.models.CollectionEvent
 import at.beltavio.shared.core.usecase.AsyncUseCase
-import timber.log.Timber as LOG
+import timber.log.Timber
 
 /**
  * Uploads each event returned by getCollectionEventsToSync one at a time, attaching the bin found
@@ -24,8 +24,8 @@ class SyncCollectionEventsUseCase(
     data class Params(val forceSync: Boolean)
 
     private suspend fun handleCollectionEventWithBin(collectionEvent: CollectionEvent, bin: Bin?) {
-        LOG.tag(LOG_TAG)
-        LOG.d("collectionEvent = $collectionEvent")
+        Timber.tag(LOG_TAG)
+        Timber.d("collectionEvent = $collectionEvent")
         /**
          * Stored before the send, so the resolved bin is kept even if the upload fails. An
          * exception here is outside the inner runCatching and ends the whole batch.
@@ -55,15 +55,15 @@ class SyncCollectionEventsUseCase(
             )
             remoteDataSource.sendCollectionEventAsync(apiCollectionEvent)
         }.onSuccess { res ->
-            LOG.tag(LOG_TAG)
-            LOG.i("set collectionEvent $collectionEvent id = ${res.id}")
+            Timber.tag(LOG_TAG)
+            Timber.i("set collectionEvent $collectionEvent id = ${res.id}")
             // A response without an id leaves the local record unchanged.
             res.id?.let {
                 localDataSource.updateCollectionEventId(collectionEvent.localId, it, false)
             }
         }.onFailure {
-            LOG.tag(LOG_TAG)
-            LOG.e(it, "error sync collectionEvent")
+            Timber.tag(LOG_TAG)
+            Timber.e(it, "error sync collectionEvent")
         }
     }
 
@@ -73,8 +73,8 @@ class SyncCollectionEventsUseCase(
      */
     override suspend fun run(params: Params) = runCatching {
         localDataSource.getCollectionEventsToSync(params.forceSync).also {
-            LOG.tag(LOG_TAG)
-            LOG.i("Syncing collectionEvents = ${it.size}")
+            Timber.tag(LOG_TAG)
+            Timber.i("Syncing collectionEvents = ${it.size}")
         }.forEach {
             // fall back to the locally stored bin when no synced bin is known
             val bin = try {
@@ -86,10 +86,10 @@ class SyncCollectionEventsUseCase(
             handleCollectionEventWithBin(it, bin)
         }
     }.onSuccess {
-        LOG.tag(LOG_TAG)
-        LOG.i("synced collectionEvents")
+        Timber.tag(LOG_TAG)
+        Timber.i("synced collectionEvents")
     }.onFailure {
-        LOG.tag(LOG_TAG)
-        LOG.e(it, "error sync collectionEvents")
+        Timber.tag(LOG_TAG)
+        Timber.e(it, "error sync collectionEvents")
     }
 }

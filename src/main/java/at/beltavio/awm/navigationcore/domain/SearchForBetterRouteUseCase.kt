@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.catch
-import timber.log.Timber.Forest as logger
+import timber.log.Timber
 
 /**
  * Turns one starting route into a stream of better routes. The stream stays open until the
@@ -20,8 +20,8 @@ import timber.log.Timber.Forest as logger
 class SearchForBetterRouteUseCase : FlowUseCase<Route, Route>() {
 
     override fun run(params: Route): Flow<Route> = callbackFlow {
-        logger.tag(LOG_TAG)
-        logger.i("SearchForBetterRouteUseCase: Start searching for a better route.")
+        Timber.tag(LOG_TAG)
+        Timber.i("SearchForBetterRouteUseCase: Start searching for a better route.")
 
         // Dynamic rerouting takes a custom options.
         val dynamicRoutingOptions = DynamicRoutingEngineOptions()
@@ -33,8 +33,8 @@ class SearchForBetterRouteUseCase : FlowUseCase<Route, Route>() {
         // it beats the current one by at least one minute and one percent.
         dynamicRoutingOptions.pollInterval = Duration.ofMinutes(5)
 
-        logger.tag(LOG_TAG)
-        logger.i("DynamicRoutingEngine: Starting DynamicRoutingEngine.")
+        Timber.tag(LOG_TAG)
+        Timber.i("DynamicRoutingEngine: Starting DynamicRoutingEngine.")
 
         val routingEngine = DynamicRoutingEngine(dynamicRoutingOptions)
         routingEngine.start(params, object : DynamicRoutingListener {
@@ -43,8 +43,8 @@ class SearchForBetterRouteUseCase : FlowUseCase<Route, Route>() {
                 etaDifferenceInSeconds: Int,
                 distanceDifferenceInMeters: Int
             ) {
-                logger.tag(LOG_TAG)
-                logger.i(
+                Timber.tag(LOG_TAG)
+                Timber.i(
                     """
                     DynamicRoutingEngine: Better route found.
                     DynamicRoutingEngine: etaDifferenceInSeconds: $etaDifferenceInSeconds.
@@ -60,8 +60,8 @@ class SearchForBetterRouteUseCase : FlowUseCase<Route, Route>() {
             // Routing errors are only logged. The flow keeps running and the engine keeps polling,
             // so a single failed check does not end the search.
             override fun onRoutingError(routingError: RoutingError) {
-                logger.tag(LOG_TAG)
-                logger.e("onRoutingError: $routingError")
+                Timber.tag(LOG_TAG)
+                Timber.e("onRoutingError: $routingError")
             }
         })
 
@@ -69,13 +69,13 @@ class SearchForBetterRouteUseCase : FlowUseCase<Route, Route>() {
         // callbackFlow block would end at once, and the engine would be left running with no way
         // to stop it.
         awaitClose {
-            logger.tag(LOG_TAG)
-            logger.i("DynamicRoutingEngine: Stopping DynamicRoutingEngine.")
+            Timber.tag(LOG_TAG)
+            Timber.i("DynamicRoutingEngine: Stopping DynamicRoutingEngine.")
             routingEngine.stop()
         }
     }.catch {
-        logger.tag(LOG_TAG)
-        logger.e(it)
+        Timber.tag(LOG_TAG)
+        Timber.e(it)
     }
 
     companion object {

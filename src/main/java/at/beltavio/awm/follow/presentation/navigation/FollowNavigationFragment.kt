@@ -1,6 +1,6 @@
 package at.beltavio.awm.follow.presentation.navigation
 
-import timber.log.Timber as Logger
+import timber.log.Timber
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -281,8 +281,8 @@ internal class FollowNavigationFragment : BaseMapFragment<FollowViewModel>() {
         // selection in PacMan mode both read it.
         mapObjectsCache.pacmanCollectionPoints = list
 
-        Logger.tag(LOG_TAG).d("Removed ${removeCollectionPoints.size} collection points")
-        Logger.tag(LOG_TAG).d("Added ${addCollectionPoints.size} collection points")
+        Timber.tag(LOG_TAG).d("Removed ${removeCollectionPoints.size} collection points")
+        Timber.tag(LOG_TAG).d("Added ${addCollectionPoints.size} collection points")
     }
 
     private fun drawPointRoutePointCircles(
@@ -291,7 +291,7 @@ internal class FollowNavigationFragment : BaseMapFragment<FollowViewModel>() {
         zoomLevel: Double,
         skippingMode: Boolean,
     ) {
-        Logger.tag(LOG_TAG).d(
+        Timber.tag(LOG_TAG).d(
             "DrawPointRoutePointCircles - list.size: ${prpList.size} - ${Thread.currentThread().name}"
         )
 
@@ -338,9 +338,9 @@ internal class FollowNavigationFragment : BaseMapFragment<FollowViewModel>() {
             setPrpMapCircleDrawOrder(mapMarker, item, skippingMode)
         }
 
-        Logger.tag(LOG_TAG).d("Updated PRP Circles ${updateItems.size}")
-        Logger.tag(LOG_TAG).d("Removed PRP Circles ${updateItemsRemove.size}")
-        Logger.tag(LOG_TAG).d("Added PRP Circles ${addItems.size}")
+        Timber.tag(LOG_TAG).d("Updated PRP Circles ${updateItems.size}")
+        Timber.tag(LOG_TAG).d("Removed PRP Circles ${updateItemsRemove.size}")
+        Timber.tag(LOG_TAG).d("Added PRP Circles ${addItems.size}")
 
         // After this assignment the cache holds only circles that are on the map. Removed circles
         // are dropped here.
@@ -398,7 +398,7 @@ internal class FollowNavigationFragment : BaseMapFragment<FollowViewModel>() {
     }
 
     private fun drawPointRoutePointSegmentsArrow(list: List<PointRoutePointArrow>, lineWidth: Int, skippingMode: Boolean) {
-        Logger.tag(LOG_TAG).d(
+        Timber.tag(LOG_TAG).d(
             "guide - called drawPointRoutePointSegmentsArrow - list.size: ${list.size} - lineWidth: $lineWidth - skippingMode: $skippingMode"
         )
 
@@ -476,9 +476,9 @@ internal class FollowNavigationFragment : BaseMapFragment<FollowViewModel>() {
             setPrpMapLineDrawOrder(currentPolyLine, item, skippingMode)
         }
 
-        Logger.tag(LOG_TAG).d("Updated PRP Lines ${updateItems.size}")
-        Logger.tag(LOG_TAG).d("Removed PRP Lines ${updateItemsRemove.size}")
-        Logger.tag(LOG_TAG).d("Added PRP Lines ${addItems.size}")
+        Timber.tag(LOG_TAG).d("Updated PRP Lines ${updateItems.size}")
+        Timber.tag(LOG_TAG).d("Removed PRP Lines ${updateItemsRemove.size}")
+        Timber.tag(LOG_TAG).d("Added PRP Lines ${addItems.size}")
 
         // As with the circles, the cache keeps only new and updated lines. Removed lines are
         // dropped.
@@ -633,11 +633,11 @@ internal class FollowNavigationFragment : BaseMapFragment<FollowViewModel>() {
 
                 if (skippingSegment != null) {
                     skippingSegment.polyline.vertices.firstOrNull()?.let { pos ->
-                        Logger.tag(LOG_TAG).d("initMapViewModel - skipping, looking at first waypoint: $pos")
+                        Timber.tag(LOG_TAG).d("initMapViewModel - skipping, looking at first waypoint: $pos")
                         map.camera.lookAt(pos)
                     }
                 } else if (lastWayPoint != null) {
-                    Logger.tag(LOG_TAG).d("initMapViewModel - skipping, looking at last waypoint: $lastWayPoint")
+                    Timber.tag(LOG_TAG).d("initMapViewModel - skipping, looking at last waypoint: $lastWayPoint")
                     map.camera.lookAt(lastWayPoint.geoCoordinate)
                 }
 
@@ -646,7 +646,7 @@ internal class FollowNavigationFragment : BaseMapFragment<FollowViewModel>() {
             } else {
                 // A fixed or paused map keeps its camera, but the zoom level is still applied.
                 if (!isFixed) {
-                    Logger.tag(LOG_TAG).d("initMapViewModel - not fixed, looking at last waypoint: $lastWayPoint")
+                    Timber.tag(LOG_TAG).d("initMapViewModel - not fixed, looking at last waypoint: $lastWayPoint")
                     lastWayPoint?.let {
                         map.camera.lookAt(it.geoCoordinate)
                     }
@@ -676,7 +676,7 @@ internal class FollowNavigationFragment : BaseMapFragment<FollowViewModel>() {
                 drawPointRoutePointCircles(pointRoutePoints, guideLineWidth, zoomLevel, isSkippingMode)
             }
         } catch (e: Exception) {
-            Logger.tag(LOG_TAG).e(e, "initMapViewModel failed")
+            Timber.tag(LOG_TAG).e(e, "initMapViewModel failed")
         }
     }
 
@@ -757,7 +757,7 @@ internal class FollowNavigationFragment : BaseMapFragment<FollowViewModel>() {
     }
 
     private fun onNavigationCurrentPointRoutePointsCirclesChanged(list: List<PointRoutePointCircle>?) {
-        Logger.tag(LOG_TAG).d(
+        Timber.tag(LOG_TAG).d(
             "onNavigationCurrentPointRoutePointsCirclesChanged - list.size: ${list?.size} - ${Thread.currentThread().name}"
         )
 
@@ -779,13 +779,13 @@ internal class FollowNavigationFragment : BaseMapFragment<FollowViewModel>() {
 
             if (skippingSegment != null) {
                 skippingSegment.polyline.vertices.firstOrNull()?.let {
-                    Logger.tag(LOG_TAG).d("onSkippingModeChanged - pos: $it")
+                    Timber.tag(LOG_TAG).d("onSkippingModeChanged - pos: $it")
 
                     map.camera.lookAt(it)
                 }
             } else {
                 viewModel.wayPoints.value.lastOrNull()?.let {
-                    Logger.tag(LOG_TAG).d("onSkippingModeChanged - last: ${it.coordinate}")
+                    Timber.tag(LOG_TAG).d("onSkippingModeChanged - last: ${it.coordinate}")
 
                     map.camera.lookAt(it.geoCoordinate)
                 }
@@ -796,7 +796,7 @@ internal class FollowNavigationFragment : BaseMapFragment<FollowViewModel>() {
             map.zoomLevel = viewModel.zoomLevel.value.toDouble()
 
             viewModel.wayPoints.value.lastOrNull()?.let {
-                Logger.tag(LOG_TAG).d("onSkippingModeChanged - last: ${it.coordinate}")
+                Timber.tag(LOG_TAG).d("onSkippingModeChanged - last: ${it.coordinate}")
 
                 map.camera.lookAt(it.geoCoordinate)
             }
@@ -807,7 +807,7 @@ internal class FollowNavigationFragment : BaseMapFragment<FollowViewModel>() {
         skippingModePointRoutePointSegment?.let { pointRoutePointSegment ->
 
             pointRoutePointSegment.polyline.vertices.firstOrNull()?.let {
-                Logger.tag(LOG_TAG).d("onSkippingModePointRoutePointSegmentChanged - pos: $it")
+                Timber.tag(LOG_TAG).d("onSkippingModePointRoutePointSegmentChanged - pos: $it")
 
                 map.camera.lookAt(it)
             }
@@ -815,7 +815,7 @@ internal class FollowNavigationFragment : BaseMapFragment<FollowViewModel>() {
     }
 
     private fun onTableRangeCollectionPointsChanged(list: List<TableCollectionPoint>?) {
-        Logger.tag(LOG_TAG).d("onTableRangeCollectionPointsChanged - list.size: ${list?.size}")
+        Timber.tag(LOG_TAG).d("onTableRangeCollectionPointsChanged - list.size: ${list?.size}")
 
         drawCollectionPoints(
             list ?: emptyList(),
@@ -827,7 +827,7 @@ internal class FollowNavigationFragment : BaseMapFragment<FollowViewModel>() {
 
     private fun showRouteCalculationProgressDialog(isShowing: Boolean) {
         if (!isAdded) {
-            Logger.tag(LOG_TAG).w("showRouteCalculationProgressDialog - fragment is not added")
+            Timber.tag(LOG_TAG).w("showRouteCalculationProgressDialog - fragment is not added")
             return
         }
 
@@ -891,7 +891,7 @@ internal class FollowNavigationFragment : BaseMapFragment<FollowViewModel>() {
     override fun onDestroyView() {
         super.onDestroyView()
 
-        Logger.tag(LOG_TAG).d("onDestroyView")
+        Timber.tag(LOG_TAG).d("onDestroyView")
 
         pacmanDataSource?.destroy()
         pacmanMapLayer?.destroy()

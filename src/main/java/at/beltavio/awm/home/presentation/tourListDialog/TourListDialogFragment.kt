@@ -1,6 +1,6 @@
 package at.beltavio.awm.home.presentation.tourListDialog
 
-import timber.log.Timber as Logger
+import timber.log.Timber
 import android.annotation.SuppressLint
 import android.content.res.ColorStateList
 import android.os.Build
@@ -148,8 +148,8 @@ class TourListDialogFragment :
 
                 is TourListDialogViewModel.ItemSelected -> {
 
-                    Logger.tag(TAG)
-                    Logger.i("Selected item from list dialog with text ${event.listItem.text}")
+                    Timber.tag(TAG)
+                    Timber.i("Selected item from list dialog with text ${event.listItem.text}")
 
                     // A parent that does not implement the listener gets nothing, but the dialog
                     // is still dismissed.
