@@ -3,16 +3,16 @@ package at.beltavio.awm.localdatasource.models
 import android.graphics.Color
 import at.beltavio.shared.core.time.Seconds
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class BulkyWasteOrderItem(
     val id: Int,
     val orderId: Int,
     val lastChange: Seconds,
     val state: Int,
-    @JsonName("_executionDate")
+    @SerializedName("_executionDate")
     val executionDate: Long? = null,
-    @JsonName("executionDate")
+    @SerializedName("executionDate")
     val executionDateString: String? = null,
     val executionVehicleId: Int? = null,
     val fractionId: Int,

@@ -1,7 +1,7 @@
 package at.beltavio.awm.localdatasource.models
 
 import at.beltavio.shared.core.time.Seconds
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class Fraction(
@@ -11,7 +11,7 @@ data class Fraction(
     val shortname: String? = "",
     val category: Int? = null,
     val externalId: String? = null,
-    @b_2("parentFractionId") val parentId: Int? = null,
+    @SerializedName("parentFractionId") val parentId: Int? = null,
     val color: String? = null
 
 ) : Serializable
