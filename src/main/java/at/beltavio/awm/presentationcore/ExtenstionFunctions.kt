@@ -16,7 +16,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 
 import at.beltavio.awm.core.SharedPreferenceIntFromStringData
-import at.beltavio.awm.presentationcore.R as AppResources
 import at.beltavio.shared.core.toast.ToastManager
 import at.beltavio.shared.presentation.dialogs.showMaterialAlertDialog
 
@@ -129,17 +128,17 @@ fun Context.getDezBinChipnumber(sharedPreferences: SharedPreferences, chipnumber
     }
 
     val chipnumberFormatPreference = SharedPreferenceIntFromStringData(sharedPreferences, getString(
-            AppResources.string.chipnumber_format),
-            resources.getInteger(AppResources.integer.chipnumber_format_value))
+            R.string.chipnumber_format),
+            resources.getInteger(R.integer.chipnumber_format_value))
 
     val chipnumberFormat = chipnumberFormatPreference.value
 
     // A stored setting matching neither format value yields null rather than a guess.
     return when(chipnumberFormat) {
-        resources.getInteger(AppResources.integer.chipnumber_format_dez_value) -> {
+        resources.getInteger(R.integer.chipnumber_format_dez_value) -> {
             chipnumber.uppercase()
         }
-        resources.getInteger(AppResources.integer.chipnumber_format_hex_value) -> {
+        resources.getInteger(R.integer.chipnumber_format_hex_value) -> {
             convertHexToDez(chipnumber)?.uppercase()
         }
         // default case with unknown setting
@@ -159,16 +158,16 @@ fun Context.getFormattedBinChipnumber(sharedPreferences: SharedPreferences, chip
     }
 
     val chipnumberFormatPreference = SharedPreferenceIntFromStringData(sharedPreferences, getString(
-            AppResources.string.chipnumber_format),
-            resources.getInteger(AppResources.integer.chipnumber_format_value))
+            R.string.chipnumber_format),
+            resources.getInteger(R.integer.chipnumber_format_value))
 
     val chipnumberFormat = chipnumberFormatPreference.value
 
     return when(chipnumberFormat) {
-        resources.getInteger(AppResources.integer.chipnumber_format_dez_value) -> {
+        resources.getInteger(R.integer.chipnumber_format_dez_value) -> {
             convertToDez(chipnumber)?.uppercase()
         }
-        resources.getInteger(AppResources.integer.chipnumber_format_hex_value) -> {
+        resources.getInteger(R.integer.chipnumber_format_hex_value) -> {
             convertToHex(chipnumber)?.uppercase()
         }
         // default case with unknown setting
@@ -189,18 +188,18 @@ fun Context.getFormattedCollectionEventChipnumber(sharedPreferences: SharedPrefe
     val isHexCalculated = isHex ?: false
 
     val chipnumberFormatPreference = SharedPreferenceIntFromStringData(sharedPreferences, getString(
-            AppResources.string.chipnumber_format),
-            resources.getInteger(AppResources.integer.chipnumber_format_value))
+            R.string.chipnumber_format),
+            resources.getInteger(R.integer.chipnumber_format_value))
 
     val chipnumberFormat = chipnumberFormatPreference.value
 
     // The output radix comes from the preference and the input radix comes from isHex, so all four
     // combinations are handled.
     return when(chipnumberFormat) {
-        resources.getInteger(AppResources.integer.chipnumber_format_dez_value) -> {
+        resources.getInteger(R.integer.chipnumber_format_dez_value) -> {
             getCollectionEventChipnumberDez(chipnumber, isHexCalculated)
         }
-        resources.getInteger(AppResources.integer.chipnumber_format_hex_value) -> {
+        resources.getInteger(R.integer.chipnumber_format_hex_value) -> {
             getCollectionEventChipnumberHex(chipnumber, isHexCalculated)
         }
         // default case with unknown setting
@@ -272,7 +271,7 @@ fun Fragment.startPackage(packageName: String, friendlyName: String) {
 	if (launchIntent == null) {
 		// resolve the ToastManager from the dependency container
 		val toastManager = getKoin().get(ToastManager::class, null, null) as ToastManager
-		val installMessage = getString(AppResources.string.package_not_installed, friendlyName)
+		val installMessage = getString(R.string.package_not_installed, friendlyName)
 		toastManager.showToast(installMessage)
 		Timber.tag("startPackage")
 		Timber.i("$packageName not found")
@@ -291,7 +290,7 @@ fun Fragment.startQuicksupport() {
 		context.packageManager.getLaunchIntentForPackage("com.teamviewer.quicksupport.market")
 	if (launchIntent == null) {
 		val toastManager = getKoin().get(ToastManager::class, null, null) as ToastManager
-		toastManager.showToast(AppResources.string.quicksupport_not_installed)
+		toastManager.showToast(R.string.quicksupport_not_installed)
 		Timber.tag("Support")
 		Timber.i("quicksupport not found")
 	}

@@ -3,7 +3,7 @@ package at.beltavio.awm.bluetooth.driver
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.annotation.VisibleForTesting
-import at.beltavio.awm.core.R as CoreResources
+import at.beltavio.awm.core.R
 import at.beltavio.awm.core.SharedPreferenceBooleanData
 import at.beltavio.awm.core.SharedPreferenceData
 import at.beltavio.awm.core.SharedPreferenceIntFromStringData
@@ -112,8 +112,8 @@ abstract class BluetoothDriver(
    */
   val queueSendUntilMillis: MilliSeconds
     get() {
-      val idStr = context.getString(CoreResources.string.collection_event_queue_minutes_before_send)
-      val defaultValue = context.resources.getInteger(CoreResources.integer.collection_event_queue_minutes_before_send_value)
+      val idStr = context.getString(R.string.collection_event_queue_minutes_before_send)
+      val defaultValue = context.resources.getInteger(R.integer.collection_event_queue_minutes_before_send_value)
       val data: SharedPreferenceData<Int> = SharedPreferenceIntFromStringData(
         sharedPreferences = sharedPreferences,
         key = idStr,
@@ -132,8 +132,8 @@ abstract class BluetoothDriver(
    */
   val trimBDEPrefix: Boolean
     get() {
-      val trimBDEPrefixStr = context.getString(CoreResources.string.trim_bde_prefix)
-      val defaultValueStr = context.resources.getBoolean(CoreResources.bool.trim_bde_prefix_value)
+      val trimBDEPrefixStr = context.getString(R.string.trim_bde_prefix)
+      val defaultValueStr = context.resources.getBoolean(R.bool.trim_bde_prefix_value)
 
       return SharedPreferenceBooleanData(
         sharedPreferences = sharedPreferences,

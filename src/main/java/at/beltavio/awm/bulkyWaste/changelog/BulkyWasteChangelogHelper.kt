@@ -2,7 +2,7 @@ package at.beltavio.awm.bulkyWaste.changelog
 
 import timber.log.Timber
 import android.content.Context
-import at.beltavio.awm.core.R as CoreResources
+import at.beltavio.awm.core.R
 import at.beltavio.awm.localdatasource.models.BulkyWasteAddress
 import at.beltavio.awm.localdatasource.models.BulkyWasteDiff
 import at.beltavio.awm.localdatasource.models.BulkyWasteOrder
@@ -77,7 +77,7 @@ object BulkyWasteChangelogHelper {
                     changeLogMessages
                         .add(
                             context.getString(
-                                CoreResources.string.order_item_demand_text_changed,
+                                R.string.order_item_demand_text_changed,
                                 address.getStreetHousenumber(),
                                 item.toSave?.description ?: ""
                             )
@@ -86,7 +86,7 @@ object BulkyWasteChangelogHelper {
                     changeLogMessages
                         .add(
                             context.getString(
-                                CoreResources.string.order_item_has_no_demand,
+                                R.string.order_item_has_no_demand,
                                 address.getStreetHousenumber()
                             )
                         )
@@ -94,7 +94,7 @@ object BulkyWasteChangelogHelper {
                     changeLogMessages
                         .add(
                             context.getString(
-                                CoreResources.string.order_item_has_demand,
+                                R.string.order_item_has_demand,
                                 address.getStreetHousenumber()
                             )
                         )
@@ -109,7 +109,7 @@ object BulkyWasteChangelogHelper {
                 deleteLogMessages
                     .add(
                         context.getString(
-                            CoreResources.string.order_item_deleted,
+                            R.string.order_item_deleted,
                             address.getStreetHousenumber(),
                             address.getZipcodeCity()
                         )

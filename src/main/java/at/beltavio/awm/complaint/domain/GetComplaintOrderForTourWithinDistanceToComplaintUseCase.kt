@@ -2,7 +2,7 @@ package at.beltavio.awm.complaint.domain
 
 import android.content.Context
 import android.content.SharedPreferences
-import at.beltavio.awm.complaint.R as ComplaintResources
+import at.beltavio.awm.complaint.R
 import at.beltavio.awm.presentationcore.models.ComplaintOrderItemsForTourDialogItem
 import at.beltavio.shared.core.usecase.AsyncUseCase
 import at.beltavio.shared.geo.models.Coordinate
@@ -20,8 +20,8 @@ class GetComplaintOrderForTourWithinDistanceToComplaintUseCase(
      */
     private val distanceToComplaintThreshold: Int
         get() = sharedPreferences.getInt(
-            context.getString(ComplaintResources.string.distance_to_complaint_threshold),
-            context.resources.getInteger(ComplaintResources.integer.distance_to_complaint_threshold_value)
+            context.getString(R.string.distance_to_complaint_threshold),
+            context.resources.getInteger(R.integer.distance_to_complaint_threshold_value)
         )
 
 

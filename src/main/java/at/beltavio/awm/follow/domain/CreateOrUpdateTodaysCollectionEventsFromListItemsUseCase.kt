@@ -2,7 +2,7 @@ package at.beltavio.awm.follow.domain
 
 import android.content.Context
 import android.content.SharedPreferences
-import at.beltavio.awm.follow.R as ResourceIds
+import at.beltavio.awm.follow.R
 import at.beltavio.awm.follow.presentation.binCollectionEventDialog.BinCollectionEventDialogViewModel
 import at.beltavio.awm.follow.presentation.binCollectionEventDialog.CollectionEventBinListItem
 import at.beltavio.awm.localdatasource.LocalDataSource
@@ -37,9 +37,9 @@ class CreateOrUpdateTodaysCollectionEventsFromListItemsUseCase(
 
     private val collectionEventQueueMinutesBeforeSend: Int
         get() {
-            val key = context.getString(ResourceIds.string.collection_event_queue_minutes_before_send)
+            val key = context.getString(R.string.collection_event_queue_minutes_before_send)
             val default =
-                context.resources.getInteger(ResourceIds.integer.collection_event_queue_minutes_before_send_value)
+                context.resources.getInteger(R.integer.collection_event_queue_minutes_before_send_value)
                     .toString()
             // The preference is stored as a string, and the default integer resource is converted
             // to a string to match. A stored value that is not a number makes toInt throw, and

@@ -4,7 +4,7 @@ import timber.log.Timber
 import android.content.Context
 import android.content.SharedPreferences
 import at.beltavio.awm.core.AppCache
-import at.beltavio.awm.core.R as CoreR
+import at.beltavio.awm.core.R
 import at.beltavio.awm.core.DeviceInfoUseCase
 import at.beltavio.awm.localdatasource.LocalDataSource
 import at.beltavio.awm.localdatasource.TourCache
@@ -71,50 +71,50 @@ class SaveWayPointUseCase(
      */
     private fun getCaptureGPSDataForBulkyWaste(): Boolean {
         return sharedPreferences.getBoolean(
-            context.getString(CoreR.string.capture_gps_data_for_bulky_waste),
-            context.resources.getBoolean(CoreR.bool.capture_gps_data_for_bulky_waste_value)
+            context.getString(R.string.capture_gps_data_for_bulky_waste),
+            context.resources.getBoolean(R.bool.capture_gps_data_for_bulky_waste_value)
         )
     }
 
     private fun getCaptureGPSDataForGuide(): Boolean {
         return sharedPreferences.getBoolean(
-            context.getString(CoreR.string.capture_gps_data_for_guide),
-            context.resources.getBoolean(CoreR.bool.capture_gps_data_for_guide_value)
+            context.getString(R.string.capture_gps_data_for_guide),
+            context.resources.getBoolean(R.bool.capture_gps_data_for_guide_value)
         )
     }
 
     private fun getCaptureGPSDataForHome(): Boolean {
         return sharedPreferences.getBoolean(
-            context.getString(CoreR.string.capture_gps_data_for_home),
-            context.resources.getBoolean(CoreR.bool.capture_gps_data_for_home_value)
+            context.getString(R.string.capture_gps_data_for_home),
+            context.resources.getBoolean(R.bool.capture_gps_data_for_home_value)
         )
     }
 
     private fun getCaptureGPSDataForInventory(): Boolean {
         return sharedPreferences.getBoolean(
-            context.getString(CoreR.string.capture_gps_data_for_inventory),
-            context.resources.getBoolean(CoreR.bool.capture_gps_data_for_inventory_value)
+            context.getString(R.string.capture_gps_data_for_inventory),
+            context.resources.getBoolean(R.bool.capture_gps_data_for_inventory_value)
         )
     }
 
     private fun getCaptureGPSDataForNavigation(): Boolean {
         return sharedPreferences.getBoolean(
-            context.getString(CoreR.string.capture_gps_data_for_navigation),
-            context.resources.getBoolean(CoreR.bool.capture_gps_data_for_navigation_value)
+            context.getString(R.string.capture_gps_data_for_navigation),
+            context.resources.getBoolean(R.bool.capture_gps_data_for_navigation_value)
         )
     }
 
     private fun getCaptureGPSDataForOrders(): Boolean {
         return sharedPreferences.getBoolean(
-            context.getString(CoreR.string.capture_gps_data_for_orders),
-            context.resources.getBoolean(CoreR.bool.capture_gps_data_for_orders_value)
+            context.getString(R.string.capture_gps_data_for_orders),
+            context.resources.getBoolean(R.bool.capture_gps_data_for_orders_value)
         )
     }
 
     private fun getCaptureGPSDataForRecording(): Boolean {
         return sharedPreferences.getBoolean(
-            context.getString(CoreR.string.capture_gps_data_for_recording),
-            context.resources.getBoolean(CoreR.bool.capture_gps_data_for_recording_value)
+            context.getString(R.string.capture_gps_data_for_recording),
+            context.resources.getBoolean(R.bool.capture_gps_data_for_recording_value)
         )
     }
 

@@ -3,7 +3,7 @@ package at.beltavio.awm.foreground.domain
 import timber.log.Timber
 import android.content.Context
 import android.content.SharedPreferences
-import at.beltavio.awm.core.R as CoreResources
+import at.beltavio.awm.core.R
 import at.beltavio.awm.localdatasource.models.EmployeeHistoryWorkEvent
 import at.beltavio.shared.core.usecase.AsyncUseCase
 
@@ -48,10 +48,10 @@ class UpdateTourEndWorkEventUseCase(
      */
     private val generateWorkEventOnTourEnd: Boolean
         get() {
-            val generateWorkEventOnTourEndKey = context.getString(CoreResources.string.generate_work_event_on_tour_end)
+            val generateWorkEventOnTourEndKey = context.getString(R.string.generate_work_event_on_tour_end)
             return sharedPreferences.getBoolean(
                 generateWorkEventOnTourEndKey,
-                context.resources.getBoolean(CoreResources.bool.generate_work_event_on_tour_end_value)
+                context.resources.getBoolean(R.bool.generate_work_event_on_tour_end_value)
             )
         }
 

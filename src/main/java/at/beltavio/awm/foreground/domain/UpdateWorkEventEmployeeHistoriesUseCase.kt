@@ -3,7 +3,7 @@ package at.beltavio.awm.foreground.domain
 import timber.log.Timber
 import android.content.Context
 import android.content.SharedPreferences
-import at.beltavio.awm.core.R as CoreResources
+import at.beltavio.awm.core.R
 import at.beltavio.awm.core.SharedPreferenceBooleanData
 import at.beltavio.awm.localdatasource.LocalDataSource
 import at.beltavio.awm.localdatasource.TourCache
@@ -88,8 +88,8 @@ class UpdateWorkEventEmployeeHistoriesUseCase(
             // Falls back to the resource default when the preference has never been written.
             val useEmployeeHistoryBoolean = SharedPreferenceBooleanData(
                 sharedPreferences,
-                context.getString(CoreResources.string.use_employee_history),
-                context.resources.getBoolean(CoreResources.bool.use_employee_history_value)
+                context.getString(R.string.use_employee_history),
+                context.resources.getBoolean(R.bool.use_employee_history_value)
             )
             Timber.apply {
                 tag(LOG_TAG)

@@ -9,7 +9,7 @@ import android.content.SharedPreferences
 import at.beltavio.awm.araLde.data.AraLdeLocalDatasource
 import at.beltavio.awm.araLde.domain.AddVehicleHistoryTourMappingEndUseCase
 import at.beltavio.awm.core.AppCache
-import at.beltavio.awm.core.R as CoreResources
+import at.beltavio.awm.core.R
 import at.beltavio.awm.foreground.domain.EndAllOpenEmployeeHistoriesUseCase
 import at.beltavio.awm.foreground.domain.UpdateWorkEventEmployeeHistoriesUseCase
 import at.beltavio.awm.home.data.HomeRemoteDataSource
@@ -124,7 +124,7 @@ val homeModule = module {
         Retrofit.Builder()
             .client(get<OkHttpClient>())
             .baseUrl(
-                androidContext().getString(CoreResources.string.webservice_url_value)
+                androidContext().getString(R.string.webservice_url_value)
             )
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .addConverterFactory(GsonConverterFactory.create(get<Gson>()))
@@ -140,7 +140,7 @@ val homeModule = module {
         Retrofit.Builder()
             .client(get<OkHttpClient>())
             .baseUrl(
-                androidContext().getString(CoreResources.string.infeoadmin_url_value)
+                androidContext().getString(R.string.infeoadmin_url_value)
             )
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .addConverterFactory(GsonConverterFactory.create(get<Gson>()))

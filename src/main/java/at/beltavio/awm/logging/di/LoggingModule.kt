@@ -1,7 +1,7 @@
 package at.beltavio.awm.logging.di
 
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
-import at.beltavio.awm.core.R as CoreResources
+import at.beltavio.awm.core.R
 import at.beltavio.awm.logging.LoggingTree
 import at.beltavio.awm.logging.data.LogRetrofitService
 import at.beltavio.awm.logging.domain.SyncLogsUseCase
@@ -41,7 +41,7 @@ val loggingModule = module {
         // HTTP client and Gson come from the graph.
         Retrofit.Builder()
             .client(get())
-            .baseUrl(androidContext().getString(CoreResources.string.infeoadmin_url_value))
+            .baseUrl(androidContext().getString(R.string.infeoadmin_url_value))
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .addConverterFactory(GsonConverterFactory.create(get()))
             .build()

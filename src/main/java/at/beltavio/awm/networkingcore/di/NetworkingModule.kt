@@ -1,7 +1,7 @@
 package at.beltavio.awm.networkingcore.di
 
 import android.content.SharedPreferences
-import at.beltavio.awm.core.R as CoreResources
+import at.beltavio.awm.core.R
 import at.beltavio.awm.networkingcore.MilliSecondsTypeAdapter
 import at.beltavio.awm.networkingcore.SecondsTypeAdapter
 import at.beltavio.awm.networkingcore.hash.DeviceIdProvider
@@ -37,8 +37,8 @@ fun Module.configureNetworkingModule() {
         // The services are built on the default server addresses of the resources; the addresses
         // set in the settings (webservice_url, infeoadmin_url) take their place on each request.
         val servers = listOf(
-            CoreResources.string.webservice_url to CoreResources.string.webservice_url_value,
-            CoreResources.string.infeoadmin_url to CoreResources.string.infeoadmin_url_value,
+            R.string.webservice_url to R.string.webservice_url_value,
+            R.string.infeoadmin_url to R.string.infeoadmin_url_value,
         )
         OkHttpClient.Builder()
             .addInterceptor { chain ->

@@ -2,7 +2,7 @@ package at.beltavio.awm.networkingcore.hash
 
 import android.content.Context
 import android.content.SharedPreferences
-import at.beltavio.awm.core.R as CoreResources
+import at.beltavio.awm.core.R
 
 class ImeiProvider(private val context: Context, private val sharedPreferences: SharedPreferences) :
     DeviceIdProvider {
@@ -12,7 +12,7 @@ class ImeiProvider(private val context: Context, private val sharedPreferences: 
     }
 
     override fun getUniqueDeviceId(): String? {
-        return sharedPreferences.getString(context.getString(CoreResources.string.deviceId), null)
+        return sharedPreferences.getString(context.getString(R.string.deviceId), null)
     }
 
     override fun getUniqueDeviceIdLast(): String? = getUniqueDeviceId()?.takeLast(SHORT_ID)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
 
-import at.beltavio.awm.bluetooth.R as ResourceIds
+import at.beltavio.awm.bluetooth.R
 import at.beltavio.awm.presentationcore.models.CommentBin
 
 /**
@@ -22,7 +22,7 @@ class BluetoothCollectionEventBinsAdapter(
     val items: List<CommentBin>
 ): ArrayAdapter<CommentBin?>(
     context,
-    ResourceIds.layout.dialog_fragment_bluetooth_collection_event_bin_item,
+    R.layout.dialog_fragment_bluetooth_collection_event_bin_item,
     items
 ) {
 
@@ -34,17 +34,17 @@ class BluetoothCollectionEventBinsAdapter(
         var localConvertView = convertView
         if(localConvertView == null) {
             localConvertView = LayoutInflater.from(context)
-                .inflate(ResourceIds.layout.dialog_fragment_bluetooth_collection_event_bin_item, null)
+                .inflate(R.layout.dialog_fragment_bluetooth_collection_event_bin_item, null)
         }
 
         val item = items.getOrNull(position)
         if (item != null) {
             // If the view is missing or isn't a TextView, the text is silently left unset.
-            localConvertView.findViewById<View>(ResourceIds.id.text)
+            localConvertView.findViewById<View>(R.id.text)
                 .let { it as? TextView }
                 ?.let { it.text = item.text }
 
-            localConvertView.findViewById<View>(ResourceIds.id.divider)?.let {
+            localConvertView.findViewById<View>(R.id.divider)?.let {
                 // GONE rather than INVISIBLE, so a hidden divider takes no space.
                 it.visibility = if(item.hasDivider) View.VISIBLE else View.GONE
             }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
 
-import at.beltavio.awm.bluetooth.R as ResourceIds
+import at.beltavio.awm.bluetooth.R
 import at.beltavio.awm.presentationcore.models.CollectionPointDistance
 
 /**
@@ -22,7 +22,7 @@ class BluetoothCollectionEventCollectionPointsAdapter(
     val items: List<CollectionPointDistance>
 ): ArrayAdapter<CollectionPointDistance?>(
     context,
-    ResourceIds.layout.dialog_fragment_bluetooth_collection_event_collection_point_item,
+    R.layout.dialog_fragment_bluetooth_collection_event_collection_point_item,
     items
 ) {
     /**
@@ -31,7 +31,7 @@ class BluetoothCollectionEventCollectionPointsAdapter(
      */
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val localConvertView = convertView ?: LayoutInflater.from(context).inflate(
-            ResourceIds.layout.dialog_fragment_bluetooth_collection_event_collection_point_item,
+            R.layout.dialog_fragment_bluetooth_collection_event_collection_point_item,
             parent,
             false
         )
@@ -40,11 +40,11 @@ class BluetoothCollectionEventCollectionPointsAdapter(
         if(item != null) {
             // Views missing or of another type are skipped. Both fields are rewritten on each
             // bind, so recycled rows don't show stale values.
-            localConvertView.findViewById<View>(ResourceIds.id.text)
+            localConvertView.findViewById<View>(R.id.text)
                 .let { it as? TextView }
                 ?.let { it.text = item.text }
 
-            localConvertView.findViewById<View>(ResourceIds.id.distance)
+            localConvertView.findViewById<View>(R.id.distance)
                 .let { it as? TextView }
                 ?.let { it.text = item.distanceText }
         }

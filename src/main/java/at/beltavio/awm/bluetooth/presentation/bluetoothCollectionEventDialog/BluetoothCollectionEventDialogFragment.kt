@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import at.beltavio.awm.bluetooth.databinding.DialogFragmentBluetoothCollectionEventBinding
 import at.beltavio.awm.localdatasource.models.CollectionEvent
-import at.beltavio.awm.presentationcore.R as AppResources
+import at.beltavio.awm.presentationcore.R
 import at.beltavio.awm.presentationcore.models.CollectionPointDistance
 import at.beltavio.awm.presentationcore.models.CommentBin
 import at.beltavio.shared.core.viewmodel.NavigationEvent
@@ -119,7 +119,7 @@ class BluetoothCollectionEventDialogFragment : BaseDialogFragment() {
 
             if (text == null) {
                 // Passing false keeps the dropdown from filtering on this text and popping up.
-                autoCompleteTextView.setText(getString(AppResources.string.no_bin), false)
+                autoCompleteTextView.setText(getString(R.string.no_bin), false)
             } else {
                 autoCompleteTextView.setText(text, false)
             }
@@ -142,7 +142,7 @@ class BluetoothCollectionEventDialogFragment : BaseDialogFragment() {
             if (text == null) {
                 // Passing false keeps the dropdown from filtering on this text and popping up.
                 autoCompleteTextView.setText(
-                    getString(AppResources.string.no_collection_point), false
+                    getString(R.string.no_collection_point), false
                 )
             } else {
                 autoCompleteTextView.setText(text, false)
@@ -262,7 +262,7 @@ class BluetoothCollectionEventDialogFragment : BaseDialogFragment() {
         // First entry lets the user pick "no collection point"
         val augmentedList = listOf(
             CollectionPointDistance(
-                NO_COLLECTION_POINT_ID, null, getString(AppResources.string.no_collection_point)
+                NO_COLLECTION_POINT_ID, null, getString(R.string.no_collection_point)
             )
         ) + collectionPointDistances
 
@@ -286,7 +286,7 @@ class BluetoothCollectionEventDialogFragment : BaseDialogFragment() {
         val autoCompleteTextView = binding.binInput.editText as? AutoCompleteTextView
         // First entry lets the user pick "no bin"
         val augmentedList = listOf(
-            CommentBin(NO_BIN_ID, getString(AppResources.string.no_bin), null)
+            CommentBin(NO_BIN_ID, getString(R.string.no_bin), null)
         ) + commentBins
 
         // With the "no bin" entry first, the adapter holds one more item than commentBins. For

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import at.beltavio.awm.bluetooth.databinding.DialogFragmentBluetoothCollectionEventButtonItemBinding
 import at.beltavio.awm.localdatasource.models.CollectionEvent
 import at.beltavio.awm.localdatasource.models.CollectionEventLifterType
-import at.beltavio.awm.presentationcore.R as AppResources
+import at.beltavio.awm.presentationcore.R
 import at.beltavio.shared.core.time.MilliSeconds
 import at.beltavio.shared.core.utils.setSafeOnClickListener
 
@@ -64,8 +64,8 @@ class BluetoothCollectionEventDialogRecyclerAdapter(
          * on every bind.
          */
         private fun getTabBackgroundColor(item: CollectionEvent): Int {
-            return if (selectedRecordMillis == item.recordMillis) context.getColor(AppResources.color.colorPrimary) else context.getColor(
-                AppResources.color.colorButtonDisabled
+            return if (selectedRecordMillis == item.recordMillis) context.getColor(R.color.colorPrimary) else context.getColor(
+                R.color.colorButtonDisabled
             )
         }
 

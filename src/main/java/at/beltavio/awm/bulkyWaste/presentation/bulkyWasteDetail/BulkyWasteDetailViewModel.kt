@@ -28,7 +28,7 @@ import at.beltavio.awm.bulkyWaste.domain.SetBulkyWasteOrderItemExecutionVolumeUs
 import at.beltavio.awm.bulkyWaste.domain.SetBulkyWasteOrderItemSignatureUseCase
 import at.beltavio.awm.bulkyWaste.domain.SetBulkyWasteOrderItemSignatureUseCaseParams
 import at.beltavio.awm.bulkyWaste.domain.entities.CombinedBulkyWasteItem
-import at.beltavio.awm.core.R as CoreResources
+import at.beltavio.awm.core.R
 import at.beltavio.awm.core.SharedPreferenceBooleanData
 import at.beltavio.awm.core.SharedPreferenceBooleanLiveData
 import at.beltavio.awm.core.models.SortType
@@ -112,8 +112,8 @@ class BulkyWasteDetailViewModel(
     }
     private val allowOrderItemGroupDonePreference: SharedPreferenceBooleanLiveData = SharedPreferenceBooleanLiveData(
         sharedPreferences,
-        context.getString(CoreResources.string.allow_order_item_group_done),
-        context.resources.getBoolean(CoreResources.bool.allow_order_item_group_done_value)
+        context.getString(R.string.allow_order_item_group_done),
+        context.resources.getBoolean(R.bool.allow_order_item_group_done_value)
     )
 
     private var orderDataChangedJob: Job? = null
@@ -134,8 +134,8 @@ class BulkyWasteDetailViewModel(
 
     val useEmployeeHistory: SharedPreferenceBooleanLiveData = SharedPreferenceBooleanLiveData(
         sharedPreferences,
-        context.getString(CoreResources.string.use_employee_history),
-        context.resources.getBoolean(CoreResources.bool.use_employee_history_value)
+        context.getString(R.string.use_employee_history),
+        context.resources.getBoolean(R.bool.use_employee_history_value)
     )
 
     val orderItemImages: MediatorLiveData<List<CameraUtils.ImageResult>> = MediatorLiveData<List<CameraUtils.ImageResult>>().apply {
@@ -333,10 +333,10 @@ class BulkyWasteDetailViewModel(
         // when there is none.
         orderItemExecutionVolumeText.value = orderItem?.executionVolume?.let { executionVolume ->
             context.getString(
-                CoreResources.string.order_item_execution_volume_text,
+                R.string.order_item_execution_volume_text,
                 executionVolume.toString()
             )
-        } ?: context.getString(CoreResources.string.order_item_execution_volume_text_blank)
+        } ?: context.getString(R.string.order_item_execution_volume_text_blank)
     }
 
     @MainThread
@@ -679,8 +679,8 @@ class BulkyWasteDetailViewModel(
         // The preference is read each time it is selected, so a changed setting applies without
         // reopening the screen.
         val editDoneOrders = booleanPrefData(
-            CoreResources.string.edit_done_orders,
-            context.resources.getBoolean(CoreResources.bool.edit_done_orders_value)
+            R.string.edit_done_orders,
+            context.resources.getBoolean(R.bool.edit_done_orders_value)
         ).value
         // Done items can be edited only when the preference allows it. Otherwise only a toast is
         // shown.

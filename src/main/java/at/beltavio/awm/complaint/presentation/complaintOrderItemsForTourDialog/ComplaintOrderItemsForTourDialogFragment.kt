@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.DividerItemDecoration
 
-import at.beltavio.awm.complaint.R as ComplaintResources
+import at.beltavio.awm.complaint.R
 import at.beltavio.awm.complaint.databinding.DialogFragmentComplaintOrderItemsForTourBinding
 import at.beltavio.awm.complaint.presentation.complaintOrderItemDetailsForTourDialog.ComplaintOrderItemDetailsForTourDialogFragment
 import at.beltavio.awm.core.models.SortType
@@ -106,14 +106,14 @@ class ComplaintOrderItemsForTourDialogFragment : BaseDialogFragment() {
             }
         },
         { item ->
-            val title = getString(ComplaintResources.string.select_action)
+            val title = getString(R.string.select_action)
             val actionItems = listOf(
                 DefaultListItem(
-                    text = getString(ComplaintResources.string.start_navigation),
+                    text = getString(R.string.start_navigation),
                     id = ACTION_COMPLAINT_NAVIGATION
                 ),
                 DefaultListItem(
-                    text = getString(ComplaintResources.string.mark_complaint_done),
+                    text = getString(R.string.mark_complaint_done),
                     id = ACTION_COMPLAINT_MARK_DONE
                 )
             )
@@ -163,7 +163,7 @@ class ComplaintOrderItemsForTourDialogFragment : BaseDialogFragment() {
             dismiss()
         }
         binding.sortTypeChip.setOnClickListener {
-            val title = getString(ComplaintResources.string.select_sort_type)
+            val title = getString(R.string.select_sort_type)
             val sortTypeDialogItems = listOf(
                 DefaultListItem(
                     getString(SortType.AlphabeticAscending.label),

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 import at.beltavio.awm.home.BR
-import at.beltavio.awm.home.R as HomeResourceIds
+import at.beltavio.awm.home.R
 import at.beltavio.shared.presentation.recyclerview.BaseRecyclerAdapter
 
 import java.util.ArrayList
@@ -18,7 +18,7 @@ class BulkyWasteDialogRecyclerAdapter : BaseRecyclerAdapter<BulkyWasteRecyclerIt
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return onCreateViewHolder(HomeResourceIds.layout.dialog_fragment_bulky_waste_recycler_item, parent)
+        return onCreateViewHolder(R.layout.dialog_fragment_bulky_waste_recycler_item, parent)
     }
 
     override fun unbindViewHolder(binding: ViewDataBinding) {

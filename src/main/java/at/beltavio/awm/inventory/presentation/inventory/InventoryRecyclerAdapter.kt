@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import at.beltavio.awm.inventory.BR
-import at.beltavio.awm.inventory.R as ResourceIds
+import at.beltavio.awm.inventory.R
 import at.beltavio.awm.presentationcore.models.InventoryRecyclerItem
 import at.beltavio.shared.core.context.getCompatColor
 import at.beltavio.shared.presentation.recyclerview.BaseRecyclerAdapter
@@ -15,7 +15,7 @@ internal class InventoryRecyclerAdapter(
 ) : BaseRecyclerAdapter<InventoryRecyclerItem>(ArrayList()) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Every row uses one layout, so viewType is ignored.
-        return onCreateViewHolder(ResourceIds.layout.inventory_recycler_item, parent)
+        return onCreateViewHolder(R.layout.inventory_recycler_item, parent)
     }
 
     /**
@@ -31,10 +31,10 @@ internal class InventoryRecyclerAdapter(
     override fun bindViewHolder(binding: ViewDataBinding, obj: InventoryRecyclerItem) {
         if (obj.selected) {
             binding.root
-                .setBackgroundColor(getCompatColor(context, ResourceIds.color.colorPrimaryLight))
+                .setBackgroundColor(getCompatColor(context, R.color.colorPrimaryLight))
         } else {
             binding.root
-                .setBackgroundColor(getCompatColor(context, ResourceIds.color.textColorInverted))
+                .setBackgroundColor(getCompatColor(context, R.color.textColorInverted))
         }
         // Assigned after the background so the layout binds to the item whose selection was
         // applied.
