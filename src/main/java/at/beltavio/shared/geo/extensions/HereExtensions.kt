@@ -169,11 +169,11 @@ fun MapView.addMapObject(mapObject: Any?) {
     Timber.tag(tag)
     Timber.d("Adding $mapObject to map")
     when (mapObject) {
-        is MapPolygon -> mapScene.addMapPolygon(mapObject as MapPolygon)
-        is MapPolyline -> mapScene.addMapPolyline(mapObject as MapPolyline)
-        is MapArrow -> mapScene.addMapArrow(mapObject as MapArrow)
-        is MapMarker -> mapScene.addMapMarker(mapObject as MapMarker)
-        is MapMarker3D -> mapScene.addMapMarker3d(mapObject as MapMarker3D)
+        is MapPolygon -> mapScene.addMapPolygon(mapObject)
+        is MapPolyline -> mapScene.addMapPolyline(mapObject)
+        is MapArrow -> mapScene.addMapArrow(mapObject)
+        is MapMarker -> mapScene.addMapMarker(mapObject)
+        is MapMarker3D -> mapScene.addMapMarker3d(mapObject)
         else -> {
             throw IllegalStateException("Could not add $mapObject to map")
         }
@@ -189,11 +189,11 @@ fun MapView.removeMapObject(mapObject: Any?) {
     Timber.tag(tag)
     Timber.d("Removing $mapObject from map")
     when (mapObject) {
-        is MapPolygon -> mapScene.removeMapPolygon(mapObject as MapPolygon)
-        is MapPolyline -> mapScene.removeMapPolyline(mapObject as MapPolyline)
-        is MapArrow -> mapScene.removeMapArrow(mapObject as MapArrow)
-        is MapMarker -> mapScene.removeMapMarker(mapObject as MapMarker)
-        is MapMarker3D -> mapScene.removeMapMarker3d(mapObject as MapMarker3D)
+        is MapPolygon -> mapScene.removeMapPolygon(mapObject)
+        is MapPolyline -> mapScene.removeMapPolyline(mapObject)
+        is MapArrow -> mapScene.removeMapArrow(mapObject)
+        is MapMarker -> mapScene.removeMapMarker(mapObject)
+        is MapMarker3D -> mapScene.removeMapMarker3d(mapObject)
         else -> {
             throw IllegalStateException("Could not remove $mapObject from map")
         }
