@@ -704,7 +704,7 @@ class FollowViewModel(
             currentHintIcon.value = if (best.segment.sequenceType == PointRoutePointSegmentSequenceType.Rueckwaerts) R.drawable.follow_r_icon else null
             updateNextSegment()
         }
-        viewModelScope.launch { HandleWayPointsGuideModeRouteLambda6(this@FollowViewModel, true, best.segment, best.segment).invoke() }
+        viewModelScope.launch { RebuildRouteMapElements(this@FollowViewModel, true, best.segment, best.segment).invoke() }
     }
 
     internal fun handleWayPointsComplaintOrdersInRange(wayPoints: List<WayPoint>) {
@@ -955,7 +955,7 @@ class FollowViewModel(
         val items = skippableSegments()
         val segment = items.getOrNull(skippingModeIndex)
         skippingModePointRoutePointSegment.value = segment
-        viewModelScope.launch { HandleWayPointsGuideModeRouteLambda7(this@FollowViewModel, segment, null).invoke() }
+        viewModelScope.launch { RebuildSkippingMapElements(this@FollowViewModel, segment, null).invoke() }
     }
 
     fun disableSkippingMode(keepPrevious: Boolean = false) {

@@ -5,7 +5,7 @@ import at.beltavio.awm.follow.presentation.models.PointRoutePointSegment
 /**
  * Rebuilds map arrows and circles from the view model's current route state flows.
  */
-internal class HandleWayPointsGuideModeRouteLambda6(private val viewModel: FollowViewModel, private val showProjectionOfVehiclePositionInRoute: Boolean, private val bestPointRoutePointSegment: PointRoutePointSegment, private val currentPointRoutePointSegment: PointRoutePointSegment) {
+internal class RebuildRouteMapElements(private val viewModel: FollowViewModel, private val showProjectionOfVehiclePositionInRoute: Boolean, private val bestPointRoutePointSegment: PointRoutePointSegment, private val currentPointRoutePointSegment: PointRoutePointSegment) {
 
   suspend operator fun invoke() {
 

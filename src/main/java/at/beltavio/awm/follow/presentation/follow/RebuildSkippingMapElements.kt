@@ -7,7 +7,7 @@ import at.beltavio.shared.geo.models.Coordinate
  * Like the guide-mode refresh, but it uses the skipping segment and a provisional match point
  * instead of the live state.
  */
-internal class HandleWayPointsGuideModeRouteLambda7(private val viewModel: FollowViewModel, private val skippingPointRoutePointSegment: PointRoutePointSegment?, private val tmpVehicleMatchPoint: Coordinate?) {
+internal class RebuildSkippingMapElements(private val viewModel: FollowViewModel, private val skippingPointRoutePointSegment: PointRoutePointSegment?, private val tmpVehicleMatchPoint: Coordinate?) {
 
   suspend operator fun invoke() {
 
