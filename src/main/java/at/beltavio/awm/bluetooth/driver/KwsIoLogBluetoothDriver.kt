@@ -226,7 +226,7 @@ class KwsIoLogBluetoothDriver(
         return value
             .chunked(2)
             .map {
-                it.toInt(16).toByte()
+                it.toInt(INT_RADIX).toByte()
             }
             .toByteArray().toString(Charsets.UTF_8)
     }
@@ -246,7 +246,7 @@ class KwsIoLogBluetoothDriver(
         val len = str.length / 2
         val returnBytes = ByteArray(len)
         for (i in 0 until len) {
-            returnBytes[i] = str.substring(2 * i, 2 * i + 2).toInt(16).toByte()
+            returnBytes[i] = str.substring(2 * i, 2 * i + 2).toInt(INT_RADIX).toByte()
         }
         return returnBytes
     }
@@ -313,7 +313,7 @@ class KwsIoLogBluetoothDriver(
         try {
             val data = value.getOrNull(0)
                 ?: return null
-            return data.toInt(16)
+            return data.toInt(INT_RADIX)
         } catch (exception: Exception) {
             logE(exception, "getLsb failed")
         }
@@ -337,7 +337,7 @@ class KwsIoLogBluetoothDriver(
         try {
             val data = value.getOrNull(1)
                 ?: return null
-            return data.toInt(16)
+            return data.toInt(INT_RADIX)
         } catch (exception: Exception) {
             logE(exception, "getMsb failed")
         }

@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 private const val MAX_VERSION: Int = 58
 private const val MIN_VERSION: Int = 57
 
-private val Migration_57_58 = object : Migration(57, 58) {
+private val Migration_57_58 = object : Migration(MIN_VERSION, MAX_VERSION) {
 
     override fun migrate(db: SupportSQLiteDatabase) {
 

@@ -74,10 +74,10 @@ class CollectionPointDialogViewModel(
      */
     private fun getCountryFromAddress(address: Address): Int =
         when (address.countryCode) {
-            "AUT" -> 20
-            "DEU" -> 83
-            "CHE" -> 206
-            "LIE" -> 124
+            COUNTRY_CODE_AUSTRIA -> COUNTRY_CODE_AUSTRIA_NUMBER
+            COUNTRY_CODE_GERMANY -> COUNTRY_CODE_GERMANY_NUMBER
+            COUNTRY_CODE_SWISS -> COUNTRY_CODE_SWISS_NUMBER
+            COUNTRY_CODE_LIECHTENSTEIN -> COUNTRY_CODE_LIECHTENSTEIN_NUMBER
             else -> COUNTRY_CODE_UNKNOWN_NUMBER
         }
 

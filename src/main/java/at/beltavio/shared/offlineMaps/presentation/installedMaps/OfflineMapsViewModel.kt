@@ -264,9 +264,9 @@ class OfflineMapsViewModel(
     private fun updateFreeSpace() {
         // Bytes are divided by 1,000,000 (decimal MB) with integer division, e.g. 2,500,000,000
         // bytes shows as "2500 MB frei".
-        freeSpace.postValue("${FileUtils.getFreeSpace() / 1000000} MB frei")
+        freeSpace.postValue("${FileUtils.getFreeSpace() / B_IN_MB} MB frei")
         spaceUsedPercent.postValue(FileUtils.usedSpacePercent)
-        Timber.tag(LOG_TAG).i("Free space: ${FileUtils.getFreeSpace() / 1000000} MB")
+        Timber.tag(LOG_TAG).i("Free space: ${FileUtils.getFreeSpace() / B_IN_MB} MB")
     }
 
     companion object {
