@@ -10,7 +10,7 @@ import androidx.room.CoroutinesRoom;
 
 import androidx.paging.PagingSource;
 
-import datasource.ShowToastTask;
+import datasource.LimitOffsetPagingSource;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -319,7 +319,7 @@ public final class BinFractionViewDao_Impl implements BinFractionViewDao {
       _argIndex++;
     }
     // The table name passed here is the one the paged source watches for changes.
-    return new ShowToastTask<BinFractionView>(_statement,__db,"binFractionView") {
+    return new LimitOffsetPagingSource<BinFractionView>(_statement,__db,"binFractionView") {
       @Override
       public List<BinFractionView> convertRows(Cursor cursor) {
         final int _cursorIndexOfBinId = CursorUtil.getColumnIndexOrThrow(cursor, "binId");
@@ -422,7 +422,7 @@ public final class BinFractionViewDao_Impl implements BinFractionViewDao {
     }
     // Both binfractionview and binfts are listed, so a change to either table affects this paged
     // source.
-    return new ShowToastTask<BinFractionView>(_statement,__db,"binfractionview","binfts") {
+    return new LimitOffsetPagingSource<BinFractionView>(_statement,__db,"binfractionview","binfts") {
       @Override
       public List<BinFractionView> convertRows(Cursor cursor) {
         // Column lookup is by name. With SELECT * over a join, binfts columns share the cursor,

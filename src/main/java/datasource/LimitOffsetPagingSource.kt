@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * Pages the rows of a query with LIMIT and OFFSET (the DAOs' paged queries) and invalidates itself
  * when one of the observed tables changes. Keys are row offsets.
  */
-abstract class ShowToastTask<T : Any>(
+abstract class LimitOffsetPagingSource<T : Any>(
     private val sourceQuery: RoomSQLiteQuery,
     private val db: RoomDatabase,
     vararg tables: String
