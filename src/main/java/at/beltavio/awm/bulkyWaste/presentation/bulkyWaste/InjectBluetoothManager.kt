@@ -8,7 +8,7 @@ import android.content.ComponentCallbacks
 import at.beltavio.awm.bluetooth.BluetoothManager
 
 /**
- * Returns the BluetoothManager from j.a(callbacks), forwarding qualifier and parameters.
+ * Returns the BluetoothManager from the Koin scope of callbacks, forwarding qualifier and parameters.
  */
 internal class InjectBluetoothManager(
     private val callbacks: ComponentCallbacks,
