@@ -21,14 +21,10 @@ import java.io.IOException
 
 object ImageUtils {
 
-    private val LOGGER: Timber.Forest
-        get() = Timber
-
     @Throws(IOException::class)
     fun scaleAndCompressBitmapToBase64(context: Context, fileUri: Uri, largestSideMax: Int = 1600, quality: Int = 80): String {
-        val tag = LOGGING_TAG
-        LOGGER.tag(tag)
-        LOGGER.i("Scaling and compressing bitmap to base64 for uri $fileUri")
+        Timber.tag(LOGGING_TAG)
+        Timber.i("Scaling and compressing bitmap to base64 for uri $fileUri")
 
         // The decoded bitmap is scaled without applying EXIF rotation, so the encoded result keeps
         // the stored pixel orientation.
@@ -75,11 +71,10 @@ object ImageUtils {
     }
 
     fun createThumb(context: Context, uri: Uri, width: Int = 130, quality: Int = 60): Uri? {
-        val tag = LOGGING_TAG
-        LOGGER.tag(tag)
+        Timber.tag(LOGGING_TAG)
 
         return try {
-            LOGGER.i("Creating thumb for uri $uri")
+            Timber.i("Creating thumb for uri $uri")
             val thumbFileName: File = createThumbFile(context)
             val contentResolver = context.contentResolver
             val originalBitmap = getBitmapCompat(contentResolver, uri)
@@ -97,8 +92,8 @@ object ImageUtils {
 
             Uri.fromFile(thumbFileName)
         } catch (e: Throwable) {
-            LOGGER.tag(tag)
-            LOGGER.e(e, "Could not create image thumb!")
+            Timber.tag(LOGGING_TAG)
+            Timber.e(e, "Could not create image thumb!")
             null
         }
     }
@@ -127,8 +122,8 @@ object ImageUtils {
             // Filtering smooths the rotated pixels; on failure the unrotated input is returned.
             return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true)
         } catch (e: Throwable) {
-            LOGGER.tag(LOGGING_TAG)
-            LOGGER.e(e, "Could not rotate image!")
+            Timber.tag(LOGGING_TAG)
+            Timber.e(e, "Could not rotate image!")
         }
 
         return bitmap
@@ -171,13 +166,13 @@ object ImageUtils {
                 }
             }
         } catch (e: Throwable) {
-            LOGGER.tag(LOGGING_TAG)
-            LOGGER.e(e, "Could not determine image rotation for uri $fileUri!")
+            Timber.tag(LOGGING_TAG)
+            Timber.e(e, "Could not determine image rotation for uri $fileUri!")
         }
         // Logged whether or not reading succeeded, so 0 may mean either normal orientation or a
         // read error.
-        LOGGER.tag(LOGGING_TAG)
-        LOGGER.i("Got image rotation for uri $fileUri: $rotation")
+        Timber.tag(LOGGING_TAG)
+        Timber.i("Got image rotation for uri $fileUri: $rotation")
 
         return rotation
     }
