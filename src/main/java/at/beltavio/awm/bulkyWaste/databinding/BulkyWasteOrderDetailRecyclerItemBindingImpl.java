@@ -68,7 +68,7 @@ public class BulkyWasteOrderDetailRecyclerItemBindingImpl extends BulkyWasteOrde
             // A new ColorDrawable is created on every pass. Colours are packed ARGB ints, so
             // 0xFF00FF00 is opaque green.
             this.mboundView0.setBackground(new ColorDrawable(background));
-            // The text goes through TextBindingAdapters rather than TextView.setText directly.
+            // The text goes through TextViewBindingAdapter rather than TextView.setText directly.
             TextViewBindingAdapter.setText(this.mboundView1, text);
             this.mboundView1.setTextColor(color);
             this.mboundView2.setBackground(new ColorDrawable(stateColor));
