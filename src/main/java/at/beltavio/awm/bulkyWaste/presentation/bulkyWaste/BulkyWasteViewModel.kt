@@ -47,7 +47,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import timber.log.Timber.Forest as logger
+import timber.log.Timber
 
 @Suppress("detekt:TooManyFunctions")
 class  BulkyWasteViewModel (
@@ -117,8 +117,8 @@ class  BulkyWasteViewModel (
         // A stored distance of 0 (also the default when the preference is unset) disables
         // proximity alerts entirely.
         if (distanceMeter == 0) {
-            logger.tag(TAG)
-            logger.d("not checking for near orders because max distance is 0")
+            Timber.tag(TAG)
+            Timber.d("not checking for near orders because max distance is 0")
             return
         }
 
@@ -139,14 +139,14 @@ class  BulkyWasteViewModel (
         previousInRangeOrderIds = newInRangeOrderIds
 
         if (previouslyInRangeOrderIds.isEmpty()) {
-            logger.tag(TAG)
-            logger.d("no new near orders found")
+            Timber.tag(TAG)
+            Timber.d("no new near orders found")
             return
         }
 
-        logger.tag(TAG)
+        Timber.tag(TAG)
         // This logs the size of the whole current in-range set, not only the newly entered ids.
-        logger.i("near orders found: ${previousInRangeOrderIds.size}")
+        Timber.i("near orders found: ${previousInRangeOrderIds.size}")
 
         toastManager.showToast(
             context.getString(
@@ -177,8 +177,8 @@ class  BulkyWasteViewModel (
                     action()
                 }
                 .onFailure { exception ->
-                    logger.tag(TAG)
-                    logger.e(exception, "updateTourEndWorkEventUseCase failed")
+                    Timber.tag(TAG)
+                    Timber.e(exception, "updateTourEndWorkEventUseCase failed")
                 }
         }
     }
@@ -214,8 +214,8 @@ class  BulkyWasteViewModel (
         // Returns null when either axis has no usable value; the caller then stops route
         // calculation.
         if (endLatitude == null || endLongitude == null) {
-            logger.tag(TAG)
-            logger.e("Cannot start navigation, start or end is null")
+            Timber.tag(TAG)
+            Timber.e("Cannot start navigation, start or end is null")
             return null
         }
 
@@ -226,8 +226,8 @@ class  BulkyWasteViewModel (
     }
 
     private fun handleSyncError(e: Throwable) {
-        logger.tag(TAG)
-        logger.e(e, "sync failed")
+        Timber.tag(TAG)
+        Timber.e(e, "sync failed")
         synchronized.postValue(SynchronizedState.FAILED)
     }
 
@@ -255,8 +255,8 @@ class  BulkyWasteViewModel (
         )
             .onSuccess { items.postValue(it) }
             .onFailure { exception ->
-                logger.tag(TAG)
-                logger.e(exception, "loadDataFromDatabase failed")
+                Timber.tag(TAG)
+                Timber.e(exception, "loadDataFromDatabase failed")
                 alertError.postValue(exception.message.orEmpty().trim())
             }
     }
@@ -325,8 +325,8 @@ class  BulkyWasteViewModel (
     }
 
     fun activateOrderItem(orderItemId: Int) {
-        logger.tag(TAG)
-        logger.i("activate order item $orderItemId")
+        Timber.tag(TAG)
+        Timber.i("activate order item $orderItemId")
         viewModelScope.launch {
             activateBulkyWasteOrderItemUseCase(ActivateBulkyWasteOrderItemUseCaseParams(orderItemId))
                 .onSuccess {
@@ -340,8 +340,8 @@ class  BulkyWasteViewModel (
         // initialize per tour cache triggers a server sync; later calls just reload from the
         // database.
         val initialSynced = tourCache.bulkyWasteTourInitialSynced.value == true
-        logger.tag(TAG)
-        logger.d("called initialized, initialSynced = $initialSynced")
+        Timber.tag(TAG)
+        Timber.d("called initialized, initialSynced = $initialSynced")
 
         //init data change variables
         tourCache.bulkyWasteOrderDataChangeTime.value = null
@@ -352,13 +352,13 @@ class  BulkyWasteViewModel (
             // A failed tour or zone lookup is logged and ends this coroutine, leaving
             // fraction, tour and zone unset and the list empty.
             val loadedBulkyWasteTour = getBulkyWasteTourUseCase(bulkyWasteTourId).getOrElse { e ->
-                logger.tag(TAG)
-                logger.e(e, "loading bulky waste tour failed")
+                Timber.tag(TAG)
+                Timber.e(e, "loading bulky waste tour failed")
                 return@launch
             }
             val loadedBulkyWasteZone = getBulkyWasteZoneUseCase(loadedBulkyWasteTour.zoneId).getOrElse { e ->
-                logger.tag(TAG)
-                logger.e(e, "loading bulky waste zone failed")
+                Timber.tag(TAG)
+                Timber.e(e, "loading bulky waste zone failed")
                 return@launch
             }
 
@@ -386,8 +386,8 @@ class  BulkyWasteViewModel (
     }
 
     fun markOrderItemDone(orderItemId: Int) {
-        logger.tag(TAG)
-        logger.i("mark order item $orderItemId as done")
+        Timber.tag(TAG)
+        Timber.i("mark order item $orderItemId as done")
         viewModelScope.launch {
             markBulkyWasteOrderItemDoneUseCase(orderItemId)
                 .onSuccess {
@@ -397,8 +397,8 @@ class  BulkyWasteViewModel (
     }
 
     fun onSortTypeSelected(sortType: SortType) {
-        logger.tag(TAG)
-        logger.i("sort type selected: $sortType")
+        Timber.tag(TAG)
+        Timber.i("sort type selected: $sortType")
         // The LiveData is set directly as well, since the preference source only updates the
         // mediator after the stored value changes.
         this.sortType.value = sortType
@@ -417,14 +417,14 @@ class  BulkyWasteViewModel (
     }
 
     fun orderItemLongPressed(item: CombinedBulkyWasteItem) {
-        logger.tag(TAG)
-        logger.i("long pressed $item")
+        Timber.tag(TAG)
+        Timber.i("long pressed $item")
         navigationEvents.value = ShowOrderItemLongPressedDialog(item)
     }
 
     fun orderItemSelected(item: CombinedBulkyWasteItem) {
-        logger.tag(TAG)
-        logger.i("selected $item")
+        Timber.tag(TAG)
+        Timber.i("selected $item")
         val orderId = item.order.id
         val tourId = bulkyWasteTour.value?.id
         val fraction = fraction.value?.id
@@ -436,8 +436,8 @@ class  BulkyWasteViewModel (
 
     fun requestEmployeeDialog() {
         viewModelScope.launch {
-            logger.tag(TAG)
-            logger.d("requestEmployeeDialog")
+            Timber.tag(TAG)
+            Timber.d("requestEmployeeDialog")
             if (!hasEmployeeData()) {
                 navigationEvents.value = ShowNoEmployeeDataDialog
                 return@launch
@@ -447,16 +447,16 @@ class  BulkyWasteViewModel (
     }
 
     fun startGoogleNavigation(orderItemId: Int) {
-        logger.tag(TAG)
-        logger.i("start google navigation to order item $orderItemId")
+        Timber.tag(TAG)
+        Timber.i("start google navigation to order item $orderItemId")
         val combinedBulkyWasteItem = items.value.find { it.orderItem.id == orderItemId }
         val tourId = bulkyWasteTour.value?.id
         val fractionId = fraction.value?.id
 
         if (tourId != null && fractionId != null) {
             if (combinedBulkyWasteItem != null) {
-                logger.tag(TAG)
-                logger.i("start navigation to order ${combinedBulkyWasteItem.order.id} with coordinate ${combinedBulkyWasteItem.address.coordinate}")
+                Timber.tag(TAG)
+                Timber.i("start navigation to order ${combinedBulkyWasteItem.order.id} with coordinate ${combinedBulkyWasteItem.address.coordinate}")
                 navigationEvents.value =
                     StartGoogleNavigation(combinedBulkyWasteItem.address.coordinate ?: return)
             }
@@ -465,8 +465,8 @@ class  BulkyWasteViewModel (
 
     fun startNavigation(orderItemId: Int) {
         val combinedBulkyWasteItem = items.value.find { it.orderItem.id == orderItemId }
-        logger.tag(TAG)
-        logger.i("start navigation to order item $combinedBulkyWasteItem")
+        Timber.tag(TAG)
+        Timber.i("start navigation to order item $combinedBulkyWasteItem")
         val orderId = combinedBulkyWasteItem?.order?.id
         val tourId = bulkyWasteTour.value?.id
         val fractionId = fraction.value?.id
@@ -476,8 +476,8 @@ class  BulkyWasteViewModel (
                 // Without a known location, heading defaults to 0.0 degrees; a missing location,
                 // destination or vehicle ends the launch silently.
                 val currentLoc = tourCache.currentLocation.value ?: return@launch
-                logger.tag(TAG)
-                logger.i("calculate navigation route to order item $orderItemId")
+                Timber.tag(TAG)
+                Timber.i("calculate navigation route to order item $orderItemId")
                 // A missing destination or vehicle returns before calculatingRoute is set.
                 val end = getDestination(combinedBulkyWasteItem) ?: return@launch
                 val vehicle = tourCache.currentVehicle.value ?: return@launch
@@ -495,8 +495,8 @@ class  BulkyWasteViewModel (
                     )
                 )
                     .onSuccess {
-                        logger.tag(TAG)
-                        logger.i("navigation route calculated")
+                        Timber.tag(TAG)
+                        Timber.i("navigation route calculated")
                         navigationCache.currentNavigationRoute.postValue(it.preferredRoute)
                         navigationEvents.postValue(
                             MoveToNavigation(
@@ -506,11 +506,11 @@ class  BulkyWasteViewModel (
                         )
                     }
                     .onFailure { e ->
-                        logger.tag(TAG)
-                        logger.e("failed to calculate navigation route")
+                        Timber.tag(TAG)
+                        Timber.e("failed to calculate navigation route")
                         if (e is CalculateNavigationRouteException) {
-                            logger.tag(TAG)
-                            logger.i("no re-routing result found")
+                            Timber.tag(TAG)
+                            Timber.i("no re-routing result found")
                             val errorText = NavigationUtils.translateRoutingError(context, e.routingError)
                             toastManager.showToast(message = errorText)
                             ttsManager.speak(errorText)
@@ -548,14 +548,14 @@ class  BulkyWasteViewModel (
                 )
             )
                 .onFailure { e ->
-                    logger.tag(TAG)
-                    logger.e(e, "sync failed")
+                    Timber.tag(TAG)
+                    Timber.e(e, "sync failed")
                     handleSyncError(e)
                     alertError.postValue(e.message.orEmpty().trim())
                 }
                 .onSuccess {
-                    logger.tag(TAG)
-                    logger.i("Synced successfully!")
+                    Timber.tag(TAG)
+                    Timber.i("Synced successfully!")
                     // The list is reloaded before the state becomes DONE so observers see fresh
                     // items when the spinner ends.
                     loadDataFromDatabase()
