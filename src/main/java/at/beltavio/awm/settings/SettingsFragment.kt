@@ -100,6 +100,16 @@ class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedP
         super.onViewCreated(view, savedInstanceState)
         setupToolbar()
         setupFragmentResultListener()
+        setupPreferences()
+
+        val onBackPressedDispatcher = requireActivity().onBackPressedDispatcher
+        // Bound to the view lifecycle, so the callback is removed automatically when the view is
+        // destroyed; it starts disabled.
+        onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackBlockedDispatcher)
+    }
+
+    /** Attaches the listeners and validators to the preferences of the inflated screen. */
+    private fun setupPreferences() {
         setupResetBaseDataButton()
         setupSyncBaseDataButton()
         setupBulkyWasteToursFrom()
@@ -109,11 +119,6 @@ class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedP
         setupCollectionEventWindowAutoCloseTime()
         setupDeviceId()
         setupHeadingDistanceWeight()
-
-        val onBackPressedDispatcher = requireActivity().onBackPressedDispatcher
-        // Bound to the view lifecycle, so the callback is removed automatically when the view is
-        // destroyed; it starts disabled.
-        onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackBlockedDispatcher)
     }
 
     override fun onDestroyView() {
@@ -196,15 +201,7 @@ class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedP
                     // reflect the migrated preferences; the preference listeners are then
                     // reattached to the new Preference objects.
                     setPreferencesFromResource(R.xml.settings, rootKey)
-                    setupResetBaseDataButton()
-                    setupSyncBaseDataButton()
-                    setupBulkyWasteToursFrom()
-                    setupBulkyWasteToursUntil()
-                    setupCollectionEventDuplicateDuration()
-                    setupCollectionEventQueueMinutesBeforeSend()
-                    setupCollectionEventWindowAutoCloseTime()
-                    setupDeviceId()
-                    setupHeadingDistanceWeight()
+                    setupPreferences()
                 }
             }
         }
