@@ -87,6 +87,18 @@ class BulkyWasteAppStartTest : AppStartTestBase() {
         return fragment<BulkyWasteFragment>(activity)
     }
 
+    /** The driver, at Lindengasse, long-presses the order at [address] and starts HERE navigation to it. */
+    private fun navigateWithHereTo(activity: MainActivity, address: String): BulkyWasteFragment {
+        giveGpsFix(48.2586, 16.4036)
+        val list = openOrderList(activity)
+        row(orderList(list), address).performLongClick()
+        idle(4)
+        pick(activity, app.getString(R.string.start_navigation))
+        // the engine is asked for, as the settings' default says
+        pick(activity, app.getString(R.string.start_navigation_with_here))
+        return list
+    }
+
     private fun orderList(list: BulkyWasteFragment): RecyclerView = list.requireView().findViewById(R.id.bulky_waste_order_list)
 
     private fun addresses(list: BulkyWasteFragment) =
@@ -141,14 +153,8 @@ class BulkyWasteAppStartTest : AppStartTestBase() {
         var installed = false
         MainScope().launch { GlobalContext.get().get<DownloadMapPackage>()(RegionId(101)).collect {}; installed = true }
         waitFor("the offline map") { installed }
-        // the driver stands at Lindengasse, Hauptstraße 1 is the order to drive to
-        giveGpsFix(48.2586, 16.4036)
-        val list = openOrderList(activity)
-        row(orderList(list), "Hauptstraße 1").performLongClick()
-        idle(4)
-        pick(activity, app.getString(R.string.start_navigation))
-        // the engine is asked for, as the settings' default says
-        pick(activity, app.getString(R.string.start_navigation_with_here))
+        // Hauptstraße 1 is the order to drive to
+        navigateWithHereTo(activity, "Hauptstraße 1")
         waitFor("guidance") { navController.currentDestination?.id == R.id.navigationFragment }
         idle(4)
         assertEquals("Hauptstraße 1", fragment<NavigationFragment>(activity).binding.navigationBottomBar.destinationAddress)
@@ -161,12 +167,7 @@ class BulkyWasteAppStartTest : AppStartTestBase() {
         server.add("bulkyWasteAddresses", """{"id": 3, "lastChange": 1733000001, "street": "Birkenweg", "housenumber": "5"}""")
         server.add("bulkyWasteOrders", """{"id": 3, "lastChange": 1733000001, "tourId": 1, "addressId": 3}""")
         server.add("bulkyWasteOrderItems", """{"id": 4, "orderId": 3, "lastChange": 1733000001, "state": 0, "fractionId": 3, "description": "Tisch", "sequence": 4, "demand": true}""")
-        giveGpsFix(48.2586, 16.4036)
-        val list = openOrderList(activity)
-        row(orderList(list), "Birkenweg 5").performLongClick()
-        idle(4)
-        pick(activity, app.getString(R.string.start_navigation))
-        pick(activity, app.getString(R.string.start_navigation_with_here))
+        val list = navigateWithHereTo(activity, "Birkenweg 5")
         idle(8)
         assertEquals(null, list.childFragmentManager.findFragmentByTag("ProgressDialogFragment"))
     }
