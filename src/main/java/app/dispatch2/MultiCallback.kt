@@ -327,6 +327,7 @@ class MultiCallback :
 
     override fun onApplyInsets(view: View, insets: InsetsState): InsetsState {
         val layout = target as CoordinatorLayout
+        var dispatched = insets
         // Equal insets are a no-op, which avoids a relayout on repeated dispatches.
         if (!Objects.equals(layout.mLastInsets, insets)) {
             layout.mLastInsets = insets
@@ -346,19 +347,23 @@ class MultiCallback :
             val impl = insets.impl
             if (!impl.isConsumed()) {
                 val childCount = layout.childCount
-                // The loop stops early once the insets are consumed and the child fits system
-                // windows and has a behavior.
+                // Each child that fits system windows and has a behavior gets the insets in turn;
+                // the loop stops once a behavior has consumed them.
                 for (index in 0 until childCount) {
                     val child = layout.getChildAt(index)
                     val animators: WeakHashMap<*, *> = ViewSupport.animatorMap
-                    if (child.fitsSystemWindows && (child.layoutParams as ChildLayoutParams).behavior != null && impl.isConsumed()) {
-                        break
+                    val behavior = (child.layoutParams as ChildLayoutParams).behavior
+                    if (child.fitsSystemWindows && behavior != null) {
+                        dispatched = behavior.onApplyWindowInsets(layout, child, dispatched)
+                        if (dispatched.impl.isConsumed()) {
+                            break
+                        }
                     }
                 }
             }
             layout.requestLayout()
         }
-        return insets
+        return dispatched
     }
 
     override fun construct(): Any? {
