@@ -4,17 +4,25 @@ import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.os.Looper
 import at.beltavio.awm.R
+import at.beltavio.awm.bluetooth.data.BluetoothCache
 import at.beltavio.awm.bluetooth.di.bluetoothModule
+import at.beltavio.awm.bluetooth.domain.SaveBluetoothDriverResultCollectionEventsUseCase
 import at.beltavio.awm.bluetooth.driver.KwsIt3000ScaleBluetoothDriver
 import at.beltavio.awm.core.di.coreModule
 import at.beltavio.awm.foreground.di.foregroundModule
 import at.beltavio.awm.localdatasource.LocalDataSource
 import at.beltavio.awm.localdatasource.di.localDataSourceModule
+import at.beltavio.awm.localdatasource.models.CollectionEvent
 import at.beltavio.awm.localdatasource.models.Fraction
 import at.beltavio.awm.networkingcore.di.networkingModule
+import at.beltavio.awm.waitFor
 import at.beltavio.shared.core.di.sharedCoreModule
 import at.beltavio.shared.core.time.Seconds
+import at.beltavio.shared.core.utils.TimeUtils
 import at.beltavio.shared.geo.di.sharedGeoModule
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.emptyFlow
 import at.beltavio.shared.geo.gps.GPSLocationProvider
@@ -61,6 +69,22 @@ class BluetoothJobsTest {
         val event = runBlocking { driver.handleData(frame.toByteArray()) {} }!!.collectionEvents!!.single()
         assertEquals(Triple("SLIP9", 120.5, 4), Triple(event.slipnumber, event.weight, event.middlewareFractionId))
         assertNull(runBlocking { driver.handleData("xx/1/05.03.24".toByteArray()) {} })
+    }
+
+    /** Saves one batch of reader events from a background thread, as the Bluetooth service does, while the main thread runs on. */
+    private fun saveBatch(vararg chipnumbers: String) {
+        val now = TimeUtils.getCurrentSeconds()
+        val events = chipnumbers.map { CollectionEvent(lastChange = now, chipnumber = it) }
+        val run = CoroutineScope(Dispatchers.IO).async { koin.get<SaveBluetoothDriverResultCollectionEventsUseCase>()(events).getOrThrow() }
+        waitFor { run.isCompleted }
+        shadowOf(Looper.getMainLooper()).idle()
+        runBlocking { run.await() }
+    }
+
+    @Test
+    fun aBatchOfTwoChipsPutsBothIntoTheReceivedList() {
+        saveBatch("900000000001", "900000000002")
+        assertEquals(listOf("900000000001", "900000000002"), koin.get<BluetoothCache>().collectionEventsRecievedList.value?.map { it.chipnumber })
     }
 
     @Test

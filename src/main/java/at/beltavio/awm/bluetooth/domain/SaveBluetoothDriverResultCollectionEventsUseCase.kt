@@ -23,6 +23,8 @@ import at.beltavio.shared.core.utils.TimeUtils
 import at.beltavio.shared.geo.gps.LocationManager
 import com.here.sdk.core.GeoCoordinates
 import com.here.sdk.core.Location
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class SaveBluetoothDriverResultCollectionEventsUseCase(
     val tourCache: TourCache,
@@ -130,7 +132,11 @@ class SaveBluetoothDriverResultCollectionEventsUseCase(
         // Every accepted event is added to the received list, including in inventory mode, which
         // only skips the process list and the database.
         val collectionEventsRecievedListIt_ = collectionEventsRecievedListIt + collectionEvent
-        bluetoothCache.collectionEventsRecievedList.postValue(collectionEventsRecievedListIt_)
+        // Set on the main thread before returning (not posted), so the next event of the batch
+        // reads this list and appends to it.
+        withContext(Dispatchers.Main) {
+            bluetoothCache.collectionEventsRecievedList.value = collectionEventsRecievedListIt_
+        }
 
         if(appCache.useCase.value == DeviceInfoUseCase.Inventory) {
             //#### Ignore values when using case is inventory
