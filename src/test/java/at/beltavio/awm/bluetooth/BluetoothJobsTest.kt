@@ -88,6 +88,13 @@ class BluetoothJobsTest {
     }
 
     @Test
+    fun aBatchOfTwoChipsPutsBothIntoTheInputWindowsList() {
+        // the input window is shown by default
+        saveBatch("900000000001", "900000000002")
+        assertEquals(listOf("900000000001", "900000000002"), koin.get<BluetoothCache>().collectionEventsProcessList.value?.map { it.chipnumber })
+    }
+
+    @Test
     fun discoveryRunsAgainWhenTheManagerIsStartedRightAfterItWasStopped() {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE)
         val adapter = BluetoothAdapter.getDefaultAdapter().also { shadowOf(it).setEnabled(true) }

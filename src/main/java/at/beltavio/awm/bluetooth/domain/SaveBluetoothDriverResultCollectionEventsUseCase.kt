@@ -151,7 +151,10 @@ class SaveBluetoothDriverResultCollectionEventsUseCase(
             val collectionEventsProcessListIt_ = collectionEventsProcessListIt + collectionEvent
             Timber.tag(LOG_TAG)
             Timber.d("Updating collection event list, adding $collectionEvent")
-            bluetoothCache.collectionEventsProcessList.postValue(collectionEventsProcessListIt_)
+            // Set on the main thread, not posted, so the next event of the batch appends to it.
+            withContext(Dispatchers.Main) {
+                bluetoothCache.collectionEventsProcessList.value = collectionEventsProcessListIt_
+            }
             return
         }
 
