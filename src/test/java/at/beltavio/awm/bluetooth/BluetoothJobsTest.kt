@@ -2,6 +2,7 @@ package at.beltavio.awm.bluetooth
 
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
+import android.content.SharedPreferences
 import android.os.Looper
 import at.beltavio.awm.R
 import at.beltavio.awm.bluetooth.data.BluetoothCache
@@ -92,6 +93,14 @@ class BluetoothJobsTest {
         // the input window is shown by default
         saveBatch("900000000001", "900000000002")
         assertEquals(listOf("900000000001", "900000000002"), koin.get<BluetoothCache>().collectionEventsProcessList.value?.map { it.chipnumber })
+    }
+
+    @Test
+    fun theSameChipTwiceInOneBatchIsSavedOnce() {
+        // without the input window each accepted event goes straight to the database
+        koin.get<SharedPreferences>().edit().putBoolean(app.getString(R.string.collection_event_window_show), false).commit()
+        saveBatch("900000000001", "900000000001")
+        assertEquals(listOf("900000000001"), runBlocking { db.getAllCollectionEvents() }.map { it.chipnumber })
     }
 
     @Test

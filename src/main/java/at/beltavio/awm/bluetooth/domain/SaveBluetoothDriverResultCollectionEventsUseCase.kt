@@ -118,11 +118,11 @@ class SaveBluetoothDriverResultCollectionEventsUseCase(
                     (priorCollectionEventRecieveDuration - diffNowLastChange).value >= 0L &&
                             it.chipnumber != collectionEvent.chipnumber
                 } + collectionEvent)
-        // postValue updates asynchronously, so a second event handled right after may still read
-        // the old list from value and escape the duplicate check.
-        bluetoothCache.collectionEventsPrevRecievedList.postValue(
-            collectionEventsPrevRecievedListNew
-        )
+        // Set on the main thread before returning (not posted), so a second event handled right
+        // after reads the new list and is caught by the duplicate check.
+        withContext(Dispatchers.Main) {
+            bluetoothCache.collectionEventsPrevRecievedList.value = collectionEventsPrevRecievedListNew
+        }
     }
 
     private suspend fun saveCollectionEvent(collectionEvent: CollectionEvent) {
