@@ -21,6 +21,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -54,5 +57,14 @@ class GeoRoutingTest {
     assertEquals("Route konnte nicht berechnet werden: Ungültige Parameter", exception.message)
     assertFalse(exception.isNetworkError)
     assertFalse(error.isMapMaterialMissing())
+  }
+
+  @Test
+  fun aCoordinateReadBackFromItsSerializedFormStillGivesItsGeoCoordinate() {
+    val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).use { out -> out.writeObject(Coordinate(48.2082, 16.3738)) } }.toByteArray()
+    val restored = ObjectInputStream(bytes.inputStream()).use { it.readObject() } as Coordinate
+
+    assertEquals(48.2082, restored.toGeoCoordinate().latitude, 0.0)
+    assertEquals(16.3738, restored.toGeoCoordinate().longitude, 0.0)
   }
 }

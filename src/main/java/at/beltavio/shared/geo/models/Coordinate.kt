@@ -54,6 +54,10 @@ data class Coordinate(val latitude: Double, val longitude: Double): Serializable
         return geoCoordinate
     }
 
+    // Deserialization runs no constructor and leaves the transient delegate null, so a fresh copy
+    // replaces the read instance and builds geoCoordinate again on first access.
+    private fun readResolve(): Any = copy()
+
     companion object {
         private val INVALID_COORDINATES = listOf(
                 listOf(-180.0, -180.0),
