@@ -67,4 +67,13 @@ class GeoRoutingTest {
     assertEquals(48.2082, restored.toGeoCoordinate().latitude, 0.0)
     assertEquals(16.3738, restored.toGeoCoordinate().longitude, 0.0)
   }
+
+  @Test
+  fun coordinatesEqualWithinTheToleranceAreOneEntryOfASet() {
+    val coordinate = Coordinate(48.2082, 16.3738)
+    val nearlyTheSame = Coordinate(48.2082 + 5e-8, 16.3738)
+
+    assertEquals(coordinate, nearlyTheSame)
+    assertEquals(1, setOf(coordinate, nearlyTheSame).size)
+  }
 }

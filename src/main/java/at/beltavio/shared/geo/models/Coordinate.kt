@@ -47,7 +47,9 @@ data class Coordinate(val latitude: Double, val longitude: Double): Serializable
     }
 
     override fun hashCode(): Int {
-        return latitude.hashCode() * 31 + longitude.hashCode()
+        // Equal coordinates may differ by up to EPSILON and steps of that size link any two
+        // coordinates, so only a constant hash agrees with equals.
+        return 0
     }
 
     fun toGeoCoordinate(): GeoCoordinates {
