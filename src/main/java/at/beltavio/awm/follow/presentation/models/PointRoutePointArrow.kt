@@ -20,4 +20,7 @@ data class PointRoutePointArrow(
     val lineLength: Double by lazy {
         geoPolyline.length
     }
+
+    // Deserialization runs no constructor and leaves the delegate null; the fresh copy gets a new one.
+    private fun readResolve(): Any = copy()
 }
