@@ -27,4 +27,7 @@ data class PointRoutePointSegment(
      */
     @delegate:Transient
     val lineLength: Double by lazy { polyline.length }
+
+    // Deserialization runs no constructor and leaves the delegate null; the fresh copy gets a new one.
+    private fun readResolve(): Any = copy()
 }
