@@ -44,12 +44,15 @@ class ReverseGeoCodeUseCase(private val searchEngine: SearchEngine) : AsyncUseCa
                                 cont.resumeWithException(IllegalStateException(searchError.name))
                             }
                         } else {
+                            val place = places.orEmpty().firstOrNull()
                             with(Timber) {
                                 tag(LOG_TAG)
-                                i("Finished reverse geocode, got place: ${places.orEmpty().first()}")
+                                i("Finished reverse geocode, got place: $place")
                             }
+                            // An answer without places fails like the SDK's own no-results error.
                             if (cont.isActive) {
-                                cont.resume(places.orEmpty().first())
+                                if (place != null) cont.resume(place)
+                                else cont.resumeWithException(IllegalStateException(SearchError.NO_RESULTS_FOUND.name))
                             }
                         }
                     }
