@@ -39,6 +39,9 @@ class HereGPSLocationProvider(
         locationEngineFactory()
     }
 
+    // Collectors of observeLocation sharing the engine; guarded by this provider's lock.
+    private var activeCollectors = 0
+
     /**
      * Without a shared native engine, touching locationEngine could create an engine before the
      * SDK is ready, so callers check this first.
@@ -98,7 +101,8 @@ class HereGPSLocationProvider(
         }.also { locationEngine.addLocationStatusListener(it) }
 
         // Listeners are registered before start so no update reported right after starting is
-        // lost.
+        // lost. A second collector's start finds the engine running and leaves it as it is.
+        synchronized(this@HereGPSLocationProvider) { activeCollectors++ }
         locationEngine.start(
             LocationOptions().apply {
                 sensorOptions = SensorOptions().apply { enabled = true }
@@ -119,13 +123,13 @@ class HereGPSLocationProvider(
         )
 
         // Runs when the collector cancels; every listener registered above is removed and the
-        // shared engine is stopped, so overlapping collectors stop each other's updates.
+        // shared engine is stopped once its last collector has gone.
         awaitClose {
             Timber.tag(LOG_TAG).i("Stopping location updates for source ${LocationManager.Source.GPS}")
             locationEngine.removeLocationListener(channelListener)
             locationEngine.removeLocationIssueListener(issueListener)
             locationEngine.removeLocationStatusListener(statusListener)
-            locationEngine.stop()
+            synchronized(this@HereGPSLocationProvider) { if (--activeCollectors == 0) locationEngine.stop() }
         }
     }.buffer(Channel.UNLIMITED)
 }

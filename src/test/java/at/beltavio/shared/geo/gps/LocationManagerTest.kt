@@ -11,8 +11,10 @@ import com.here.sdk.core.engine.SDKOptions
 import com.here.sdk.location.LocationEngine
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
@@ -54,6 +56,28 @@ class LocationManagerTest {
     assertEquals(48.2082, received.coordinate.latitude, 1e-6)
     assertEquals(90.0, received.location.bearingInDegrees!!, 1e-6)
     assertEquals(48.2082, manager.getCurrentPosition().getOrThrow().coordinate.latitude, 1e-6)
+  }
+
+  @Test
+  fun aSecondCollectorKeepsGettingHereLocationsAfterTheFirstStops() = runBlocking {
+    SDKNativeEngine.makeSharedInstance(app, SDKOptions("id", "secret"))
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+    var engine: LocationEngine? = null
+    val provider = HereGPSLocationProvider { LocationEngine().also { engine = it } }
+
+    val firstCollector = launch(start = CoroutineStart.UNDISPATCHED) { provider.observeLocation().collect { } }
+    val secondCollector = async(start = CoroutineStart.UNDISPATCHED) { provider.observeLocation().first() }
+    while (engine?.isStarted != true) yield()
+    yield()
+    firstCollector.cancelAndJoin()
+    assertTrue(engine!!.isStarted)
+    val androidLocationManager = app.getSystemService(Context.LOCATION_SERVICE) as android.location.LocationManager
+    shadowOf(androidLocationManager).simulateLocation(android.location.Location("gps").apply {
+      latitude = 48.2082; longitude = 16.3738; time = System.currentTimeMillis()
+    })
+    shadowOf(Looper.getMainLooper()).idle()
+
+    assertEquals(48.2082, secondCollector.await().coordinates.latitude, 1e-6)
   }
 
   @Test
