@@ -33,11 +33,11 @@ object ExternalIdUtils {
     }
 
     fun createExternalId(id:Long?, postfix: String?):String {
-        return createExternalId(id.toString(), postfix)
+        return createExternalId(id?.toString(), postfix)
     }
 
     fun createExternalId(id:Int?, postfix: String?):String {
-        return createExternalId(id.toString(), postfix)
+        return createExternalId(id?.toString(), postfix)
     }
 
     fun createExternalId(id:String?, postfix:String?):String {
