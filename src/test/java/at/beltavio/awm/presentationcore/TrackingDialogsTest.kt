@@ -60,6 +60,19 @@ class TrackingDialogsTest : SharedUiTestBase() {
     }
 
     @Test
+    fun commentDialogIsShownAgainAfterAConfigurationChange() {
+        val (activity) = reachTracking()
+        fragments(activity).filterIsInstance<LockedBinsTourDialogFragment>().forEach { it.dismiss() }
+        activity.findViewById<View>(R.id.create_comment).performClick()
+        idle(4)
+        fragment<CommentDialogFragment>(activity).onConfigurationChanged(activity.resources.configuration)
+        idle(4)
+
+        val comment = fragment<CommentDialogFragment>(activity)
+        assertTrue(comment.isAdded && comment.requireDialog().isShowing)
+    }
+
+    @Test
     fun emptyingDialogTakesTheWeightOfTheTourFraction() {
         setPreferences(R.string.capture_dump_location, R.string.create_weighing_events_on_dump)
         val (activity) = reachTracking()
