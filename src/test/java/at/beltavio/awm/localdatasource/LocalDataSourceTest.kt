@@ -47,4 +47,19 @@ class LocalDataSourceTest {
             TimeZone.setDefault(zone)
         }
     }
+
+    @Test
+    fun aBinListItemOfATourCarriesTheTourName() = runBlocking {
+        insertATourWithALockedPaperBin()
+        assertEquals(listOf("Tour A"), database.binListItemViewDao().getForTourId(1).map { it.tourName })
+    }
+
+    /** Tour 1 ("Tour A", first fraction 5 "Paper") stops at collection point 12, which has the locked paper bin 9. */
+    private fun insertATourWithALockedPaperBin() = with(database.openHelper.writableDatabase) {
+        execSQL("INSERT INTO Fraction (id, lastChange, name) VALUES (?, ?, ?)", arrayOf<Any>(5, 1, "Paper"))
+        execSQL("INSERT INTO Tour (id, lastChange, name, weekday, rhythm, firstFractionId, type) VALUES (?, ?, ?, ?, ?, ?, ?)", arrayOf<Any>(1, 1, "Tour A", 1, 1, 5, 0))
+        execSQL("INSERT INTO CollectionPoint (latitude, longitude, id) VALUES (?, ?, ?)", arrayOf<Any>(48.2, 16.3, 12))
+        execSQL("INSERT INTO CollectionPointTour (id, tourId, collectionPointId, sequence) VALUES (?, ?, ?, ?)", arrayOf<Any>(3, 1, 12, 1))
+        execSQL("INSERT INTO Bin (lastChange, collectionPointId, fractionId, id, isBlacklisted, collectionsPerYear) VALUES (?, ?, ?, ?, ?, ?)", arrayOf<Any>(1, 12, 5, 9, 1, 26))
+    }
 }

@@ -74,10 +74,8 @@ public final class BinListItemViewDao_Impl implements BinListItemViewDao {
             // tourId, tourFirstFractionId and binFirstFractionCollectionsPerYear are read as
             // primitive int with no isNull check, so NULL becomes 0.
             _tmpTourId = _cursor.getInt(_cursorIndexOfTourId);
-            final int _tmpTourName;
-            // tourName is read with getInt into an int, not as a String. The constructor argument
-            // keeps that int type.
-            _tmpTourName = _cursor.getInt(_cursorIndexOfTourName);
+            final String _tmpTourName;
+            _tmpTourName = _cursor.getString(_cursorIndexOfTourName);
             final int _tmpTourFirstFractionId;
             _tmpTourFirstFractionId = _cursor.getInt(_cursorIndexOfTourFirstFractionId);
             final String _tmpTourFirstFractionName;

@@ -6,7 +6,7 @@ package at.beltavio.awm.localdatasource.views
  */
 data class BinListItemView(
     val tourId: Int,
-    val tourName: Int,
+    val tourName: String,
     val tourFirstFractionId: Int,
     val tourFirstFractionName: String,
 
