@@ -54,6 +54,12 @@ class LocalDataSourceTest {
         assertEquals(listOf("Tour A"), database.binListItemViewDao().getForTourId(1).map { it.tourName })
     }
 
+    @Test
+    fun aLockedBinOfATourCarriesItsFraction() = runBlocking {
+        insertATourWithALockedPaperBin()
+        assertEquals(listOf(5), localDataSource.getLockedBinTourListItemViewForTourId(1, listOf(5)).map { it.binFractionid })
+    }
+
     /** Tour 1 ("Tour A", first fraction 5 "Paper") stops at collection point 12, which has the locked paper bin 9. */
     private fun insertATourWithALockedPaperBin() = with(database.openHelper.writableDatabase) {
         execSQL("INSERT INTO Fraction (id, lastChange, name) VALUES (?, ?, ?)", arrayOf<Any>(5, 1, "Paper"))

@@ -80,6 +80,7 @@ public final class BinTourListItemViewDao_Impl implements BinTourListItemViewDao
           final int _cursorIndexOfBinChipNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "binChipNumber");
           final int _cursorIndexOfBinName = CursorUtil.getColumnIndexOrThrow(_cursor, "binName");
           final int _cursorIndexOfBinIsBlacklisted = CursorUtil.getColumnIndexOrThrow(_cursor, "binIsBlacklisted");
+          final int _cursorIndexOfBinFractionid = CursorUtil.getColumnIndexOrThrow(_cursor, "binFractionId");
           final int _cursorIndexOfBinOwnerName = CursorUtil.getColumnIndexOrThrow(_cursor, "binOwnerName");
           final int _cursorIndexOfBinOwnerNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "binOwnerNumber");
           final int _cursorIndexOfCollectionPointStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionPointStreet");
@@ -125,6 +126,12 @@ public final class BinTourListItemViewDao_Impl implements BinTourListItemViewDao
               _tmp = _cursor.getInt(_cursorIndexOfBinIsBlacklisted);
             }
             _tmpBinIsBlacklisted = _tmp == null ? null : _tmp != 0;
+            final Integer _tmpBinFractionid;
+            if (_cursor.isNull(_cursorIndexOfBinFractionid)) {
+              _tmpBinFractionid = null;
+            } else {
+              _tmpBinFractionid = _cursor.getInt(_cursorIndexOfBinFractionid);
+            }
             final String _tmpBinOwnerName;
             if (_cursor.isNull(_cursorIndexOfBinOwnerName)) {
               _tmpBinOwnerName = null;
@@ -161,9 +168,7 @@ public final class BinTourListItemViewDao_Impl implements BinTourListItemViewDao
             } else {
               _tmpCollectionPointCity = _cursor.getString(_cursorIndexOfCollectionPointCity);
             }
-            // The eighth constructor argument is always passed as null, because this view has no
-            // column for it. Keep that position when the constructor changes.
-            _item_1 = new BinTourListItemView(_tmpBinId,_tmpCollectionPointId,_tmpCollectionPointOwnerName,_tmpCollectionPointTourTourId,_tmpBinChipNumber,_tmpBinName,_tmpBinIsBlacklisted,null,_tmpBinOwnerName,_tmpBinOwnerNumber,_tmpCollectionPointStreet,_tmpCollectionPointHouseNumber,_tmpCollectionPointZipCode,_tmpCollectionPointCity);
+            _item_1 = new BinTourListItemView(_tmpBinId,_tmpCollectionPointId,_tmpCollectionPointOwnerName,_tmpCollectionPointTourTourId,_tmpBinChipNumber,_tmpBinName,_tmpBinIsBlacklisted,_tmpBinFractionid,_tmpBinOwnerName,_tmpBinOwnerNumber,_tmpCollectionPointStreet,_tmpCollectionPointHouseNumber,_tmpCollectionPointZipCode,_tmpCollectionPointCity);
             _result.add(_item_1);
           }
           return _result;
