@@ -3,6 +3,7 @@ package at.beltavio.awm.presentationcore
 import android.view.View
 import android.widget.EditText
 import androidx.preference.PreferenceManager
+import at.beltavio.awm.MainActivity
 import at.beltavio.awm.R
 import at.beltavio.awm.localdatasource.LocalDataSource
 import at.beltavio.awm.presentationcore.commentDialog.CommentDialogFragment
@@ -29,12 +30,18 @@ class TrackingDialogsTest : SharedUiTestBase() {
     private fun setPreferences(vararg keys: Int) = PreferenceManager.getDefaultSharedPreferences(app).edit()
         .apply { keys.forEach { putBoolean(app.getString(it), true) } }.commit()
 
-    @Test
-    fun commentDialogTakesAQuickCommentAPagedSearchedCollectionPointAndItsBin() {
+    /** Reaches the tracking screen, closes the locked-bins dialog that opens with it, and opens the comment dialog. */
+    private fun openCommentDialog(): MainActivity {
         val (activity) = reachTracking()
         fragments(activity).filterIsInstance<LockedBinsTourDialogFragment>().forEach { it.dismiss() }
         activity.findViewById<View>(R.id.create_comment).performClick()
         idle(4)
+        return activity
+    }
+
+    @Test
+    fun commentDialogTakesAQuickCommentAPagedSearchedCollectionPointAndItsBin() {
+        val activity = openCommentDialog()
         val comment = fragment<CommentDialogFragment>(activity)
         val binding = binding<DialogFragmentCommentBinding>(comment)
         tap(binding.quickCommentButtonBinLocked)
@@ -61,10 +68,7 @@ class TrackingDialogsTest : SharedUiTestBase() {
 
     @Test
     fun commentDialogIsShownAgainAfterAConfigurationChange() {
-        val (activity) = reachTracking()
-        fragments(activity).filterIsInstance<LockedBinsTourDialogFragment>().forEach { it.dismiss() }
-        activity.findViewById<View>(R.id.create_comment).performClick()
-        idle(4)
+        val activity = openCommentDialog()
         fragment<CommentDialogFragment>(activity).onConfigurationChanged(activity.resources.configuration)
         idle(4)
 
