@@ -188,13 +188,12 @@ class BulkyWasteAppStartTest : AppStartTestBase() {
         val volume = fragment<DoubleDialogFragment>(activity).requireView()
         volume.findViewById<TextView>(R.id.text_input_edit).text = "2.5"
         volume.findViewById<View>(R.id.submit).performClick()
-        idle(12)
-        assertTrue(texts(detail).contains(app.getString(R.string.order_item_execution_volume_text, "2.5")))
+        waitFor("the volume") { texts(detail).contains(app.getString(R.string.order_item_execution_volume_text, "2.5")) }
 
         // not possible, then back on the list
         detail.findViewById<View>(R.id.order_not_possible).performClick()
+        waitFor("the list") { navController.currentDestination?.id == R.id.bulkyWasteFragment }
         idle(8)
-        assertEquals(R.id.bulkyWasteFragment, navController.currentDestination?.id)
         row(orderList(fragment(activity)), "Hauptstraße 1").performClick()
         idle(8)
         detail = fragment<BulkyWasteDetailFragment>(activity).requireView()
@@ -202,12 +201,11 @@ class BulkyWasteAppStartTest : AppStartTestBase() {
         idle(4)
         confirm()
         detail.findViewById<View>(R.id.order_done).performClick()
-        idle(8)
-        assertEquals(R.id.bulkyWasteFragment, navController.currentDestination?.id)
+        waitFor("the list") { navController.currentDestination?.id == R.id.bulkyWasteFragment }
 
         runStartedService(BulkyWasteSyncService::class.java)
-        idle(20)
-        assertEquals(2 to 2.5, serverItem(1)["state"].asInt to serverItem(1)["executionVolume"].asDouble)
+        waitFor("the sync") { serverItem(1)["state"].asInt == 2 }
+        assertEquals(2.5, serverItem(1)["executionVolume"].asDouble, 0.0)
     }
 
     /** Opens Hauptstraße 1's order detail and picks [item] of its toolbar menu. */
