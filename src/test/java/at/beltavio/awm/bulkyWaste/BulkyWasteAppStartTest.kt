@@ -233,7 +233,7 @@ class BulkyWasteAppStartTest : AppStartTestBase() {
         (dialog.root as ViewGroup).getChildAt(5).performClick()
         idle(8)
         runStartedService(BulkyWasteSyncService::class.java)
-        idle(20)
+        waitFor("the sync") { serverItem(1)["signature"]?.isJsonPrimitive == true }
         val png = Base64.decode(serverItem(1)["signature"].asString, Base64.DEFAULT)
         assertArrayEquals(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte()), png.copyOf(4))
     }
