@@ -116,14 +116,14 @@ class BackgroundSyncService : BaseService(true) {
             }
     }
 
-    private suspend fun syncBins() {
+    internal suspend fun syncBins() {
         syncBinsUseCase(Unit)
             .onFailure {
                 Timber.tag(LOG_TAG).e(it, "syncBins failed")
             }
     }
 
-    private suspend fun syncCleaningEvents() {
+    internal suspend fun syncCleaningEvents() {
         syncCleaningEventsUseCase(Unit)
             .onSuccess {
                 Timber.tag(LOG_TAG).d("syncCleaningEvents finished")
@@ -133,7 +133,7 @@ class BackgroundSyncService : BaseService(true) {
             }
     }
 
-    private suspend fun syncCollectionEvents() {
+    internal suspend fun syncCollectionEvents() {
         val useCase = application as? CurrentOpenDialogApplicationInterface
         // The sync is skipped while the dialog tagged "UnsentCollectionEventsDialogFragment" is
         // open. When the application does not implement CurrentOpenDialogApplicationInterface, the
@@ -153,28 +153,28 @@ class BackgroundSyncService : BaseService(true) {
             }
     }
 
-    private suspend fun syncCollectionPoints() {
+    internal suspend fun syncCollectionPoints() {
         syncCollectionPointsUseCase(Unit)
             .onFailure {
                 Timber.tag(LOG_TAG).e(it, "syncCollectionPoints failed")
             }
     }
 
-    private suspend fun syncCommands() {
+    internal suspend fun syncCommands() {
         syncCommandUseCase(Unit)
             .onFailure {
                 Timber.tag(LOG_TAG).e(it, "syncCommands failed")
             }
     }
 
-    private suspend fun syncDriverComments() {
+    internal suspend fun syncDriverComments() {
         syncDriverCommentUseCase(Unit)
             .onFailure {
                 Timber.tag(LOG_TAG).e(it, "syncDriverComments failed")
             }
     }
 
-    private suspend fun syncEmployeeHistoryRecords() {
+    internal suspend fun syncEmployeeHistoryRecords() {
         syncEmployeeHistoryRecordUseCase(Unit)
             .onFailure {
                 Timber.tag(LOG_TAG).e(it, "syncEmployeeHistoryRecords failed")
@@ -186,7 +186,7 @@ class BackgroundSyncService : BaseService(true) {
      * where the wait is 0. Because the syncs run through doParallel, this wait does not hold back
      * the other syncs started alongside it.
      */
-    private suspend fun syncOnlineStatus() {
+    internal suspend fun syncOnlineStatus() {
         // No startup delay when running instrumentation tests
         val startupDelay = if (TestUtils.isRunningInstrumentationTests()) 0L
         else 10000L
@@ -198,21 +198,21 @@ class BackgroundSyncService : BaseService(true) {
     }
 
 
-    private suspend fun syncRouteStatus() {
+    internal suspend fun syncRouteStatus() {
         sendRouteStatusEntriesUseCase(Unit)
             .onFailure {
                 Timber.tag(LOG_TAG).e(it, "syncRouteStatus failed")
             }
     }
 
-    private suspend fun syncWaypoints() {
+    internal suspend fun syncWaypoints() {
         syncWaypointsUseCase(Unit)
             .onFailure {
                 Timber.tag(LOG_TAG).e(it, "syncWaypoints failed")
             }
     }
 
-    private suspend fun syncWeighingEvents() {
+    internal suspend fun syncWeighingEvents() {
         syncWeighingEventsUseCase(Unit)
             .onFailure {
                 Timber.tag(LOG_TAG).e(it, "syncWeighingEvents failed")
