@@ -110,7 +110,7 @@ class TourSelectionDialogFragment : BaseDialogFragment(), ListDialogSelectedList
         Timber.d("Filtered tours: $tours")
     }
     
-    private fun handleNavigationEvent(event: NavigationEvent) {
+    fun handleNavigationEvent(event: NavigationEvent) {
         // Results go to the parent fragment only when it implements
         // TrackingDialogSelectedListener; otherwise every event is dropped without error.
         val listener = parentFragment as? TrackingDialogSelectedListener
@@ -162,7 +162,7 @@ class TourSelectionDialogFragment : BaseDialogFragment(), ListDialogSelectedList
     /**
      * Nothing opens while the fractions LiveData has no value yet, so an early tap does nothing.
      */
-    private fun showFractionSelection(@Suppress("UNUSED_PARAMETER") view: View) {
+    fun showFractionSelection(@Suppress("UNUSED_PARAMETER") view: View) {
         val fractions = viewModel.fractions.value
         if (fractions != null) {
             val title = getString(R.string.select_fraction)
@@ -185,7 +185,7 @@ class TourSelectionDialogFragment : BaseDialogFragment(), ListDialogSelectedList
         }
     }
 
-    private fun showWeekdaySelection(@Suppress("UNUSED_PARAMETER") view: View) {
+    fun showWeekdaySelection(@Suppress("UNUSED_PARAMETER") view: View) {
         val title = getString(R.string.select_weekday)
         
         // ALL comes first so that the list starts with the option that removes the weekday filter.
@@ -204,7 +204,7 @@ class TourSelectionDialogFragment : BaseDialogFragment(), ListDialogSelectedList
         ).show(childFragmentManager, "ListDialogFragment")
     }
 
-    private fun showTourSelection(@Suppress("UNUSED_PARAMETER") view: View) {
+    fun showTourSelection(@Suppress("UNUSED_PARAMETER") view: View) {
         // Only the tours left after the current fraction and weekday filters are offered; if the
         // filtered list is not ready yet, the tap does nothing.
         val tours = viewModel.filteredTours.value
@@ -229,7 +229,7 @@ class TourSelectionDialogFragment : BaseDialogFragment(), ListDialogSelectedList
         }
     }
 
-    private fun onStartButtonClick(@Suppress("UNUSED_PARAMETER") view: View) {
+    fun onStartButtonClick(@Suppress("UNUSED_PARAMETER") view: View) {
         Timber.tag("TourDialog")
         Timber.i("Start tour")
 
