@@ -17,9 +17,9 @@ public final class ComplaintOrderItemsForTourDialogViewModelGetter implements Fu
         // Id 0 reads the title; any other id reads the request code.
         switch (this.id) {
             case 0:
-                return ComplaintOrderItemsForTourDialogViewModel.readTitle(this.viewModel);
+                return this.viewModel.getTitle();
             default:
-                return ComplaintOrderItemsForTourDialogViewModel.readRequestCode(this.viewModel);
+                return this.viewModel.getRequestCode();
         }
     }
 }
