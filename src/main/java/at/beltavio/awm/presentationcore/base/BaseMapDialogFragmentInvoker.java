@@ -16,9 +16,9 @@ public final class BaseMapDialogFragmentInvoker implements Function0 {
         // values, falls through to the bearing provider.
         switch (kind) {
             case 0:
-                return BaseMapDialogFragment.locationProviderFor(fragment);
+                return fragment.getLocationProvider();
             default:
-                return BaseMapDialogFragment.bearingProviderFor(fragment);
+                return fragment.getBearingProvider();
         }
     }
 
