@@ -3,7 +3,8 @@ package at.beltavio.awm.bluetooth.presentation.bluetoothCollectionEventDialog;
 import android.view.View;
 
 /**
- * Type 0 confirms and every other value dismisses, so any non-zero code acts as dismiss.
+ * Type 0 confirms the selected event and every other value ignores it, so any non-zero code acts
+ * as ignore.
  */
 public final class BluetoothCollectionEventDialogClickListener implements View.OnClickListener {
   public final int type;
@@ -20,10 +21,10 @@ public final class BluetoothCollectionEventDialogClickListener implements View.O
   public final void onClick(View view) {
         switch (type) {
           case 0:
-    BluetoothCollectionEventDialogFragment.onConfirmClick(this.fragment, view);
+    this.fragment.onConfirmClicked(view);
     return;
     default:
-    BluetoothCollectionEventDialogFragment.onDismissClick(this.fragment, view);
+    this.fragment.onIgnoreClicked(view);
     return;
 }
   }

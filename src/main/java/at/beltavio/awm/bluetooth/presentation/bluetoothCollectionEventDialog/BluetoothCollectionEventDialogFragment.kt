@@ -191,11 +191,11 @@ class BluetoothCollectionEventDialogFragment : BaseDialogFragment() {
         binding.confirmButton.setOnClickListener(this::onConfirmClicked)
     }
 
-    private fun onConfirmClicked(view: View) {
+    fun onConfirmClicked(view: View) {
         viewModel.onConfirmButtonClicked()
     }
 
-    private fun onIgnoreClicked(view: View) {
+    fun onIgnoreClicked(view: View) {
         viewModel.onIgnoreButtonClicked()
     }
 
