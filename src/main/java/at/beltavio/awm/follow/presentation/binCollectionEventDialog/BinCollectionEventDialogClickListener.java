@@ -17,18 +17,18 @@ public final class BinCollectionEventDialogClickListener implements View.OnClick
         // Here the index chooses a button action, so one class serves four different views.
         switch (this.caseIndex) {
             case 0:
-                BinCollectionEventDialogFragment.onForwardClick(this.fragment, view);
+                this.fragment.onForwardClick(view);
                 return;
             case 1:
-                BinCollectionEventDialogFragment.onBackwardClick(this.fragment, view);
+                this.fragment.onBackwardClick(view);
                 return;
             case 2:
-                BinCollectionEventDialogFragment.onIncrementClick(this.fragment, view);
+                this.fragment.onIncrementClick(view);
                 return;
             // Any index other than 0, 1 or 2 acts as decrement. A new button needs its own case
             // added before this default.
             default:
-                BinCollectionEventDialogFragment.onDecrementClick(this.fragment, view);
+                this.fragment.onDecrementClick(view);
                 return;
         }
     }

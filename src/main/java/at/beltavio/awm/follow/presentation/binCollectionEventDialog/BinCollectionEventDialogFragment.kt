@@ -185,11 +185,11 @@ class BinCollectionEventDialogFragment :
     binding.confirmButton.isEnabled = enabled
   }
 
-  private fun onForwardClick(view: View) {
+  fun onForwardClick(view: View) {
     viewModel.onForwardClicked()
   }
 
-  private fun onBackwardClick(view: View) {
+  fun onBackwardClick(view: View) {
     viewModel.onBackwardClicked()
   }
 
@@ -229,9 +229,9 @@ class BinCollectionEventDialogFragment :
 
   private fun onConfirmClick(v: View) = viewModel.confirmClicked()
 
-  private fun onIncrementClick(v: View) = viewModel.incrementClicked()
+  fun onIncrementClick(v: View) = viewModel.incrementClicked()
 
-  private fun onDecrementClick(v: View) = viewModel.decrementClicked()
+  fun onDecrementClick(v: View) = viewModel.decrementClicked()
 
   private fun onBinListItemClick(item: CollectionEventBinListItem) {
     viewModel.binListItemSelected(item)
