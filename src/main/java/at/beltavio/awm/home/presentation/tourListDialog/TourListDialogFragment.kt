@@ -121,17 +121,20 @@ class TourListDialogFragment :
 
     companion object {
 
-        private fun TourListDialogFragment.onDataChanged(data: List<TourListItem>?) {
+        @JvmStatic
+        fun TourListDialogFragment.onDataChanged(data: List<TourListItem>?) {
             adapter.notifyDataSetChanged()
             onSelectedIdChanged(viewModel.selectedId.value)
         }
 
-        private fun TourListDialogFragment.onVehicleTintChanged(iconTint: Int?) {
+        @JvmStatic
+        fun TourListDialogFragment.onVehicleTintChanged(iconTint: Int?) {
             // The tint must never be null here, otherwise the non-null assertion throws.
             binding.vehicleFilterButton.setImageTintList(ColorStateList.valueOf(iconTint!!))
         }
 
-        private fun TourListDialogFragment.onSelectedIdChanged(id: Int?) {
+        @JvmStatic
+        fun TourListDialogFragment.onSelectedIdChanged(id: Int?) {
 
             // The index is looked up in the filtered data list, and -1 is passed when nothing
             // matches or no data is set. onSelect unselects a row that is already selected, so
@@ -142,7 +145,8 @@ class TourListDialogFragment :
             )
         }
 
-        private fun TourListDialogFragment.onNavigationEvent(event: NavigationEvent) {
+        @JvmStatic
+        fun TourListDialogFragment.onNavigationEvent(event: NavigationEvent) {
 
             when (event) {
 

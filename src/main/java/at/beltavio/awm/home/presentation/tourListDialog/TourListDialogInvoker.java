@@ -4,6 +4,7 @@ import at.beltavio.shared.core.viewmodel.NavigationEvent;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,13 +25,17 @@ public final class TourListDialogInvoker implements Function1 {
         switch (this.callbackId) {
             case 0:
                 // The List is passed as a raw type, so its element type is not checked here.
-                return TourListDialogFragment.onDataChanged(this.fragment, (List) obj);
+                TourListDialogFragment.onDataChanged(this.fragment, (List) obj);
+                return Unit.INSTANCE;
             case 1:
-                return TourListDialogFragment.onSelectedIdChanged(this.fragment, (Integer) obj);
+                TourListDialogFragment.onSelectedIdChanged(this.fragment, (Integer) obj);
+                return Unit.INSTANCE;
             case 2:
-                return TourListDialogFragment.onNavigationEvent(this.fragment, (NavigationEvent) obj);
+                TourListDialogFragment.onNavigationEvent(this.fragment, (NavigationEvent) obj);
+                return Unit.INSTANCE;
             default:
-                return TourListDialogFragment.onVehicleTintChanged(this.fragment, (Integer) obj);
+                TourListDialogFragment.onVehicleTintChanged(this.fragment, (Integer) obj);
+                return Unit.INSTANCE;
         }
     }
 }
