@@ -14,9 +14,9 @@ public final class BaseMapFragmentInvoker implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return BaseMapFragment.locationProviderOf(fragment);
+                return fragment.getLocationProvider();
             default:
-                return BaseMapFragment.bearingProviderOf(fragment);
+                return fragment.getBearingProvider();
         }
     }
 
