@@ -173,6 +173,8 @@ class LocalDataSource(private val localDatabase: LocalDatabase, private val pref
         localDatabase.pointRoutePointCollectionPointDao().insertOrUpdate(pointCollectionPoints)
     }
 
+    suspend fun deletePointRouteForTour(tourId: Int) = localDatabase.pointRouteDao().deleteForTour(tourId)
+
     suspend fun insertCollectionPointBinChanges(changes: List<CollectionPointBinChange>) =
         localDatabase.collectionPointBinChangeDao().insertOrUpdate(changes)
     suspend fun getAllCollectionPointBinChangeViews() = localDatabase.collectionPointBinChangeViewDao().getAll()

@@ -7,13 +7,16 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.preference.PreferenceManager
-import at.beltavio.awm.AppStartTestBase
 import at.beltavio.awm.MainActivity
 import at.beltavio.awm.R
 import at.beltavio.awm.localdatasource.LocalDataSource
+import at.beltavio.awm.localdatasource.models.PointRoute
+import at.beltavio.awm.presentationcore.SharedUiTestBase
 import at.beltavio.awm.presentationcore.employeeDialog.EmployeeDialogFragment
+import at.beltavio.shared.core.time.Seconds
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
@@ -23,7 +26,7 @@ import stubs.server.StandInServer
 import java.io.File
 
 /** Home's jobs from the app's start (the log upload is in StartJobsTest, the demo GPS file in GeoAppStartTest, each mode in its part's tests). */
-class HomeAppStartTest : AppStartTestBase() {
+class HomeAppStartTest : SharedUiTestBase() {
 
     private fun until(condition: () -> Boolean): Boolean {
         repeat(600) { if (condition()) return true; idle() }
@@ -81,6 +84,16 @@ class HomeAppStartTest : AppStartTestBase() {
     fun job1_theSyncLoadsTheBinDepots() {
         reachHome()
         assertEquals(listOf("Behälterlager"), runBlocking { GlobalContext.get().get<LocalDataSource>().getAllBinDepots() }.map { it.name })
+    }
+
+    @Test
+    fun job3_aStoredRouteThatTheServerNoLongerHasIsGoneAfterTheToursSync() {
+        val local = GlobalContext.get().get<LocalDataSource>()
+        server.add("routes", """{"id": 1, "tourId": 0}""") // tour 1 has no route any more: the server answers 404
+        reachTracking(home = { // the base sync stored tour 1, the route's tour
+            runBlocking { local.insertPointRoute(PointRoute(1, "Route Restmüll Montag", tourId = 1, lastChange = Seconds(1733000000)), emptyList(), emptyList()) }
+        })
+        assertNull(runBlocking { local.getPointRouteForTour(1) })
     }
 
     @Test

@@ -23,14 +23,16 @@ import org.robolectric.shadows.ShadowDialog
 /** The shared dialogs' tests start the app and go to the screen that opens each dialog. */
 abstract class SharedUiTestBase : AppStartTestBase() {
 
-    protected fun reachTracking(watch: (MainActivity) -> Unit = {}) = reachTour(R.id.fragment_home_start_tracking, R.id.trackingFragment, watch)
+    protected fun reachTracking(home: () -> Unit = {}, watch: (MainActivity) -> Unit = {}) =
+        reachTour(R.id.fragment_home_start_tracking, R.id.trackingFragment, home, watch)
 
     /**
-     * Home with the vehicle LKW 1, the mode's [button], in the tour dialog all weekdays and the tour "Restmüll Montag",
+     * Home (then [home] runs) with the vehicle LKW 1, the mode's [button], in the tour dialog all weekdays and the tour "Restmüll Montag",
      * start (calling [watch] while the mode's screen is awaited); then the tour's start message is confirmed.
      */
-    protected fun reachTour(button: Int, destination: Int, watch: (MainActivity) -> Unit = {}): Pair<MainActivity, NavController> {
+    protected fun reachTour(button: Int, destination: Int, home: () -> Unit = {}, watch: (MainActivity) -> Unit = {}): Pair<MainActivity, NavController> {
         val (activity, navController) = reachHome()
+        home()
         pickVehicle(activity)
         activity.findViewById<View>(button).performClick()
         idle(4)

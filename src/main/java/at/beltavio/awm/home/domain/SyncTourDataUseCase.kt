@@ -89,7 +89,7 @@ class SyncTourDataUseCase(
         val response = try {
             remoteDataSource.sendRouteAsync(ApiRouteData(tourId, storedRoute?.lastChange, storedRoute == null))
         } catch (e: HttpException) {
-            if (e.code() == HTTP_NOT_FOUND) return else throw e
+            if (e.code() == HTTP_NOT_FOUND) return localDataSource.deletePointRouteForTour(tourId) else throw e
         }
         val route = PointRoute(response.id, response.name, response.description, response.tourId, response.lastChange)
         val points = response.points.map { PointRoutePoint(it.id, it.type, it.sequence, it.comment, it.isPopup, it.lat, it.lon, it.routeId) }

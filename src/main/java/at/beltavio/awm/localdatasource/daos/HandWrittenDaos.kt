@@ -63,6 +63,7 @@ interface EmployeeDao {
 interface PointRouteDao {
     suspend fun getForTour(tourId: Int): PointRoute?
     suspend fun insertOrUpdate(route: PointRoute)
+    suspend fun deleteForTour(tourId: Int)
 }
 
 @androidx.room.Dao
@@ -254,6 +255,8 @@ class PointRouteDao_Impl(db: RoomDatabase) : HandWrittenDaoImpl(db), PointRouteD
         execute("UPDATE `PointRoute` SET `name`=?, `description`=?, `tourId`=?, `lastChange`=? WHERE `id`=?", listOf(values))
         execute("INSERT OR IGNORE INTO `PointRoute` (`name`,`description`,`tourId`,`lastChange`,`id`) VALUES (?,?,?,?,?)", listOf(values))
     }
+
+    override suspend fun deleteForTour(tourId: Int) = execute("DELETE FROM pointRoute WHERE tourId=?", listOf(listOf(tourId)))
 }
 
 class VehicleLocationDao_Impl(db: RoomDatabase) : HandWrittenDaoImpl(db), VehicleLocationDao {
