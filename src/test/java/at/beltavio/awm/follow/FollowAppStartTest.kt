@@ -27,6 +27,8 @@ import at.beltavio.awm.localdatasource.models.WaypointMetaTag
 import at.beltavio.awm.presentationcore.SharedUiTestBase
 import at.beltavio.awm.presentationcore.commentDialog.CommentDialogFragment
 import at.beltavio.awm.presentationcore.databinding.DialogFragmentCommentBinding
+import at.beltavio.awm.presentationcore.databinding.DialogFragmentEmployeeBinding
+import at.beltavio.awm.presentationcore.employeeDialog.EmployeeDialogFragment
 import at.beltavio.awm.presentationcore.lockedBinsTourDialog.LockedBinsTourDialogFragment
 import at.beltavio.shared.geo.gps.LocationManager
 import at.beltavio.shared.presentation.dialogs.list.ListDialogFragment
@@ -211,6 +213,31 @@ class FollowAppStartTest : SharedUiTestBase() {
         val saved = runBlocking { local.getAllDriverComments() }.map { it.comment to it.cpId } +
             server.posted("driver-notification").map { it.asJsonObject }.map { it["comment"].asString to it["cpId"].asInt }
         assertEquals(listOf(app.getString(R.string.quick_comment_bin_locked) to 1), saved)
+    }
+
+    /** In the employee dialog the driver adds "Wagner Eva" as a loader to the vehicle's default crew and confirms; the employees then on shift. */
+    private fun confirmCrewInTheEmployeeDialog(activity: MainActivity): Set<Int> {
+        val dialog = binding<DialogFragmentEmployeeBinding>(fragment<EmployeeDialogFragment>(activity))
+        waitFor("the employee dialog ready") { dialog.chooseLoaderItem.root.isShown }
+        tap(dialog.chooseLoaderItem.root)
+        idle(4)
+        listRows(fragments(activity).filterIsInstance<ListDialogFragment>().single()).clickRowWith("Wagner Eva")
+        tap(dialog.confirmButton)
+        val local = GlobalContext.get().get<LocalDataSource>()
+        idleUntil { runBlocking { local.getAllOpenEmployeeHistories() }.isNotEmpty() }
+        return runBlocking { local.getAllOpenEmployeeHistories() }.map { it.employeeId }.toSet()
+    }
+
+    @Test
+    fun theCrewConfirmedInTheGuidedToursEmployeeDialogIsStored() {
+        val (activity) = reachTour(R.id.fragment_home_start_follow, R.id.followFragment) {
+            fragments(it).filterIsInstance<GuideModeDialogFragment>().firstOrNull()?.view?.findViewById<View>(R.id.secondary_button)?.performClick()
+        }
+        fragments(activity).filterIsInstance<LockedBinsTourDialogFragment>().forEach { it.dismiss() }
+        // With the employee history on, the screen's menu opens the employee dialog.
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean(app.getString(R.string.use_employee_history), true).commit()
+        menu(fragment<FollowFragment>(activity).requireView(), R.id.toolbar, R.id.employee)
+        assertEquals(setOf(1, 2, 3), confirmCrewInTheEmployeeDialog(activity))
     }
 
     @Test

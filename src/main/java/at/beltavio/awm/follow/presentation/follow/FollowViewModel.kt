@@ -1204,6 +1204,7 @@ class FollowViewModel(
 
     fun insertEmployeeHistory(employeeHistories: List<EmployeeHistory>) {
         viewModelScope.launch {
+            localDataSource.insertEmployeeHistories(employeeHistories)
             updateWorkEventEmployeeHistoriesUseCase(UpdateWorkEventEmployeeHistoriesUseCaseParams(EmployeeHistoryWorkEvent.TourStart, currentTour.value?.id))
                 .onFailure { Timber.tag(LOG_TAG).e(it, "updateWorkEventEmployeeHistoriesUseCase failed") }
         }
