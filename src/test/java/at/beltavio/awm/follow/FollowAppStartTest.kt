@@ -241,6 +241,13 @@ class FollowAppStartTest : SharedUiTestBase() {
     }
 
     @Test
+    fun theCrewConfirmedInTheEmployeeDialogAtTheTrackingsStartIsStored() {
+        val (activity) = reachTracking()
+        fragments(activity).filterIsInstance<LockedBinsTourDialogFragment>().forEach { it.dismiss() }
+        assertEquals(setOf(1, 2, 3), confirmCrewInTheEmployeeDialog(activity))
+    }
+
+    @Test
     fun trackingRecordsABinABagAndAContainerAsWaypointsAndEndsOnHome() {
         val (activity, navController) = reachTracking()
         fragments(activity).filterIsInstance<LockedBinsTourDialogFragment>().forEach { it.dismiss() }

@@ -1031,6 +1031,7 @@ class TrackingViewModel(
     fun insertEmployeeHistory(employeeHistories: List<EmployeeHistory>, action: (Boolean) -> Unit = {}) {
         viewModelScope.launch(Dispatchers.Main) {
             // action is called only on success, always with true. On failure it is never called.
+            localDataSource.insertEmployeeHistories(employeeHistories)
             val result = updateWorkEventEmployeeHistoriesUseCase.invoke(UpdateWorkEventEmployeeHistoriesUseCaseParams(EmployeeHistoryWorkEvent.TourStart, currentTour.value?.id))
             result.exceptionOrNull()?.let {
                 Timber.tag(LOG_TAG).e(it, "updateWorkEventEmployeeHistoriesUseCase failed")
